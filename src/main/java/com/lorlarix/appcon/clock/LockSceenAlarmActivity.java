@@ -1,0 +1,181 @@
+package com.lorlarix.appcon.clock;
+
+import android.app.KeyguardManager;
+import android.app.NotificationManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorlarix.appcon.clock.utils.AppDatabase;
+import com.alnolor.base.BaseApplication;
+import com.launcher.launcher2022.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import unnamed.ActivityCompatHelper;
+import unnamed.AlarmButtonClickListener;
+import unnamed.AlarmEntity;
+import unnamed.CompatNotificationManager;
+import unnamed.EventBus;
+import unnamed.KeyguardHelper;
+import unnamed.ParcelCodec;
+import unnamed.ServiceHandle;
+import unnamed.StopAlarmEvent;
+import unnamed.TaggedHolder2;
+
+/**
+ * Full-screen ringing screen for one alarm, shown over the lock screen. It expects an "alarm_id"
+ * int extra. Without that extra, or with an id not in the database, it finishes at once.
+ */
+public class LockSceenAlarmActivity extends AppCompatActivity {
+    public Button snoozeButton;
+    public Button stopButton;
+    public TextView snoozeTimeText;
+    public TextView timeNowText;
+    public TextView dateText;
+    public TextView labelText;
+    public MediaPlayer player;
+    public int alarmId;
+    public AlarmEntity alarm;
+    public ConstraintLayout background;
+    public float volume = 0.1F;
+
+    /**
+     * Cancels all of this app's notifications, tells ClockHomeActivity to hide its alarm strip,
+     * stops playback and finishes. player is null when playback never started, and the resulting
+     * exception is swallowed.
+     */
+    public final void dismissAlarm() {
+        BaseApplication instance = BaseApplication.getInstance();
+        new CompatNotificationManager(instance).manager.cancelAll();
+        EventBus.getDefault().post(new StopAlarmEvent("stopAlarm"));
+        getApplicationContext().getSystemService(NotificationManager.class).cancelAll();
+        try {
+            this.player.stop();
+        } catch (Exception e) {
+        }
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lock_sceen_alarm);
+        try {
+            getSupportActionBar().hide();
+        } catch (Exception e) {
+        }
+        getApplicationContext().getSharedPreferences("inote", 0);
+        ((PowerManager) getSystemService("power")).newWakeLock(1, String.valueOf(getApplicationContext())).acquire();
+        // Keep the screen on, show over the lock screen and turn the display on
+        getWindow().addFlags(6815873);
+        if (Build.VERSION.SDK_INT >= 27) {
+            ActivityCompatHelper.showWhenLocked(this);
+            ActivityCompatHelper.turnScreenOn(this);
+        }
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService("keyguard");
+        if (Build.VERSION.SDK_INT >= 26) {
+            KeyguardHelper.requestDismissKeyguard(keyguardManager, this);
+        }
+        AppDatabase.getInstance(getApplicationContext());
+        getApplicationContext().getSharedPreferences("MySharedPref", 0);
+        this.snoozeButton = (Button) findViewById(R.id.btn_snooze);
+        this.snoozeTimeText = (TextView) findViewById(R.id.time_snooze);
+        this.stopButton = (Button) findViewById(R.id.btn_stop);
+        this.timeNowText = (TextView) findViewById(R.id.time_now);
+        this.dateText = (TextView) findViewById(R.id.date_now);
+        this.labelText = (TextView) findViewById(R.id.label);
+        this.background = (ConstraintLayout) findViewById(R.id.bg00);
+        // -1 marks a missing extra and skips the database lookup.
+        this.alarmId = getIntent().getIntExtra("alarm_id", -1);
+        ParcelCodec.stopAlarm(this, this.alarmId);
+        this.dateText.setText(new SimpleDateFormat("EEE, d MMM").format(Calendar.getInstance().getTime()));
+        if (this.alarmId != -1) {
+            AlarmEntity alarmEntity = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().findById(this.alarmId);
+            if (alarmEntity != null) {
+                this.alarm = alarmEntity;
+                this.timeNowText.setText(new SimpleDateFormat("HH:mm").format(Calendar.getInstance().getTime()));
+                this.snoozeTimeText.setText(getString(R.string.snooze_after) + " " + this.alarm.snoozeMinutes + " " + getString(com.alnolor.base.R.string.minutes));
+                this.labelText.setText(alarmEntity.label);
+                AlarmEntity alarmEntity3 = this.alarm;
+                // A one-shot alarm is disabled as soon as it rings, so it will not fire again.
+                // Repeating alarms stay enabled.
+                if (alarmEntity3.enabled && alarmEntity3.oneShot) {
+                    alarmEntity3.enabled = false;
+                    AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().update(this.alarm);
+                }
+            }
+        }
+        // Covers both a missing extra and an alarm no longer in the database. onDestroy still runs
+        // dismissAlarm.
+        if (this.alarm == null) {
+            finish();
+            return;
+        }
+        int textColor = TaggedHolder2.getInstance().getTextColor();
+        Button button = this.snoozeButton;
+        button.setTextColor(textColor);
+        this.background.setBackgroundColor(TaggedHolder2.getInstance().getBackgroundColor());
+        // snoozeMinutes 0 means no snooze. The snooze button is relabelled Stop, and the separate
+        // stop button and snooze text are hidden.
+        if (this.alarm.snoozeMinutes == 0) {
+            Button button2 = this.snoozeButton;
+            button2.setText(getString(com.alnolor.base.R.string.stop));
+            this.stopButton.setVisibility(8);
+            this.snoozeTimeText.setVisibility(8);
+        } else {
+            Button button3 = this.snoozeButton;
+            button3.setText(getString(R.string.snooze2));
+            this.stopButton.setVisibility(0);
+            this.snoozeTimeText.setVisibility(0);
+        }
+        this.snoozeButton.setOnClickListener(new AlarmButtonClickListener(this, (byte) 0));
+        this.stopButton.setOnClickListener(new AlarmButtonClickListener(this, (byte) 1));
+        this.volume = 1.0f;
+        AlarmEntity alarmEntity4 = this.alarm;
+        Uri parse = Uri.parse(alarmEntity4 != null ? alarmEntity4.ringtonePath : ServiceHandle.getInstance().getRingtonePath());
+        try {
+            MediaPlayer mediaPlayer = new MediaPlayer();
+            // Plays on the alarm stream (4) and loops until dismissAlarm stops it.
+            mediaPlayer.setAudioStreamType(4);
+            mediaPlayer.setDataSource(this, parse);
+            mediaPlayer.setVolume(this.volume, this.volume);
+            mediaPlayer.setLooping(true);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            this.player = mediaPlayer;
+        } catch (Exception e2) {
+        }
+        Window window = getWindow();
+        window.setFlags(1024, 1024);
+        window.clearFlags(134218240);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setNavigationBarColor(getResources().getColor(com.alnolor.base.R.color.black, getTheme()));
+        if (Build.VERSION.SDK_INT >= 26) {
+            window.getDecorView().setSystemUiVisibility(16);
+        }
+    }
+
+    /**
+     * Every destruction, including the early finish when no alarm was found, silences playback and
+     * clears notifications. The hide-alarm intent is built only when an alarm was loaded.
+     */
+    @Override
+    public final void onDestroy() {
+        dismissAlarm();
+        AlarmEntity alarmEntity = this.alarm;
+        if (alarmEntity != null) {
+            ParcelCodec.createHideAlarmIntent(getApplicationContext(), alarmEntity);
+        }
+        super.onDestroy();
+    }
+}

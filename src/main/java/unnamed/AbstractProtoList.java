@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class AbstractProtoList
+    extends AbstractList2
+    implements RandomAccess, Freezable {
+
+    protected AbstractProtoList() {
+        super(false);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Supplies a scale factor for the given activity.
+ */
+public interface ActivityScaleProvider {
+    float getScaleFactor(Activity activity);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdLoadCallback2
+{
+    void onAdLoaded(zs6 ad);
+    void onAdFailed();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.lorlarix.appcon.photo.ui.DetailImageFragment;
+
+public final class CompletionListener implements MediaPlayer.OnCompletionListener {
+    public final byte identifier;
+    public final Object mediaLoader;
+
+    public CompletionListener(Object target, byte type) {
+        this.identifier = type;
+        this.mediaLoader = target;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        byte qaq = this.identifier;
+        Object uhh = mediaLoader;
+        switch (qaq) {
+            case 0:
+                MediaHolder obj = (MediaHolder) uhh;
+                obj.videoView.resume();
+                obj.completed = true;
+                obj.videoView.stopPlayback();
+                ((DetailImageFragment)obj.binding.photos).updatePlayPauseIcons(true);
+                return;
+
+            default:
+                com.vungle.ads.internal.ui.view.d.b((com.vungle.ads.internal.ui.view.d) uhh, mp);
+                return;
+        }
+    }
+}

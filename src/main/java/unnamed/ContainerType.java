@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ContainerType {
+    Dock,
+    Desktop,
+    SlideMenu,
+    Folder,
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class CountedLock {
+    public final ReentrantLock lock = new ReentrantLock();
+    public int count;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class DataException extends IOException {
+    public DataException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+
+public interface ImageReader {
+    Bitmap decodeBitmap(BitmapFactory.Options opts);
+
+    int getOrientation() throws IOException;
+
+    ImageHeaderParser$ImageType getImageType() throws IOException;
+
+    void recycle();
+}

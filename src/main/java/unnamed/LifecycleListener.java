@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LifecycleListener {
+    void onEventQ();
+
+    void onEventE();
+}

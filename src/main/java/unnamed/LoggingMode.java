@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinal order follows the declaration: STRICT, LOG, QUIET.
+ */
+public enum LoggingMode {
+    STRICT,
+    LOG,
+    QUIET;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ObjectTypeMapper {
+    Class getType();
+
+    EncodedObject encode(Object obj);
+}

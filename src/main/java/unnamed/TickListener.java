@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TickListener {
+    public abstract void onTick();
+}
