@@ -1,0 +1,110 @@
+package com.launcher.launcher2022;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The program's start, with Robolectric as its host (not a test: run it with the README's start
+ * command). Robolectric creates the Application named in the manifest; this launches the manifest's
+ * MAIN/LAUNCHER activity, lets its flow run (looper idled, time advanced), follows each activity the
+ * app starts, prints its class name and saves a PNG of its window under target/start/. Then it starts
+ * the program a second time, as a later tap on the icon would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static final int MAX_SCREENS = 15;
+    private final File out = new File(System.getProperty("start.dir", "target/start"));
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("[start] application: " + app.getClass().getName());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        for (int run = 1; run <= 2; run++) {
+            System.out.println("[start] run " + run + ": tapping the app icon");
+            Intent next = launcher;
+            for (int i = 0; i < MAX_SCREENS && next != null; i++) {
+                next = show(app, next);
+            }
+        }
+        System.out.println("[start] done; screenshots in " + out.getPath());
+    }
+
+    /** Shows the activity the intent names, lets it run, and returns the next intent it started, if any. */
+    private Intent show(Application app, Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null || ri.activityInfo == null) {
+                System.out.println("[start] nothing handles " + intent);
+                return null;
+            }
+            cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+            intent = new Intent(intent).setComponent(cn);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            System.out.println("[start] could not start " + cn.getClassName() + ": the class is not in the build (" + e + ")");
+            return null;
+        }
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (Throwable e) {
+            System.out.println("[start] could not start " + cn.getClassName() + ": " + e);
+            e.printStackTrace(System.out);
+            return null;
+        }
+        System.out.println("[start] on screen: " + cls.getName());
+        Intent started = null;
+        for (int s = 0; s < 30 && started == null; s++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        save(activity, cls.getSimpleName());
+        if (activity.isFinishing()) System.out.println("[start] " + cls.getSimpleName() + " finished");
+        return started;
+    }
+
+    private void save(Activity activity, String name) {
+        View decor = activity.getWindow().getDecorView();
+        int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File f = new File(out, String.format("%02d-%s.png", ++shot, name));
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+            System.out.println("[start] screenshot " + f.getPath());
+        } catch (Exception e) {
+            System.out.println("[start] no screenshot of " + name + ": " + e);
+        }
+    }
+}
