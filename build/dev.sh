@@ -1,0 +1,62 @@
+#!/usr/bin/env bash
+# Developer aid (javac only, fast; Kotlin files are left to the Maven build):
+#   build/dev.sh check [PATH-PREFIX...]  compiles every Java source (excluded ones too) and prints the
+#                                        errors of the files under the prefixes (all when none), per file
+#   build/dev.sh settle                  rewrites build/excluded.txt: the Java files that don't compile
+#                                        with the rest (found by compiling, dropping the failing files and
+#                                        compiling again), plus every Kotlin file not yet in the build
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+if [ ! -f $T/cp.txt ] || [ build/app/pom.xml -nt $T/cp.txt ] || [ build/aars/pom.xml -nt $T/cp.txt ]; then
+  mvn -q -B generate-sources -pl build/app -am >/dev/null
+  mvn -q -B dependency:build-classpath -pl build/app -am -Dmdep.outputFile="$PWD/$T/cp.txt" >/dev/null
+else
+  bash build/prepare.sh all >/dev/null
+fi
+CP=$(cat $T/cp.txt)
+find $T/generated-sources/r -name '*.java' > $T/rfiles.txt
+find src/main/java stubs -name '*.java' 2>/dev/null | sort > $T/set.txt
+run() {
+  rm -rf $T/dev-classes && mkdir -p $T/dev-classes
+  javac -nowarn -Xmaxerrs 100000 -J-Xmx6g --release 17 -proc:none -encoding UTF-8 -d $T/dev-classes -cp "$CP" \
+    @$T/set.txt @$T/rfiles.txt > $T/javac.log 2>&1 || true
+}
+case "${1:-check}" in
+  check)
+    shift || true
+    run
+    python3 - "$T/javac.log" "$@" <<'PY'
+import re, sys, collections
+log, prefixes = sys.argv[1], sys.argv[2:]
+errs = collections.OrderedDict()
+cur = None
+for line in open(log, encoding="utf-8", errors="replace"):
+    m = re.match(r"^(\S+\.java):(\d+): error: (.*)", line)
+    if m:
+        cur = m.group(1); errs.setdefault(cur, []).append(m.group(2) + ": " + m.group(3))
+    elif cur and line.strip().startswith(("symbol:", "location:")):
+        errs[cur][-1] += "  [" + line.strip() + "]"
+n = 0
+for f, es in errs.items():
+    if prefixes and not any(f.startswith(p) for p in prefixes): continue
+    n += 1
+    print(f"== {f} ({len(es)})")
+    for e in es: print("   " + e)
+print(f"{n} files with errors" + (f" under {' '.join(prefixes)}" if prefixes else ""), file=sys.stderr)
+PY
+    ;;
+  settle)
+    for i in $(seq 1 50); do
+      run
+      grep -oE '^[^ :]+\.java:[0-9]+: error' $T/javac.log | cut -d: -f1 | sort -u > $T/bad.txt || true
+      [ -s $T/bad.txt ] || break
+      grep -vxF -f $T/bad.txt $T/set.txt > $T/set2.txt || true; mv $T/set2.txt $T/set.txt
+    done
+    { sed -n '1,/^$/p' build/excluded.txt | grep '^#'; echo
+      { find src/main/java stubs -name '*.java' 2>/dev/null | sort | grep -vxF -f $T/set.txt || true
+        grep -E '\.kt$' build/excluded.txt || true; } | sort -u; } > $T/excluded.new
+    mv $T/excluded.new build/excluded.txt
+    echo "$(wc -l < $T/set.txt) Java files compile; $(grep -cvE '^(#|$)' build/excluded.txt) excluded"
+    ;;
+esac
