@@ -2,24 +2,30 @@
 # Developer aid (javac only, fast; Kotlin files are left to the Maven build):
 #   build/dev.sh check [PATH-PREFIX...]  compiles every Java source (excluded ones too) and prints the
 #                                        errors of the files under the prefixes (all when none), per file
+#   build/dev.sh kotlin [PATH-PREFIX...] compiles the Kotlin files with the Java sources beside them and
+#                                        prints the Kotlin errors (Java classes the Kotlin files declare show
+#                                        as missing to `check` until these compile)
 #   build/dev.sh settle                  rewrites build/excluded.txt: the Java files that don't compile
 #                                        with the rest (found by compiling, dropping the failing files and
 #                                        compiling again), plus every Kotlin file not yet in the build
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
-if [ ! -f $T/cp.txt ] || [ build/app/pom.xml -nt $T/cp.txt ] || [ build/aars/pom.xml -nt $T/cp.txt ]; then
+mkdir -p target
+T=$(mktemp -d /tmp/dev.XXXXXX)   # several developers may run this at once
+trap 'rm -rf "$T"' EXIT
+if [ ! -f target/cp.txt ] || [ build/app/pom.xml -nt target/cp.txt ] || [ build/aars/pom.xml -nt target/cp.txt ]; then
   mvn -q -B generate-sources -pl build/app -am >/dev/null
-  mvn -q -B dependency:build-classpath -pl build/app -am -Dmdep.outputFile="$PWD/$T/cp.txt" >/dev/null
+  mvn -q -B dependency:build-classpath -pl build/app -am -Dmdep.outputFile="$PWD/target/cp.txt" >/dev/null
 else
-  bash build/prepare.sh all >/dev/null
+  bash build/prepare.sh >/dev/null
 fi
-CP=$(cat $T/cp.txt)
-find $T/generated-sources/r -name '*.java' > $T/rfiles.txt
+(flock 9; cp -r target/generated-sources/r $T/r) 9>target/.prepare.lock
+CP=$(cat target/cp.txt)
+find $T/r -name '*.java' > $T/rfiles.txt
 find src/main/java stubs -name '*.java' 2>/dev/null | sort > $T/set.txt
 run() {
-  rm -rf $T/dev-classes && mkdir -p $T/dev-classes
-  javac -nowarn -Xmaxerrs 100000 -J-Xmx6g --release 17 -proc:none -encoding UTF-8 -d $T/dev-classes -cp "$CP" \
+  rm -rf $T/classes && mkdir -p $T/classes
+  javac -nowarn -Xmaxerrs 100000 -J-Xmx3g --release 17 -proc:none -encoding UTF-8 -d $T/classes -cp "$CP" \
     @$T/set.txt @$T/rfiles.txt > $T/javac.log 2>&1 || true
 }
 case "${1:-check}" in
@@ -44,6 +50,30 @@ for f, es in errs.items():
     print(f"== {f} ({len(es)})")
     for e in es: print("   " + e)
 print(f"{n} files with errors" + (f" under {' '.join(prefixes)}" if prefixes else ""), file=sys.stderr)
+PY
+    ;;
+  kotlin)
+    shift || true
+    M=~/.m2/repository; K=$M/org/jetbrains/kotlin; V=$(sed -n 's:.*<kotlin.version>\(.*\)</kotlin.version>.*:\1:p' build/app/pom.xml)
+    KCP=$(ls $K/kotlin-compiler-embeddable/$V/*.jar $K/kotlin-stdlib/$V/*.jar $K/kotlin-script-runtime/$V/*.jar \
+      $K/kotlin-daemon-embeddable/$V/*.jar $K/kotlin-reflect/*/*.jar $M/org/jetbrains/intellij/deps/trove4j/*/*.jar \
+      $M/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar $M/org/jetbrains/annotations/*/*.jar | paste -sd: -)
+    java -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -cp "$CP" -d $T/classes \
+      $(find src/main/java stubs -name '*.kt' 2>/dev/null) src/main/java $(ls -d stubs 2>/dev/null) $T/r > $T/kotlin.log 2>&1 || true
+    python3 - "$T/kotlin.log" "$@" <<'PY'
+import re, sys, collections
+log, prefixes = sys.argv[1], sys.argv[2:]
+errs = collections.OrderedDict()
+for line in open(log, encoding="utf-8", errors="replace"):
+    m = re.match(r"^(?:/work/main/)?(\S+\.kt):(\d+):\d+: error: (.*)", line)
+    if m: errs.setdefault(m.group(1), []).append(m.group(2) + ": " + m.group(3))
+n = 0
+for f, es in errs.items():
+    if prefixes and not any(f.startswith(p) for p in prefixes): continue
+    n += 1
+    print(f"== {f} ({len(es)})")
+    for e in es: print("   " + e)
+print(f"{n} Kotlin files with errors", file=sys.stderr)
 PY
     ;;
   settle)

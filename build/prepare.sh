@@ -9,6 +9,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 mode="${1:-build}"
 T=target
+mkdir -p $T
+exec 9>$T/.prepare.lock   # one at a time (several developers may build at once)
+flock 9
 FW=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/stage && mkdir -p $T/stage
