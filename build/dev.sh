@@ -16,8 +16,8 @@ trap 'rm -rf "$T"' EXIT
 if [ ! -f target/cp.txt ] || [ build/app/pom.xml -nt target/cp.txt ] || [ build/aars/pom.xml -nt target/cp.txt ]; then
   mvn -q -B generate-sources -pl build/app -am >/dev/null
   mvn -q -B dependency:build-classpath -pl build/app -am -Dmdep.outputFile="$PWD/target/cp.txt" >/dev/null
-else
-  bash build/prepare.sh >/dev/null
+elif ! bash build/prepare.sh > $T/prepare.log 2>&1; then
+  echo "build/prepare.sh failed (R below is the last one made):"; cat $T/prepare.log
 fi
 (flock 9; cp -r target/generated-sources/r $T/r) 9>target/.prepare.lock
 CP=$(cat target/cp.txt)

@@ -39,10 +39,12 @@ if [ -n "$(ls -A src/main/res 2>/dev/null)" ]; then
 fi
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+rm -rf $T/r.new && mkdir -p $T/r.new
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.launcher.launcher2022 | paste -sd: -)
-aapt2 link -o $T/res.apk -I $FW --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r \
+aapt2 link -o $T/res.apk.new -I $FW --manifest src/main/AndroidManifest.xml --java $T/r.new \
   --auto-add-overlay --no-version-vectors --extra-packages "$extra" "${assets[@]}" "${links[@]}"
+mv $T/res.apk.new $T/res.apk
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources && mv $T/r.new $T/generated-sources/r
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOP
