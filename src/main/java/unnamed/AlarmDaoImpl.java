@@ -223,6 +223,26 @@ public final class AlarmDaoImpl
     // alarm table and saved values
     //////////////////////////////
 
+    public ArrayList getAll() {
+        return e();
+    }
+
+    public AlarmEntity getAlarm(int id) {
+        return f(id);
+    }
+
+    public void insert(AlarmEntity... alarmEntityArr) {
+        g(alarmEntityArr);
+    }
+
+    public void update(AlarmEntity... alarmEntityArr) {
+        i(alarmEntityArr);
+    }
+
+    public void delete(int id) {
+        d(id);
+    }
+
     public void g(AlarmEntity ... alarmEntityArr){
         final tl3 db = (tl3) this.database;
         db.assertNotSuspendingTransaction() ;
@@ -296,7 +316,7 @@ public final class AlarmDaoImpl
         db.assertNotSuspendingTransaction();
         final Cursor query = db.query(sqlQuery, null);
         try {
-            final int idColumn = kn1.p(query, "");
+            final int idColumn = kn1.p(query, "id");
             final int checkRamdomColumn = kn1.p(query, "checkRamdom");
             final int daysColumn = kn1.p(query, "days");
             final int imageUriColumn = kn1.p(query, "imageUri");
@@ -400,7 +420,7 @@ public final class AlarmDaoImpl
         db.assertNotSuspendingTransaction();
         final Cursor query = db.query(sqlQuery, null);
         try {
-            final int idColumn = kn1.p(query, "");
+            final int idColumn = kn1.p(query, "id");
             final int checkRamdomColumn = kn1.p(query, "checkRamdom");
             final int daysColumn = kn1.p(query, "days");
             final int imageUriColumn = kn1.p(query, "imageUri");

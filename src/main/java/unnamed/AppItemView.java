@@ -295,9 +295,9 @@ public final class AppItemView extends View implements Drawable.Callback {
         }catch (Exception ignored) {
         }
         try {
-            // Badges are drawn only while Home.t.l is false. When it is true, the uninstall icon
+            // Badges are drawn only while Home.t.editMode is false. When it is true, the uninstall icon
             // is drawn instead, so the two never appear together.
-            if (Home.t != null && !Home.t.l && NotificationServiceCustom.myService != null && NotificationServiceCustom.myService.getHashMapNotification() != null) {
+            if (Home.t != null && !Home.t.editMode && NotificationServiceCustom.myService != null && NotificationServiceCustom.myService.getHashMapNotification() != null) {
                 //draw badge
                 badgeX = offsetX + iconSize;
                 badgeY = offsetY;
@@ -433,7 +433,7 @@ public final class AppItemView extends View implements Drawable.Callback {
         } catch (Exception e) {
             Log.e("draw badge notification icon", e);
         }
-        if (Home.t != null && Home.t.l && getTag() instanceof Item) {
+        if (Home.t != null && Home.t.editMode && getTag() instanceof Item) {
             if (((Item) getTag()).getType() != Item.Type.GROUP) {
                 // The uninstall icon is iconSize/2.2 and shifted up and left so it overlaps the
                 // icon's top-left corner. Groups never get one.

@@ -123,7 +123,7 @@ public final class AppManager {
                 Log.v("appAdded " + app.toString());
 
                 try {
-                    Application.instance.getDatabase().isAppLocked(app.getPackageName(), "1");
+                    Application.instance.getDatabase().insertRecentApp(app.getPackageName(), "1");
                 } catch (Exception e) {
                     Log.e("onAppUpdated(context,intent) 0", e);
                 }
@@ -254,7 +254,7 @@ public final class AppManager {
                 i++;
             }
             // Called once per call, even when no app matched the package.
-            if (null != listener) listener.onAppPackageRemoved(packageName);
+            if (null != listener) listener.onPackageRemoved(packageName);
         } catch (Exception e) {
         }
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class AppSlotsView extends FrameLayout {
     public ArrayList<App> apps;
-    public BottomBarBinding binding;
+    public AppSlotsBinding binding;
     /**
      * Returns the live list, not a copy. Passing it back to setApps empties it, because clear runs
      * before addAll.
@@ -33,6 +33,7 @@ public final class AppSlotsView extends FrameLayout {
      */
     public final void bindApp(AppItemViewTiny slot, App app) {
         slot.setApp(app);
+        slot.setVisibility(View.VISIBLE);
         slot.setOnClickListener(new ItemClickListener(this, app, slot, (byte) 2));
     }
 
@@ -88,7 +89,6 @@ public final class AppSlotsView extends FrameLayout {
             ((AppItemViewTiny) binding.slot5).setVisibility(View.INVISIBLE);
             ((AppItemViewTiny) binding.slot5).setOnClickListener(null);
             ((AppItemViewTiny) binding.slot5).setOnLongClickListener(null);
-            return;
         }
 
         if (apps.size() > 5) {

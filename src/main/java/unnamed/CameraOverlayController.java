@@ -14,6 +14,12 @@ import com.lorlarix.appcon.camera.CameraMainActivity;
 import com.lorlarix.appcon.camera.view.PhotoMoreView;
 import com.lorlarix.appcon.camera.view.Slidr;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.launcher.launcher2022.R;
 import com.otaliastudios.cameraview.CameraView;
 
@@ -33,6 +39,7 @@ public final class CameraOverlayController {
     public Slidr slidrView;
     public CaptureHelper captureHelper;
     public boolean isRecording;
+    public boolean frame9Selected;
     public SeekBar zoomSeekBar;
     public float zoomLevel;
 
@@ -56,20 +63,20 @@ public final class CameraOverlayController {
     public final void setFlashMode(int mode) {
         int iconRes;
         if (mode == 3) { // TORCH
-            cameraView.setFlash(CameraFlashMode.TORCH);
+            cameraView.setFlash(FlashMode.TORCH);
             cameraView.setPictureSnapshotMetering(false);
             iconRes = R.drawable.ic_xml_flash_torch;
         } else if (mode == 2) { // AUTO
-            cameraView.setFlash(CameraFlashMode.AUTO);
+            cameraView.setFlash(FlashMode.AUTO);
             cameraView.setPictureSnapshotMetering(true);
             iconRes = R.drawable.ic_xml_flash_auto;
         } else if (mode == 1) { // ON
-            cameraView.setFlash(CameraFlashMode.ON);
+            cameraView.setFlash(FlashMode.ON);
             cameraView.setPictureSnapshotMetering(true);
             iconRes = R.drawable.ic_xml_flash_on;
         } else { // OFF
             if (mode == 0) {
-                cameraView.setFlash(CameraFlashMode.OFF);
+                cameraView.setFlash(FlashMode.OFF);
                 cameraView.setPictureSnapshotMetering(false);
             }
             iconRes = R.drawable.ic_xml_flash_off;
@@ -112,13 +119,13 @@ public final class CameraOverlayController {
      * keeps the request off the activity's lifecycle.
      */
     public final void loadThumbnail() {
-        CenterCropTransformation transformation = new CenterCropTransformation();
-        RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(16);
+        CenterCrop transformation = new CenterCrop();
+        RoundedCorners cornersTransformation = new RoundedCorners(16);
         Transformation[] transformations = {transformation, cornersTransformation};
         MultiTransformation multiTransformation = new MultiTransformation(transformations);
 
         BaseRequestOptions baseOptions = new RequestOptions();
-        RequestOptions requestOptions = (RequestOptions) baseOptions.transform(multiTransformation, true);
+        RequestOptions requestOptions = (RequestOptions) baseOptions.transform(multiTransformation);
 
         Glide.with(this.activity.getApplicationContext())
                 .load(CameraMainActivity.getLatestMediaUri(this.activity))

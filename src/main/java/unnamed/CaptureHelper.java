@@ -21,8 +21,8 @@ import com.launcher.launcher2022.R;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
- * Binds one capture module to the activity. The overlay is built only in init, so every other
- * callback needs init to have run first.
+ * Binds one capture module to the activity. The overlay is built only in setupView, so every other
+ * callback needs setupView to have run first.
  */
 public final class CaptureHelper implements VideoModuleListener, View.OnClickListener, View.OnLongClickListener {
     public final byte mode;
@@ -39,7 +39,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
     }
 
     @Override
-    public final void init(CameraMainActivity activity2, View view, CameraView cameraView) {
+    public final void setupView(CameraMainActivity activity2, View view, CameraView cameraView) {
         this.activity = activity2;
         final byte b = this.mode;
         final CameraOverlayController cameraOverlayController = new CameraOverlayController();
@@ -110,7 +110,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
         cameraOverlayController.setFlashMode(AppPreferences.prefs.getInt("pref_camera_flashmode_key", 0));
         cameraOverlayController.updateLabelLayout(cameraView.getZoom());
         
-        // Same delayed step (task 2 after 500 ms) as in onCameraRestart and restoreState.
+        // Same delayed step (task 2 after 500 ms) as in onResumed and restoreState.
         new Handler().postDelayed(new PostDelayedTask(cameraOverlayController, (byte) 2), 500L);
         
         // Shutter sounds follow the "getFocus" preference. onCameraConfigured applies it again.
@@ -130,27 +130,27 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
     }
 
     @Override
-    public final void onModuleStop() {
+    public final void onRecordingStarted() {
     }
 
     @Override
-    public final void onResume() {
+    public final void openCamera() {
         this.overlay.cameraView.open();
     }
 
     @Override
-    public final void disableGrid() {
+    public final void setGridOff() {
         this.overlay.cameraView.setGrid(GridType.OFF);
     }
 
     @Override
-    public final void refreshThumbnail() {
+    public final void refreshUi() {
         final CameraOverlayController overlay = this.overlay;
         overlay.loadThumbnail();
     }
 
     @Override
-    public final void onCameraClosed() {
+    public final void onRecordingStopped() {
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
     }
 
     @Override
-    public final void onCameraConfigured() {
+    public final void onReady() {
         // Camera config runs first, then the sound setting and thumbnail are refreshed.
         this.overlay.configureCamera();
         final CameraOverlayController overlay = this.overlay;
@@ -180,16 +180,16 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
     }
 
     @Override
-    public final void onDrag(final DragListener dragListener) {
+    public final void onVideoSaved(final DragListener dragListener) {
     }
 
     @Override
-    public final void onZoomChanged(final float n) {
+    public final void setZoom(final float n) {
         this.overlay.updateLabelLayout(n);
     }
 
     @Override
-    public final void onCameraRestart() {
+    public final void onResumed() {
         final CameraOverlayController overlay = this.overlay;
         overlay.configureCamera();
         final CameraOverlayController overlay2 = this.overlay;
@@ -198,7 +198,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
     }
 
     @Override
-    public final void onRestart() {
+    public final void onOpenCameraRequested() {
         this.overlay.cameraView.open();
     }
 
@@ -358,24 +358,24 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
     }
 
     @Override
-    public final void postRunnable(final ChangeAnimationRunnable changeAnimationRunnable) {
+    public final void postUiTask(final ChangeAnimationRunnable changeAnimationRunnable) {
         this.overlay.cameraView.post(changeAnimationRunnable);
     }
 
     @Override
-    public final void onShutter() {
+    public final void onStopped() {
         this.overlay.takePicture();
     }
 
     @Override
-    public final void onDestroyCamera() {
+    public final void onClose() {
         // The grid is turned off before the camera closes.
         this.overlay.cameraView.setGrid(GridType.OFF);
         this.overlay.cameraView.close();
     }
 
     @Override
-    public final void bindSession(final SessionCallback sessionCallback) {
+    public final void onSessionChanged(final SessionCallback sessionCallback) {
         final CameraOverlayController overlay = this.overlay;
         overlay.getClass();
         // Any exception from setListener is printed and swallowed, so binding never fails the
@@ -397,7 +397,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
         if (n > 0.0f) {
             final CameraOverlayController overlay = this.overlay;
             overlay.applyAspectRatio(n);
-            this.onRestart();
+            this.onOpenCameraRequested();
         }
         else if (flashMode >= 0) {
             this.overlay.setFlashMode(flashMode);

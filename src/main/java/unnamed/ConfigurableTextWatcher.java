@@ -161,26 +161,26 @@ public final class ConfigurableTextWatcher implements TextWatcher {
             }
             case 2: { //Calculator
                 CalculatorActivity calculatorActivity2 = (CalculatorActivity)this.target;
-                int scroll = calculatorActivity2.formulaView.getLayout().getLineTop(calculatorActivity2.formulaView.getLineCount()) - calculatorActivity2.formulaView.getHeight();
+                int scroll = calculatorActivity2.formula.getLayout().getLineTop(calculatorActivity2.formula.getLineCount()) - calculatorActivity2.formula.getHeight();
                 if (scroll > 0) {
-                    calculatorActivity2.formulaView.scrollTo(0, scroll);
+                    calculatorActivity2.formula.scrollTo(0, scroll);
                 } else {
-                    calculatorActivity2.formulaView.scrollTo(0, 0);
+                    calculatorActivity2.formula.scrollTo(0, 0);
                 }
                 if (s.toString().length() > 0 && !s.toString().equals("0")) {
-                    calculatorActivity2.clearButton.setText("");
+                    calculatorActivity2.btn_ac.setText("C");
                 }
                 return;
             }
             case 4: { 
                 FilterController filterController = (FilterController)this.target;
-                ItemSelector itemSelector = filterController.selector;
+                AlarmLiveData itemSelector = filterController.alarm;
                 if (itemSelector.getValue() != null) {//Check item obj available or not
                     AlarmEntity alarmEntity = (AlarmEntity)itemSelector.getValue();
                     alarmEntity.label = s.toString();
                     itemSelector.setValue(alarmEntity);
                 } else {
-                    filterController.textHolder.setText(s.toString());
+                    filterController.labelInput.setValue(s.toString());
                 }
                 return;
             }
@@ -233,7 +233,7 @@ public final class ConfigurableTextWatcher implements TextWatcher {
 
             case 0: {
                 AIHistoryActivity aiHistoryActivity = (AIHistoryActivity)this.target;
-                aiHistoryActivity.filterHistory(s.toString());
+                aiHistoryActivity.search(s.toString());
                 break;
             }
             case 6: {

@@ -172,13 +172,13 @@ public final class ControlCenterView extends FrameLayout {
         id = R.id.llStatusBar;
         View llStatusBarView = ViewLookup.findChildViewById(R.id.llStatusBar, contentView);
         if (llStatusBarView != null) {
-        // The two included status bar layouts are wrapped by DisplayInfo. Their roots are later
+        // The two included status bar layouts are wrapped by CCStatusBarBinding. Their roots are later
         // cast to LinearLayout when they are moved.
-        DisplayInfo llStatusBar = DisplayInfo.bind(llStatusBarView);
+        CCStatusBarBinding llStatusBar = CCStatusBarBinding.bind(llStatusBarView);
         id = R.id.llStatusBar1;
         View llStatusBar1View = ViewLookup.findChildViewById(R.id.llStatusBar1, contentView);
         if (llStatusBar1View != null) {
-        DisplayInfo llStatusBar1 = DisplayInfo.bind(llStatusBar1View);
+        CCStatusBarBinding llStatusBar1 = CCStatusBarBinding.bind(llStatusBar1View);
         id = R.id.mpIvNext;
         ImageViewExt mpIvNext = (ImageViewExt) ViewLookup.findChildViewById(R.id.mpIvNext, contentView);
         if (mpIvNext != null) {
@@ -333,7 +333,7 @@ public final class ControlCenterView extends FrameLayout {
             // On tablets the content is narrowed to cc_width. The params are changed in place
             // before the panel is first laid out.
             if (getResources().getBoolean(R.bool.isTablet)){
-                ConstraintLayoutParams params = (ConstraintLayoutParams) binding.llContent.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.llContent.getLayoutParams();
                 params.width = getResources().getDimensionPixelSize(R.dimen.cc_width);
             }
 
@@ -405,7 +405,7 @@ public final class ControlCenterView extends FrameLayout {
                     binding.ivTopNetwork.setImageDrawable(IconPackManager.get().themeConfig.cc.top_network.getDrawable());
                     // The bottom margin comes from the theme. The params are set back so the
                     // change is applied.
-                    MarginLayoutParams layoutParams = (ConstraintLayoutParams) binding.ivTopNetwork.getLayoutParams();
+                    MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivTopNetwork.getLayoutParams();
                     layoutParams.bottomMargin = IconPackManager.get().themeConfig.cc.top_network.getMargin();
                     binding.ivTopNetwork.setLayoutParams(layoutParams);
                 }
@@ -417,7 +417,7 @@ public final class ControlCenterView extends FrameLayout {
                     } else
                         binding.container.addView(binding.ivTopMp, index + 1);
                     binding.ivTopMp.setImageDrawable(IconPackManager.get().themeConfig.cc.top_mp.getDrawable());
-                    MarginLayoutParams layoutParams = (ConstraintLayoutParams) binding.ivTopMp.getLayoutParams();
+                    MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivTopMp.getLayoutParams();
                     layoutParams.bottomMargin = IconPackManager.get().themeConfig.cc.top_mp.getMargin();
                     binding.ivTopMp.setLayoutParams(layoutParams);
                 }

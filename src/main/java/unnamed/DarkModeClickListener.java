@@ -34,7 +34,7 @@ public final class DarkModeClickListener implements View.OnClickListener
                     AppSettings.get().setValue(R.string.pref_key_dark_mode, 2);
                     final boolean darkMode = AppSettings.get().isDarkMode();
                     if (darkMode != ((AppCompatCheckBox) this.mode.binding.darkCheckBox).isChecked()) {
-                        o71.b().f(new ActionEvent("action_change_darkmode"));
+                        EventBus.getDefault().post(new ActionEvent("action_change_darkmode"));
                         ((AppCompatCheckBox) this.mode.binding.lightCheckBox).setChecked(!darkMode);
                         ((AppCompatCheckBox) this.mode.binding.darkCheckBox).setChecked(darkMode);
                         this.mode.recreate();

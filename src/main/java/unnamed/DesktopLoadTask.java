@@ -43,7 +43,7 @@ public final class DesktopLoadTask implements Runnable {
                         HomeDatabase database = HomeDatabase.getInstance();
                         ArrayList<Item> desktopItems = new ArrayList<>();
                         try {
-                            Cursor cursor = database.db.rawQuery("SELECT * FROM home WHERE desktop = 1 AND state = 1 AND page != 0",
+                            Cursor cursor = database.database.rawQuery("SELECT * FROM home WHERE desktop = 1 AND state = 1 AND page != 0",
                                     null);
                             if (cursor.moveToFirst()) {
                                 do {
@@ -59,7 +59,7 @@ public final class DesktopLoadTask implements Runnable {
                         HomeDatabase database = HomeDatabase.getInstance();
                         ArrayList<Item> desktopItems = new ArrayList<>();
                         try {
-                            Cursor cursor = database.db.rawQuery("SELECT * FROM home WHERE desktop = 1 AND state = 1",
+                            Cursor cursor = database.database.rawQuery("SELECT * FROM home WHERE desktop = 1 AND state = 1",
                                     null);
                             if (cursor.moveToFirst()) {
                                 do {

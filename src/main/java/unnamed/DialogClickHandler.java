@@ -136,7 +136,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                     // Only the current desktop page is searched and rearranged; other pages are
                     // left as they are.
-                    Home.instance.binding.desktop.getCurrentPage().rearrange(Home.instance.binding.desktop.getCurrentItem());
+                    Home.instance.binding.desktop.getCurrentPage().moveAllItemsToPage(Home.instance.binding.desktop.getCurrentItem());
                     Home.instance.binding.desktop.updateLayout();
                     for (final View cell : Home.instance.binding.dock.getCurrentPage().getAllCells()) {
                         if (cell instanceof AppItemView && local.getId().equals(((AppItemView) cell).getItem().getId())) {

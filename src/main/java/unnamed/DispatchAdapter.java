@@ -67,11 +67,11 @@ import java.util.WeakHashMap;
 
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods that switch on
- * it, such as call, applyWindowInsets and onUiUpdate. Every other method casts `target` to the
+ * it, such as call, applyWindowInsets and onChanged. Every other method casts `target` to the
  * type it expects, so calling a method that does not match the constructor used throws
  * ClassCastException.
  */
-public final class DispatchAdapter implements ValueAction, LeakListener, PasscodeCallback, SubscriberFactory, SubscribeHandler, NotificationActions, UriFetcherFactory, HolderRecycledListener, CorruptionFallbackHandler, AlbumChangeListener, LastItemCallback, DismissCommand, InstanceFactory, ApiConnectionListener, CancelCallback, SwipeLockCallback, ControlCenterItemCallback, InsetsCallback, BlockTransform, EngineFailureCallback {
+public final class DispatchAdapter implements ValueObserver, ValueAction, LeakListener, PasscodeCallback, SubscriberFactory, SubscribeHandler, NotificationActions, UriFetcherFactory, HolderRecycledListener, CorruptionFallbackHandler, AlbumChangeListener, LastItemCallback, DismissCommand, InstanceFactory, ApiConnectionListener, CancelCallback, SwipeLockCallback, ControlCenterItemCallback, InsetsCallback, BlockTransform, EngineFailureCallback {
    /**
     * These statics are shared by every instance. Only the Class constructor sets them, and it does
     * so once per process, the first time they are still null.
@@ -516,7 +516,7 @@ public final class DispatchAdapter implements ValueAction, LeakListener, Passcod
    public void disableHomeSwipe() {
       Home home = Home.instance;
       if (home != null) {
-         HomeViews views = home.views;
+         HomeViewHolder views = home.views;
          if (views != null) {
             views.desktop.setSwipeEnable(false);
             Home.instance.views.desktop.cancelSwipe();
@@ -556,60 +556,60 @@ public final class DispatchAdapter implements ValueAction, LeakListener, Passcod
     * the timer button.
     */
    @Override
-   public void onUiUpdate(Object value) {
+   public void onChanged(Object value) {
       switch (this.kind) {
          case 9:
             // A non-null entry means an existing alarm is being edited. Null means a new alarm,
             // which starts with snooze on and then watches the inputs.
-            AlarmEntry entry = (AlarmEntry)value;
+            AlarmEntity entry = (AlarmEntity)value;
             EditAlarm editor = (EditAlarm)this.target;
             if (entry != null) {
-               editor.alarm = entry;
-               editor.labelText.setText(entry.label);
-               String sound = editor.alarm.ringtoneName;
+               editor.mAlarmEntity = entry;
+               editor.label_edit.setText(entry.label);
+               String sound = editor.mAlarmEntity.soundTitle;
                // The stored name "Default" is shown as the localized default label. Any other name
                // is shown as stored.
                if (sound.equals("Default")) {
                   sound = editor.getString(R.string.defaultt);
                } else {
-                  sound = editor.alarm.ringtoneName;
+                  sound = editor.mAlarmEntity.soundTitle;
                }
 
-               editor.soundText.setText(sound);
-               editor.titleText.setText(editor.getString(R.string.edit_alarm));
+               editor.song_title_edit.setText(sound);
+               editor.title_edit.setText(editor.getString(R.string.edit_alarm));
                // timeMinutes holds minutes since midnight. For example, 450 gives hour 7 and
                // minute 30.
-               editor.hourPicker.setValue(entry.timeMinutes / 60);
-               editor.minutePicker.setValue(entry.timeMinutes % 60);
-               editor.viewModel.repeating.update(editor.alarm.repeating);
-               editor.viewModel.repeatDays.update(editor.alarm.repeatDays);
+               editor.nbp_hours.setValue(entry.timeMinutes / 60);
+               editor.nbp_minutes.setValue(entry.timeMinutes % 60);
+               editor.viewModel.noRepeat.setValue(editor.mAlarmEntity.noRepeat);
+               editor.viewModel.repeatDays.setValue(editor.mAlarmEntity.repeatDays);
                StringBuilder snoozeLabel = new StringBuilder();
-               snoozeLabel.append(editor.alarm.snoozeMinutes);
+               snoozeLabel.append(editor.mAlarmEntity.snoozeMinutes);
                snoozeLabel.append(" ");
                snoozeLabel.append(editor.getString(R.string.mins));
-               editor.snoozeText.setText(snoozeLabel.toString());
-               ClockPrefs clockPrefs = ClockPrefs.getInstance();
-               boolean snooze = editor.alarm.snoozeEnabled;
-               ((SharedPreferences) clockPrefs.prefs).edit().putBoolean("snooze", snooze).apply();
-               if (editor.alarm.snoozeEnabled) {
-                  editor.snoozeRow.setVisibility(0);
+               editor.tv_snooze_edit.setText(snoozeLabel.toString());
+               ServiceHandle clockPrefs = ServiceHandle.getInstance();
+               boolean snooze = editor.mAlarmEntity.snoozeEnabled;
+               ((SharedPreferences) clockPrefs.preferences).edit().putBoolean("snooze", snooze).apply();
+               if (editor.mAlarmEntity.snoozeEnabled) {
+                  editor.clt_snooze.setVisibility(0);
                } else {
-                  editor.snoozeRow.setVisibility(8);
+                  editor.clt_snooze.setVisibility(8);
                }
 
-               editor.snoozeSwitch.setChecked(editor.alarm.snoozeEnabled);
+               editor.switch_snooze_config.setChecked(editor.mAlarmEntity.snoozeEnabled);
             } else {
-               editor.snoozeSwitch.setChecked(true);
+               editor.switch_snooze_config.setChecked(true);
                // When repeating is on, a new alarm clears its repeat days to 0 and shows the
                // "never" text.
-               if (((Boolean)editor.viewModel.repeating.current()).equals(Boolean.TRUE)) {
-                  editor.viewModel.repeatDays.update(0);
-                  editor.repeatText.setText(editor.getString(R.string.nerver));
+               if (((Boolean)editor.viewModel.noRepeat.getValue()).equals(Boolean.TRUE)) {
+                  editor.viewModel.repeatDays.setValue(0);
+                  editor.tv_repeat.setText(editor.getString(R.string.nerver));
                }
 
-               editor.viewModel.soundSelection.watch(editor.getViewLifecycleOwner(), new ObserverBridge(editor, (byte)9));
-               editor.viewModel.labelInput.watch(editor.getViewLifecycleOwner(), new ValueBridge(editor, (byte)10));
-               editor.viewModel.snoozeSetting.watch(editor.getViewLifecycleOwner(), new ListenerBridge(editor, (byte)10));
+               editor.viewModel.song.observe(editor.getViewLifecycleOwner(), new FingerprintCallback(editor, (byte)10));
+               editor.viewModel.labelInput.observe(editor.getViewLifecycleOwner(), new FingerprintCallback(editor, (byte)11));
+               editor.viewModel.snoozeSetting.observe(editor.getViewLifecycleOwner(), new TaggedDelegate(editor, (byte)10));
             }
             break;
          case 10:
@@ -648,21 +648,21 @@ public final class DispatchAdapter implements ValueAction, LeakListener, Passcod
             String status = (String)value;
             TimerFragment timer = (TimerFragment)this.target;
             if (status.equals("1")) {
-               timer.timeText.setTextColor(Color.parseColor("#514F4F"));
-               timer.actionButton.setText(timer.getString(R.string.start));
-               timer.actionButton.setTextColor(Color.parseColor("#67b67d"));
-               timer.timePicker.setVisibility(0);
-               timer.presetList.setVisibility(0);
-               timer.countdownView.setVisibility(8);
-               timer.actionButton.setBackgroundResource(R.drawable.start_backgroud);
+               timer.timerText.setTextColor(Color.parseColor("#514F4F"));
+               timer.startButton.setText(timer.getString(R.string.start));
+               timer.startButton.setTextColor(Color.parseColor("#67b67d"));
+               timer.pickerLayout.setVisibility(0);
+               timer.pickerContainer.setVisibility(0);
+               timer.progressBar.setVisibility(8);
+               timer.startButton.setBackgroundResource(R.drawable.start_backgroud);
             } else if (status.equals("2")) {
-               timer.actionButton.setTextColor(Color.parseColor("#D5942F"));
-               timer.actionButton.setText(timer.getString(R.string.pause));
-               timer.actionButton.setBackgroundResource(R.drawable.resume_backgroud);
+               timer.startButton.setTextColor(Color.parseColor("#D5942F"));
+               timer.startButton.setText(timer.getString(R.string.pause));
+               timer.startButton.setBackgroundResource(R.drawable.resume_backgroud);
             } else {
-               timer.actionButton.setTextColor(Color.parseColor("#67b67d"));
-               timer.actionButton.setText(timer.getString(R.string.resume));
-               timer.actionButton.setBackgroundResource(R.drawable.start_backgroud);
+               timer.startButton.setTextColor(Color.parseColor("#67b67d"));
+               timer.startButton.setText(timer.getString(R.string.resume));
+               timer.startButton.setBackgroundResource(R.drawable.start_backgroud);
             }
       }
    }
@@ -1294,8 +1294,8 @@ public final class DispatchAdapter implements ValueAction, LeakListener, Passcod
       com.alnolor.base.utils.Log.v("onCheck screen recorder " + granted + " type " + activity.type);
       if (granted) {
          if (activity.type == 0) {
-            EventHub hub = EventHub.getDefault();
-            HubEvent event = new HubEvent();
+            EventBus hub = EventBus.getDefault();
+            ActionEvent event = new ActionEvent();
             event.sticky = false;
             event.action = "action_hide_touch_button_delay";
             // The touch button is hidden through a non-sticky event with a 4000 ms delay, and the

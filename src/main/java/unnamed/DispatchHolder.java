@@ -55,7 +55,7 @@ import java.util.Objects;
  * method casts target to the type its role needs. A holder used in the wrong role fails with
  * ClassCastException.
  */
-public final class DispatchHolder implements SessionListener, ConnectionReportCallback, OnSuccessListener, SwipeListener, ColorItemListener, ResultAction, InstanceFactory, MenuPresenterCallback, TargetSupplier, MenuCallback, VarArgFunction, IndexClickListener, DataObserver, IdleCallback, EventCallback {
+public final class DispatchHolder implements SessionListener, ConnectionReportCallback, OnSuccessListener, SwipeListener, ColorItemListener, ResultAction, InstanceFactory, MenuPresenterCallback, TargetSupplier, MenuCallback, VarArgFunction, IndexClickListener, DataObserver, IdleCallback, EventCallback, ItemCallback {
     /**
      * Keep this declared first. The byte constructor's case 1 reads DEFAULT_TAG, and static fields
      * initialize in order, so any earlier instance built with id 1 would see null.
@@ -190,7 +190,7 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
         settingsLSLayout.lsColor = settingsColorItem;
         settingsLSLayout.setPreviewBackground();
         settingsLSLayout.applyLsSeekBarColor();
-        settingsLSLayout.binding.seekBar.setProgress(50);
+        settingsLSLayout.binding.colorBrightnessSeekbar.setProgress(50);
     }
 
     @Override
@@ -295,14 +295,14 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
                                     Home home2 = Home.instance;
                                     int widgetId = item.intValue;
                                     home2.getClass();
-                                    Home.deleteAppWidgetId(widgetId);
+                                    Home.deleteWidgetId(widgetId);
                                 } else {
                                     cellContainer.post(new CellRemoveTask(cellContainer, view, (byte) 3));
                                     HomeDatabase.getInstance().deleteItem(item, false);
                                     Home home3 = Home.instance;
                                     int widgetId = item.intValue;
                                     home3.getClass();
-                                    Home.deleteAppWidgetId(widgetId);
+                                    Home.deleteWidgetId(widgetId);
                                 }
                             } else {
                                 // Plain items match on package name alone.
@@ -504,6 +504,20 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
         if (listener != null) {
             listener.onConnectionFailed(connectionResult);
         }
+    }
+
+    /**
+     * Kind 24 (SlideMenu): the widget grid of the slide menu is the container a dragged item is
+     * put into or taken out of.
+     */
+    @Override
+    public final boolean addItemToPage(Item item, int page) {
+        return ((com.ralrefen.openlauncher.view.SlideMenu) this.target).getSmChild().addItemToPage(item, page);
+    }
+
+    @Override
+    public final void removeItem(Item item) {
+        ((com.ralrefen.openlauncher.view.SlideMenu) this.target).getSmChild().removeItem(item);
     }
 
     @Override

@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                                 } else {
                                     paddingX = Preferences.getInstance().getCellPaddingHorizontal() - step * 3;
                                 }
-                                Preferences prefs = Preferences.getInstance();
+                                AppSettings prefs = Preferences.getInstance();
                                 int contentWidth = prefs.getCellContentWidth();
                                 // Example with padding 16, content 100 and spanX 2: (32 + 100) * 2
                                 // - 12 * 2 = 240.
@@ -303,14 +303,14 @@ public final class DispatchRunnable implements Runnable {
                 String album = "";
                 boolean showPlayer = flag;
                 NHeader nHeader = (NHeader) first;
-                UpdateCallback callback = (UpdateCallback) second;
+                MediaControlCallback callback = (MediaControlCallback) second;
                 // Removes every callback and message queued on the header's handler, then clears
                 // the pending mark.
                 if (nHeader.getHandler() != null && nHeader.hasPendingCallbacks) {
                     nHeader.hasPendingCallbacks = false;
                     nHeader.getHandler().removeCallbacksAndMessages(null);
                 }
-                View mediaPlayerView = nHeader.mediaPlayerView;
+                View mediaPlayerView = nHeader.rootLayout;
                 if (showPlayer) {
                     try {
                         mediaPlayerView.setVisibility(View.VISIBLE);
@@ -318,30 +318,30 @@ public final class DispatchRunnable implements Runnable {
                         // The top spacer is resized only for a custom icon pack whose small player
                         // background has a positive top padding.
                         if (IconPackManager.get().customIconPack() && background != null && background.getPaddingTop() > 0) {
-                            ViewGroup.MarginLayoutParams layoutParams = (HeaderLayoutParams) nHeader.mediaPlayerTopSpace.getLayoutParams();
+                            ViewGroup.MarginLayoutParams layoutParams = (HeaderLayoutParams) nHeader.paddingTopView.getLayoutParams();
                             layoutParams.height = background.getPaddingTop();
-                            nHeader.mediaPlayerTopSpace.setLayoutParams(layoutParams);
+                            nHeader.paddingTopView.setLayoutParams(layoutParams);
                         }
-                        nHeader.mediaPlayerBackground.setBg(background);
+                        nHeader.headerBackground.setBg(background);
                         NotificationServiceCustom myService = NotificationServiceCustom.myService;
                         if (myService != null && myService.getMediaController() != null) {
                             MediaController mediaController = NotificationServiceCustom.myService.getMediaController();
                             // state 3 is playing
                             if (mediaController.getPlaybackState() != null && mediaController.getPlaybackState().getState() == 3) {
-                                nHeader.playPauseIcon.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc(R.drawable.notification_mp_ic_pause));
+                                nHeader.playPauseButton.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc(R.drawable.notification_mp_ic_pause));
                             } else {
-                                nHeader.playPauseIcon.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc(R.drawable.notification_mp_ic_play));
+                                nHeader.playPauseButton.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc(R.drawable.notification_mp_ic_play));
                             }
                             MediaMetadata metadata = mediaController.getMetadata();
                             // With no metadata the player shows placeholders, is hidden even
                             // though showing was requested, and the service timer stops.
                             if (metadata == null) {
-                                nHeader.songArtwork.setImageResource(R.drawable.notification_mp_ic_song);
-                                nHeader.songTitle.setText(R.string.lock_screen_nmp_no_song);
-                                nHeader.songArtist.setText(R.string.lock_screen_nmp_no_singer);
-                                nHeader.songProgress.setMax(0);
-                                nHeader.songProgress.setProgress(0);
-                                nHeader.mediaPlayerView.setVisibility(View.GONE);
+                                nHeader.thumbnailImage.setImageResource(R.drawable.notification_mp_ic_song);
+                                nHeader.labelText.setText(R.string.lock_screen_nmp_no_song);
+                                nHeader.artistText.setText(R.string.lock_screen_nmp_no_singer);
+                                nHeader.positionSeekBar.setMax(0);
+                                nHeader.positionSeekBar.setProgress(0);
+                                nHeader.rootLayout.setVisibility(View.GONE);
                                 NotificationServiceCustom service = NotificationServiceCustom.myService;
                                 if (service != null) {
                                     service.stopTimer();
@@ -377,19 +377,19 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 // Texts are rewritten only when the title or the artist differs
                                 // from what is shown.
-                                if (!title.equals(nHeader.songTitle.getText().toString()) || !artist.equals(nHeader.songArtist.getText().toString())) {
-                                    nHeader.songTitle.setText(title);
-                                    nHeader.songArtist.setText(artist);
+                                if (!title.equals(nHeader.labelText.getText().toString()) || !artist.equals(nHeader.artistText.getText().toString())) {
+                                    nHeader.labelText.setText(title);
+                                    nHeader.artistText.setText(artist);
                                 }
                                 // Durations and positions are in milliseconds and are shown in
                                 // whole seconds. For example, 215000 ms becomes 215.
-                                nHeader.songProgress.setMax((int) (metadata.getLong("android.media.metadata.DURATION") / 1000L));
-                                nHeader.songProgress.setProgress((int) (mediaController.getPlaybackState().getPosition() / 1000L));
-                                nHeader.currentTimeText.setText(BaseUtils.convertTimeToString2((int) (mediaController.getPlaybackState().getPosition() / 1000L)));
+                                nHeader.positionSeekBar.setMax((int) (metadata.getLong("android.media.metadata.DURATION") / 1000L));
+                                nHeader.positionSeekBar.setProgress((int) (mediaController.getPlaybackState().getPosition() / 1000L));
+                                nHeader.positionText.setText(BaseUtils.convertTimeToString2((int) (mediaController.getPlaybackState().getPosition() / 1000L)));
                                 nHeader.durationText.setText(BaseUtils.convertTimeToString2((int) (metadata.getLong("android.media.metadata.DURATION") / 1000L)));
                             }
                         } else {
-                            nHeader.mediaPlayerView.setVisibility(View.GONE);
+                            nHeader.rootLayout.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         // player views are left as they are

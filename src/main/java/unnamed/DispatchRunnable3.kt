@@ -58,19 +58,19 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 val groups = ArrayList<ChatGroup>()
                 val dao = AppDatabase.getInstance().chatDao()
                 val filterId = layout.filterId
-                for (sessionId in DbUtil.performQuery(
-                    dao.database as LocalDatabase,
+                for (sessionId in QueryHelper.execute(
+                    dao.database as DatabaseHandle,
                     true,
                     false,
-                    ChatQueryBlock(1.toByte(), filterId)
+                    ChatQuery(1.toByte(), filterId)
                 ) as List<Int>) {
                     val group = ChatGroup()
                     group.messages.addAll(
-                        DbUtil.performQuery(
-                            AppDatabase.getInstance().chatDao().database as LocalDatabase,
+                        QueryHelper.execute(
+                            AppDatabase.getInstance().chatDao().database as DatabaseHandle,
                             true,
                             false,
-                            ChatQueryBlock(0.toByte(), sessionId)
+                            ChatQuery(0.toByte(), sessionId)
                         ) as List<Nothing>
                     )
                     // Sessions with one message or none are left out of the history.
@@ -81,18 +81,18 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
 
                 // The finished list is handed to the layout through post, which runs it on the
                 // view's UI thread.
-                layout.post(ResultDispatchRunnable(layout, groups, 3.toByte()))
+                layout.post(TaskRunnable(layout, groups, 3.toByte()))
             }
             1 -> {
                 val activity = this.target as AIHistoryActivity
-                val sessions = DbUtil.performQuery(
-                    AppDatabase.getInstance().chatDao().database as LocalDatabase,
+                val sessions = QueryHelper.execute(
+                    AppDatabase.getInstance().chatDao().database as DatabaseHandle,
                     true,
                     false,
-                    HistoryQueryBlock(1.toByte())
+                    ChatQuery(1.toByte(), -1)
                 ) as List<*>
                 // The query result is delivered to the activity on its UI thread.
-                activity.runOnUiThread(ResultDispatchRunnable(activity, sessions, 4.toByte()))
+                activity.runOnUiThread(TaskRunnable(activity, sessions, 4.toByte()))
             }
             2 -> {
                 val activity = this.target as Activity
@@ -161,10 +161,10 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 (this.target as AdapterHolder).adapter.notifyDataSetChanged()
             }
             5 -> {
-                AdsAppOpen.dispatchToListener(this.target as AdsListener)
+                AdsAppOpen.dispatchShowComplete(this.target as AdsListener)
             }
             6 -> {
-                AdsNative.runDeferred(this.target as AdsNative)
+                (this.target as AdsNative).loadAd()
             }
             7 -> {
                 App.runDeferred(this.target as App)
@@ -626,13 +626,13 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 }
 
                 try {
-                    for (view in Home.launcher.homeLayout.widgetPanel.smChild.allCells) {
+                    for (view in Home.launcher.homeLayout.slideMenu.smChild.allCells) {
                         if (view is WidgetContainer) {
                             val item = view.item
                             if (ids.contains(item.intValue)) {
-                                Home.launcher.homeLayout.widgetPanel.smChild.removeView(view)
+                                Home.launcher.homeLayout.slideMenu.smChild.removeView(view)
                                 // A matching widget in the panel is re-added at position 0.
-                                Home.launcher.homeLayout.widgetPanel.smChild.addItemAt(item, 0)
+                                Home.launcher.homeLayout.slideMenu.smChild.addItemAt(item, 0)
                             }
                         }
                     }
@@ -667,7 +667,7 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 }
             }
             16 -> {
-                BaseApplication.runDeferred(this.target as BaseApplication)
+                BaseApplication.fetchCountryIpInfo(this.target as BaseApplication)
             }
             17 -> {
                 val slider = this.target as BrightnessSlideBar

@@ -185,7 +185,7 @@ public final class DispatchRunnable5 implements Runnable {
             }
             // Runs after every path that does not throw out, including the lock screen and the
             // store fallback. It is skipped when the outer try catches an exception.
-            applicationC.getDatabase().setPackageValue(is.getComponent().getPackageName(), "0");
+            applicationC.getDatabase().insertRecentApp(is.getComponent().getPackageName(), "0");
 
         } catch (Exception ignored) {
         }
@@ -197,7 +197,7 @@ public final class DispatchRunnable5 implements Runnable {
         byte type = tag;
         switch (type) {
             case 0:
-                AdsAppOpen.showAfterWait((AdsAppOpen) payload
+                AdsAppOpen.dispatchShowOnWait((AdsAppOpen) payload
                         , (Activity) extra, (AdsListener) callback);
                 return;
 
@@ -576,7 +576,7 @@ public final class DispatchRunnable5 implements Runnable {
                         int freePage = item.findFreePage();
                         // Switches page only when freePage is an existing page index.
                         if (groupPopupViewNew.pages.size() > freePage) {
-                            ((ViewPager) groupPopupViewNew.binding.pager).setCurrentItem(freePage);
+                            ((ViewPager) groupPopupViewNew.binding.viewPager).setCurrentItem(freePage);
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import com.ralrefen.openlauncher.model.WallpaperApiItem;
 import com.ralrefen.openlauncher.theme.IconPackManager;
 import com.ralrefen.openlauncher.theme.PetApiItem;
 import com.ralrefen.openlauncher.theme.PetCategoryItem;
-import com.ralrefen.openlauncher.theme.ThemeCategoryItem;
+import com.ralrefen.openlauncher.theme.ThemeCategory;
 import com.ralrefen.openlauncher.theme.WidgetCategory;
 import com.ralrefen.openlauncher.widget.CCItemDb;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -66,22 +66,22 @@ public final class DispatchTask implements Runnable {
             ShimmerFrameLayout shimmer = activity.shimmerLayout;
             if (enabled) {
                shimmer.setVisibility(0);
-               activity.shimmerLayout.b();
+               activity.shimmerLayout.startShimmer();
             } else {
-               shimmer.c();
+               shimmer.stopShimmer();
                activity.shimmerLayout.setVisibility(8);
             }
             return;
          }
          case 2: {
-            ControlCenterView view = (ControlCenterView) ((FlashStateListener) payload).view;
-            CCItemDb button = view.flashButton;
+            ControlCenterView view = ((fl) payload).view;
+            CCItemDb button = view.flashlight;
             if (enabled) {
                button.setImageResource(R.drawable.control_center_ic_flash_on);
-               view.flashButton.setBackgroundResource(R.drawable.control_center_bg_bt_1x1_enable);
+               view.flashlight.setBackgroundResource(R.drawable.control_center_bg_bt_1x1_enable);
             } else {
                button.setImageResource(R.drawable.control_center_ic_flash_off);
-               view.flashButton.setBackgroundResource(R.drawable.control_center_bg_bt_1x1);
+               view.flashlight.setBackgroundResource(R.drawable.control_center_bg_bt_1x1);
             }
             return;
          }
@@ -91,34 +91,34 @@ public final class DispatchTask implements Runnable {
             if (enabled) {
                Context context = view.getContext();
                Tasks.call(new FlashlightTask(context, (byte) 4));
-               view.flashButton.setImageResource(R.drawable.control_center_ic_flash_off);
-               view.flashButton.setBackgroundResource(R.drawable.control_center_bg_bt_1x1);
+               view.flashlight.setImageResource(R.drawable.control_center_ic_flash_off);
+               view.flashlight.setBackgroundResource(R.drawable.control_center_bg_bt_1x1);
             } else {
                Context context = view.getContext();
                Tasks.call(new FlashlightTask(context, (byte) 3));
-               view.flashButton.setImageResource(R.drawable.control_center_ic_flash_on);
-               view.flashButton.setBackgroundResource(R.drawable.control_center_bg_bt_1x1_enable);
+               view.flashlight.setImageResource(R.drawable.control_center_ic_flash_on);
+               view.flashlight.setBackgroundResource(R.drawable.control_center_bg_bt_1x1_enable);
             }
             return;
          }
          case 4: {
-            ControlCenterView view = ((ClickHandler) payload).owner;
+            ControlCenterView view = ((ClickHandler) payload).controlCenterView;
             String message;
             if (enabled) {
-               view.binding.wifiButton.setImageDrawable(IconPackManager.get().themeConfig.cc
+               view.binding.ivWifi.setImageDrawable(IconPackManager.get().themeConfig.cc
                      .getIc(R.drawable.control_center_ic_wifi_on));
-               view.binding.wifiButton.setBackgroundResource(R.drawable.control_center_bg_circle_enable);
+               view.binding.ivWifi.setBackgroundResource(R.drawable.control_center_bg_circle_enable);
                message = view.getResources().getString(R.string.cc_toast_wifi_enable);
                if (IconPackManager.get().themeConfig.cc.icon_style == 0) {
-                  view.binding.wifiButton.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color_select());
+                  view.binding.ivWifi.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color_select());
                }
             } else {
-               view.binding.wifiButton.setImageDrawable(IconPackManager.get().themeConfig.cc
+               view.binding.ivWifi.setImageDrawable(IconPackManager.get().themeConfig.cc
                      .getIc(R.drawable.control_center_ic_wifi_off));
-               view.binding.wifiButton.setBackgroundResource(R.drawable.control_center_bg_circle_default);
+               view.binding.ivWifi.setBackgroundResource(R.drawable.control_center_bg_circle_default);
                message = view.getResources().getString(R.string.cc_toast_wifi_disable);
                if (IconPackManager.get().themeConfig.cc.icon_style == 0) {
-                  view.binding.wifiButton.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color());
+                  view.binding.ivWifi.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color());
                }
             }
             view.showToast(message);
@@ -209,18 +209,18 @@ public final class DispatchTask implements Runnable {
                      + BaseSettings.getInstance().countryIpInfo() + "&version=" + version + "&language="
                      + BaseSettings.getInstance().language() + "&package=" + pet.getPackageName();
                Log.v("url pet: ".concat(url));
-               HttpRequestBuilder builder = new HttpRequestBuilder();
+               WebRequestBuilder builder = new WebRequestBuilder();
                builder.url(url);
-               HttpRequest request = new HttpRequest(builder);
+               WebRequest request = new WebRequest(builder);
                HttpClient okHttpClient = BaseApplication.getInstance().getOkHttpClient();
-               HttpResponse response = new HttpCall(okHttpClient, request).execute();
+               HttpResponse response = new HttpRequest(okHttpClient, request).execute();
                if (response.successful) {
                   String body = response.body.string();
                   JSONArray jsonArray = new JSONObject(body).getJSONArray("list_all_themes").getJSONObject(0)
                         .getJSONObject("category").getJSONArray("list_themes");
                   for (int index = 0; index < jsonArray.length(); index++) {
                      petItems.add((PetApiItem) new Gson()
-                           .fromJson(jsonArray.getString(index), new TypeToken<>(PetApiItem.class)));
+                           .fromJson(jsonArray.getString(index), new JsonType<>(PetApiItem.class)));
                   }
                }
             } catch (Exception e) {
@@ -247,18 +247,18 @@ public final class DispatchTask implements Runnable {
                String url = "https://content.example/launcher_themes_plus.php?os=2&type=1&package="
                      + activity.getPackageName() + "&language=" + BaseSettings.getInstance().language();
                Log.v("url theme: ".concat(url));
-               HttpRequestBuilder builder = new HttpRequestBuilder();
+               WebRequestBuilder builder = new WebRequestBuilder();
                builder.url(url);
-               HttpRequest request = new HttpRequest(builder);
+               WebRequest request = new WebRequest(builder);
                HttpClient okHttpClient = BaseApplication.getInstance().getOkHttpClient();
-               HttpResponse response = new HttpCall(okHttpClient, request).execute();
+               HttpResponse response = new HttpRequest(okHttpClient, request).execute();
                if (response.successful) {
                   String body = response.body.string();
                   JSONArray jsonArray = new JSONObject(body).getJSONArray("list_all_themes");
                   for (int index = 0; index < jsonArray.length(); index++) {
                      JSONObject jsonObject = jsonArray.getJSONObject(index);
-                     themeCategories.add((ThemeCategoryItem) new Gson()
-                           .fromJson(jsonObject.getString("category"), new TypeToken<>(ThemeCategoryItem.class)));
+                     themeCategories.add((ThemeCategory) new Gson()
+                           .fromJson(jsonObject.getString("category"), new JsonType<>(ThemeCategory.class)));
                   }
                }
             } catch (Exception e) {
@@ -269,18 +269,18 @@ public final class DispatchTask implements Runnable {
                String url = "https://content.example/launcher_themes_plus.php?os=2&type=3&package="
                      + activity.getPackageName() + "&language=" + BaseSettings.getInstance().language();
                Log.v("url widget: " + url);
-               HttpRequestBuilder builder = new HttpRequestBuilder();
+               WebRequestBuilder builder = new WebRequestBuilder();
                builder.url(url);
-               HttpRequest request = new HttpRequest(builder);
+               WebRequest request = new WebRequest(builder);
                HttpClient okHttpClient = BaseApplication.getInstance().getOkHttpClient();
-               HttpResponse response = new HttpCall(okHttpClient, request).execute();
+               HttpResponse response = new HttpRequest(okHttpClient, request).execute();
                if (response.successful) {
                   String body = response.body.string();
                   JSONArray jsonArray = new JSONObject(body).getJSONArray("list_all_widgets");
                   for (int index = 0; index < jsonArray.length(); index++) {
                      JSONObject jsonObject = jsonArray.getJSONObject(index);
                      widgetCategories.add((WidgetCategory) new Gson()
-                           .fromJson(jsonObject.getString("category"), new TypeToken<>(WidgetCategory.class)));
+                           .fromJson(jsonObject.getString("category"), new JsonType<>(WidgetCategory.class)));
                   }
                }
             } catch (Exception e) {
@@ -291,17 +291,17 @@ public final class DispatchTask implements Runnable {
                String url = "https://content.example/launcher_wallpapers.php?package=" + activity.getPackageName()
                      + "&language=" + BaseSettings.getInstance().language();
                Log.v("url wallpaper: " + url);
-               HttpRequestBuilder builder = new HttpRequestBuilder();
+               WebRequestBuilder builder = new WebRequestBuilder();
                builder.url(url);
-               HttpRequest request = new HttpRequest(builder);
+               WebRequest request = new WebRequest(builder);
                HttpClient okHttpClient = BaseApplication.getInstance().getOkHttpClient();
-               HttpResponse response = new HttpCall(okHttpClient, request).execute();
+               HttpResponse response = new HttpRequest(okHttpClient, request).execute();
                if (response.successful) {
                   String body = response.body.string();
                   JSONArray array = new JSONArray(body);
                   for (int index = 0; index < array.length(); index++) {
                      wallpapers.add((WallpaperApiItem) new Gson()
-                           .fromJson(array.getString(index), new TypeToken<>(WallpaperApiItem.class)));
+                           .fromJson(array.getString(index), new JsonType<>(WallpaperApiItem.class)));
                   }
                }
             } catch (Exception e) {
@@ -319,18 +319,18 @@ public final class DispatchTask implements Runnable {
                      + BaseSettings.getInstance().countryIpInfo() + "&version=" + version + "&language="
                      + BaseSettings.getInstance().language() + "&package=" + activity.getPackageName();
                Log.v("url pet: " + url);
-               HttpRequestBuilder builder = new HttpRequestBuilder();
+               WebRequestBuilder builder = new WebRequestBuilder();
                builder.url(url);
-               HttpRequest request = new HttpRequest(builder);
+               WebRequest request = new WebRequest(builder);
                HttpClient okHttpClient = BaseApplication.getInstance().getOkHttpClient();
-               HttpResponse response = new HttpCall(okHttpClient, request).execute();
+               HttpResponse response = new HttpRequest(okHttpClient, request).execute();
                if (response.successful) {
                   String body = response.body.string();
                   JSONArray jsonArray = new JSONObject(body).getJSONArray("list_all_themes");
                   for (int index = 0; index < jsonArray.length(); index++) {
                      JSONObject jsonObject = jsonArray.getJSONObject(index);
                      petCategories.add((PetCategoryItem) new Gson()
-                           .fromJson(jsonObject.getString("category"), new TypeToken<>(PetCategoryItem.class)));
+                           .fromJson(jsonObject.getString("category"), new JsonType<>(PetCategoryItem.class)));
                   }
                }
             } catch (Exception e) {

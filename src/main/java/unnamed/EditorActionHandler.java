@@ -46,11 +46,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Launches the first search result. An empty list or a missing item view throws,
                 // which is only logged, and true is still returned.
                 try {
-                    LauncherUtils.launchApp(h, (App) h.binding.searchApps.getAppList().get(0),
-                            (AppItemViewTiny) ((SHAppsItem) h.binding.searchApps.firstItem.view).binding.icon);
+                    LauncherUtils.launchApp(h, (App) h.binding.shApps.getAppList().get(0),
+                            (AppItemViewTiny) ((SHAppsItem) h.binding.shApps.firstItem.view).binding.icon);
                     // History is recorded, and the search bar closed, only after a successful
                     // launch.
-                    Application.instance.getDatabase().addHistory(((App) h.binding.searchApps.getAppList().get(0)).getPackageName(), "2");
+                    Application.instance.getDatabase().insertRecentApp(((App) h.binding.shApps.getAppList().get(0)).getPackageName(), "2");
                     h.closeSearchBar();
                 } catch (Exception e) {
                     Log.e("startApp actionDone", e);

@@ -170,7 +170,7 @@ public final class HomeDatabase extends SQLiteOpenHelper {
                                 Item item3 = getItemById(Integer.parseInt(item2));
                                 // Ad entries stay in the group only while their app is not installed
                                 boolean z = item3.getType() == Item.Type.AppAds
-                                        ? !BaseUtils.isInstalled(this.application, ((BaseConfig.more_apps) new com.google.gson.a().c(item3.stringValue, new JsonType<>(BaseConfig.more_apps.class))).getPackagename())
+                                        ? !BaseUtils.isInstalled(this.application, ((BaseConfig.more_apps) new com.google.gson.Gson().fromJson(item3.stringValue, new JsonType<>(BaseConfig.more_apps.class))).getPackagename())
                                         : BaseUtils.isInstalled(this.application, item3.getPackageName());
                                 // Children in state 2, and children failing the installed check,
                                 // are left out of the returned group, but their rows are not
@@ -372,7 +372,7 @@ public final class HomeDatabase extends SQLiteOpenHelper {
             // null Home.instance throws, and the catch then leaves the table unwritten.
             if (count == 0) {
                 contentValues.put("type", item.type.toString());
-                contentValues.put("page", Integer.valueOf(Home.instance.binding.desktopPager.getCurrentItem()));
+                contentValues.put("page", Integer.valueOf(Home.instance.binding.desktop.getCurrentItem()));
                 contentValues.put("desktop", Integer.valueOf(item.getItemPosition().ordinal()));
                 contentValues.put("state", Integer.valueOf(item.getState()));
                 contentValues.put("time", item.getId());

@@ -28,7 +28,7 @@ public final class HomeOptimizingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultValue = HomeOptimizing.DEFAULT_VALUE;
-                homeOptimizing.close();
+                homeOptimizing.fadeOut();
                 return;
             case 1:
                 int defaultValue2 = HomeOptimizing.DEFAULT_VALUE;
@@ -68,7 +68,7 @@ public final class HomeOptimizingClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultValue5 = HomeOptimizing.DEFAULT_VALUE;
-                homeOptimizing.close();
+                homeOptimizing.fadeOut();
                 return;
         }
     }

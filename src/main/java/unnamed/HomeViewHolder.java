@@ -46,12 +46,12 @@ public final class HomeViewHolder {
      */
     public final ConstraintLayout rootLayout;
     /**
-     * rlExt and rlExtG share the type RLExt, so passing them in swapped order still compiles.
+     * searchPanel and optionView share the type RLExt, so passing them in swapped order still compiles.
      */
-    public final RLExt rlExt;
+    public final RLExt searchPanel;
     public final AppItemViewTiny appItemView;
     public final AppLibrary appLibrary;
-    public final FrameLayout contentContainer;
+    public final FrameLayout contentFrame;
     public final BlurViewColor blurColorView;
     public final Desktop desktop;
     public final DesktopLine desktopLine;
@@ -63,16 +63,16 @@ public final class HomeViewHolder {
     public final ImageViewExt wallpaperImage;
     public final BlurView blurView;
     public final DockNew dock;
-    public final View viewL;
-    public final View viewM;
+    public final View smBackground;
+    public final View desktopBackground;
     public final View viewN;
     public final View viewO;
     public final GroupPopupViewNew groupPopup;
     public final LinearLayout linearQ;
-    public final ConstraintLayout constraintR;
+    public final ConstraintLayout contentView;
     public final ImageViewExt imageS;
-    public final TextViewExt textT;
-    public final HomeEffect homeEffect;
+    public final TextViewExt appHintText;
+    public final HomeEffect screenWatcher;
     public final HomeOptimizing homeOptimizing;
     public final HomeRequestPermission homeRequestPermission;
     public final HomeRotation homeRotation;
@@ -82,19 +82,19 @@ public final class HomeViewHolder {
     public final LinearLayout linearB;
     public final PagerIndicatorHome pagerIndicator;
     public final ImageViewExt imageD;
-    public final TextViewExt textE;
-    public final TextViewExt textF;
-    public final RLExt rlExtG;
-    public final RelativeLayout relativeH;
-    public final RelativeLayout relativeI;
-    public final RelativeLayout relativeJ;
-    public final ImageViewExt imageK;
-    public final TextViewExt textL;
+    public final TextViewExt appsTitle;
+    public final TextViewExt contactsTitle;
+    public final RLExt optionView;
+    public final RelativeLayout searchResultView;
+    public final RelativeLayout searchIdleView;
+    public final RelativeLayout searchIdleSecondaryView;
+    public final ImageViewExt searchClearButton;
+    public final TextViewExt searchSummaryText;
     public final LinearLayout linearM;
     public final ImageViewExt imageN;
     public final ImageViewExt imageO;
     public final RecyclerView recyclerView;
-    public final TextViewExt textQ;
+    public final TextViewExt appsMore;
     public final View viewR;
     public final View viewS;
     public final ImageViewExt imageT;
@@ -103,7 +103,7 @@ public final class HomeViewHolder {
     public final RelativeLayout relativeW;
     public final ImageViewExt imageX;
     public final ImageViewExt imageY;
-    public final LinearLayout linearZ;
+    public final LinearLayout appsContainer;
     public final RelativeLayout relativeA0;
     public final RelativeLayout relativeB0;
     public final SHApps shApps;
@@ -114,9 +114,9 @@ public final class HomeViewHolder {
     public final ImageView imageViewE0;
     public final ImageViewExt imageF0;
     public final ImageViewExt imageG0;
-    public final LinearLayout linearH0;
+    public final LinearLayout contactsContainer;
     public final RelativeLayout relativeI0;
-    public final TextViewExt textJ0;
+    public final TextViewExt contactsMore;
     public final SlideMenu slideMenu;
     public final StatusBar statusBar;
     public final NestedScrollView scrollView;
@@ -130,10 +130,10 @@ public final class HomeViewHolder {
      * views for every positional caller whose neighbouring types match.
      */
     public HomeViewHolder(
-            RLExt rlExt,
+            RLExt searchPanel,
             AppItemViewTiny appItemView,
             AppLibrary appLibrary,
-            FrameLayout contentContainer,
+            FrameLayout contentFrame,
             BlurViewColor blurColorView,
             ConstraintLayout rootLayout,
             Desktop desktop,
@@ -141,16 +141,16 @@ public final class HomeViewHolder {
             ImageViewExt wallpaperImage,
             BlurView blurView,
             DockNew dock,
-            View viewL,
-            View viewM,
+            View smBackground,
+            View desktopBackground,
             View viewN,
             View viewO,
             GroupPopupViewNew groupPopup,
             LinearLayout linearQ,
-            ConstraintLayout constraintR,
+            ConstraintLayout contentView,
             ImageViewExt imageS,
-            TextViewExt textT,
-            HomeEffect homeEffect,
+            TextViewExt appHintText,
+            HomeEffect screenWatcher,
             HomeOptimizing homeOptimizing,
             HomeRequestPermission homeRequestPermission,
             HomeRotation homeRotation,
@@ -160,19 +160,19 @@ public final class HomeViewHolder {
             LinearLayout linearB,
             PagerIndicatorHome pagerIndicator,
             ImageViewExt imageD,
-            TextViewExt textE,
-            TextViewExt textF,
-            RLExt rlExtG,
-            RelativeLayout relativeH,
-            RelativeLayout relativeI,
-            RelativeLayout relativeJ,
-            ImageViewExt imageK,
-            TextViewExt textL,
+            TextViewExt appsTitle,
+            TextViewExt contactsTitle,
+            RLExt optionView,
+            RelativeLayout searchResultView,
+            RelativeLayout searchIdleView,
+            RelativeLayout searchIdleSecondaryView,
+            ImageViewExt searchClearButton,
+            TextViewExt searchSummaryText,
             LinearLayout linearM,
             ImageViewExt imageN,
             ImageViewExt imageO,
             RecyclerView recyclerView,
-            TextViewExt textQ,
+            TextViewExt appsMore,
             View viewR,
             View viewS,
             ImageViewExt imageT,
@@ -181,7 +181,7 @@ public final class HomeViewHolder {
             RelativeLayout relativeW,
             ImageViewExt imageX,
             ImageViewExt imageY,
-            LinearLayout linearZ,
+            LinearLayout appsContainer,
             RelativeLayout relativeA0,
             RelativeLayout relativeB0,
             SHApps shApps,
@@ -189,9 +189,9 @@ public final class HomeViewHolder {
             ImageView imageViewE0,
             ImageViewExt imageF0,
             ImageViewExt imageG0,
-            LinearLayout linearH0,
+            LinearLayout contactsContainer,
             RelativeLayout relativeI0,
-            TextViewExt textJ0,
+            TextViewExt contactsMore,
             SlideMenu slideMenu,
             StatusBar statusBar,
             NestedScrollView scrollView,
@@ -200,10 +200,10 @@ public final class HomeViewHolder {
             TextViewExt textP0,
             TextViewExt textQ0) {
         // Assignments copy each reference only. No view is looked up, inflated or validated here.
-        this.rlExt = rlExt;
+        this.searchPanel = searchPanel;
         this.appItemView = appItemView;
         this.appLibrary = appLibrary;
-        this.contentContainer = contentContainer;
+        this.contentFrame = contentFrame;
         this.blurColorView = blurColorView;
         this.rootLayout = rootLayout;
         this.desktop = desktop;
@@ -211,16 +211,16 @@ public final class HomeViewHolder {
         this.wallpaperImage = wallpaperImage;
         this.blurView = blurView;
         this.dock = dock;
-        this.viewL = viewL;
-        this.viewM = viewM;
+        this.smBackground = smBackground;
+        this.desktopBackground = desktopBackground;
         this.viewN = viewN;
         this.viewO = viewO;
         this.groupPopup = groupPopup;
         this.linearQ = linearQ;
-        this.constraintR = constraintR;
+        this.contentView = contentView;
         this.imageS = imageS;
-        this.textT = textT;
-        this.homeEffect = homeEffect;
+        this.appHintText = appHintText;
+        this.screenWatcher = screenWatcher;
         this.homeOptimizing = homeOptimizing;
         this.homeRequestPermission = homeRequestPermission;
         this.homeRotation = homeRotation;
@@ -230,19 +230,19 @@ public final class HomeViewHolder {
         this.linearB = linearB;
         this.pagerIndicator = pagerIndicator;
         this.imageD = imageD;
-        this.textE = textE;
-        this.textF = textF;
-        this.rlExtG = rlExtG;
-        this.relativeH = relativeH;
-        this.relativeI = relativeI;
-        this.relativeJ = relativeJ;
-        this.imageK = imageK;
-        this.textL = textL;
+        this.appsTitle = appsTitle;
+        this.contactsTitle = contactsTitle;
+        this.optionView = optionView;
+        this.searchResultView = searchResultView;
+        this.searchIdleView = searchIdleView;
+        this.searchIdleSecondaryView = searchIdleSecondaryView;
+        this.searchClearButton = searchClearButton;
+        this.searchSummaryText = searchSummaryText;
         this.linearM = linearM;
         this.imageN = imageN;
         this.imageO = imageO;
         this.recyclerView = recyclerView;
-        this.textQ = textQ;
+        this.appsMore = appsMore;
         this.viewR = viewR;
         this.viewS = viewS;
         this.imageT = imageT;
@@ -251,7 +251,7 @@ public final class HomeViewHolder {
         this.relativeW = relativeW;
         this.imageX = imageX;
         this.imageY = imageY;
-        this.linearZ = linearZ;
+        this.appsContainer = appsContainer;
         this.relativeA0 = relativeA0;
         this.relativeB0 = relativeB0;
         this.shApps = shApps;
@@ -259,9 +259,9 @@ public final class HomeViewHolder {
         this.imageViewE0 = imageViewE0;
         this.imageF0 = imageF0;
         this.imageG0 = imageG0;
-        this.linearH0 = linearH0;
+        this.contactsContainer = contactsContainer;
         this.relativeI0 = relativeI0;
-        this.textJ0 = textJ0;
+        this.contactsMore = contactsMore;
         this.slideMenu = slideMenu;
         this.statusBar = statusBar;
         this.scrollView = scrollView;

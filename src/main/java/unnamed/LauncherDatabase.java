@@ -40,7 +40,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         // Version 11 reaches SQLiteOpenHelper only. With an empty onUpgrade, raising it changes no
         // tables; asset refreshes are driven by the "version_nor" preference below.
         super(context, "vmblauncher.db", null, 11);
-        this.databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        this.databasePath = context.getDatabasePath("vmblauncher.db").getParent() + "/";
         this.context = context;
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), 0);
         int launcherVersion = shared.getInt("version_nor", 0);
@@ -334,6 +334,17 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         }
     }
 
+    /**
+     * Removes a saved weather location (SettingsWeather); the id is bound as a parameter.
+     */
+    public void deleteLocation(String id) {
+        try {
+            database.delete("location", "id = ?", new String[]{id});
+        } catch (Exception e) {
+            Log.e("deleteLocation", e);
+        }
+    }
+
     public ArrayList<WallpaperDBItem> loadWallpapers() {
         ArrayList<WallpaperDBItem> wallpapers = new ArrayList<>();
         try {
@@ -379,7 +390,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
 
         // Never returns null; falls back to id 1, status 1, DEVICE style.
         if (result == null) {
-            result = new WallpaperDBItem(1L, 1, LsWallpaperStyle.DEVICE);
+            result = new WallpaperDBItem(1L, 1, WallpaperStyle.DEVICE);
         }
         return result;
     }

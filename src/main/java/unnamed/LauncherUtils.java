@@ -42,6 +42,7 @@ import com.ralrefen.openlauncher.widget.BlurViewNotification;
 import com.alnolor.base.BaseApplication;
 import com.alnolor.base.dao.BaseConfig;
 import com.alnolor.base.manager.LogManager;
+import com.alnolor.base.utils.BaseUtils;
 import com.alnolor.base.utils.Log;
 import com.alnolor.base.utils.Tasks;
 import com.alnolor.base.view.TextViewExt;
@@ -120,7 +121,7 @@ public abstract class LauncherUtils {
         }
 
         numberPicker.setValue(value);
-        final AppDialog dialog = builder.create();
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
         view.findViewById(R.id.tool_dialog_number_picker_tvOk).setOnClickListener(new NumberPickConfirmListener(numberPicker, value, callback, dialog));
         view.findViewById(R.id.tool_dialog_number_picker_tvCancel).setOnClickListener(new DialogDismissListener(dialog, (byte) 1));
@@ -214,7 +215,7 @@ public abstract class LauncherUtils {
             dc.dimBackground = true;
             // Blur radius is 10 dp, e.g. 30 px at density 3. All fields are set before applyBlur
             // is called.
-            dc.blurRadius = CrashLogWriter.dp(dc.getContext(), 10);
+            dc.blurRadius = BaseUtils.genpx(dc.getContext(), 10);
             dc.applyBlur();
             return dc;
         } else return new BlurDialog(context);
@@ -340,16 +341,16 @@ public abstract class LauncherUtils {
                         // An oversized image is cropped to the screen, left-aligned horizontally
                         // and centred vertically. Example: 1440x3200 on a 1080x2400 screen gives
                         // x=0, y=(3200-2400)/2=400, and a 1080x2400 crop.
-                        if (bitmap.getWidth() > Application.p.getWidthPixelsReal() || bitmap.getHeight() > Application.p.getHeightPixelsReal()) {
+                        if (bitmap.getWidth() > Application.instance.getWidthPixelsReal() || bitmap.getHeight() > Application.instance.getHeightPixelsReal()) {
                             int x = 0;
                             int y = 0;
 
-                            int width = bitmap.getWidth() > Application.p.getWidthPixelsReal() ? Application.p.getWidthPixelsReal() : bitmap.getWidth();
-                            int height = bitmap.getHeight() > Application.p.getHeightPixelsReal() ? Application.p.getHeightPixelsReal() : bitmap.getHeight();
+                            int width = bitmap.getWidth() > Application.instance.getWidthPixelsReal() ? Application.instance.getWidthPixelsReal() : bitmap.getWidth();
+                            int height = bitmap.getHeight() > Application.instance.getHeightPixelsReal() ? Application.instance.getHeightPixelsReal() : bitmap.getHeight();
 
-                            if (bitmap.getHeight() > Application.p.getHeightPixelsReal()) {
-                                y = (bitmap.getHeight() - Application.p.getHeightPixelsReal()) / 2;
-                                height = Application.p.getHeightPixelsReal();
+                            if (bitmap.getHeight() > Application.instance.getHeightPixelsReal()) {
+                                y = (bitmap.getHeight() - Application.instance.getHeightPixelsReal()) / 2;
+                                height = Application.instance.getHeightPixelsReal();
                             }
                             bitmap = Bitmap.createBitmap(bitmap, x, y, width, height);
                         }
@@ -357,7 +358,7 @@ public abstract class LauncherUtils {
                             // Always scaled to the exact screen size, so smaller images are
                             // stretched without keeping their aspect ratio, e.g. 720x1280 becomes
                             // 1080x2400.
-                            bitmap = Bitmap.createScaledBitmap(bitmap, Application.p.getWidthPixelsReal(), Application.p.getHeightPixelsReal(), true);
+                            bitmap = Bitmap.createScaledBitmap(bitmap, Application.instance.getWidthPixelsReal(), Application.instance.getHeightPixelsReal(), true);
                             return bitmap;
                         }
                     }
@@ -454,7 +455,7 @@ public abstract class LauncherUtils {
         } else {
             // Blur is requested at a quarter of each dimension, e.g. 270x600 for a 1080x2400
             // wallpaper.
-            Bitmap bitmapBlur = Config.blurBitmap(context, bitmap, bitmap.getWidth() / 4, bitmap.getHeight() / 4);
+            Bitmap bitmapBlur = Config.blur(context, bitmap, bitmap.getWidth() / 4, bitmap.getHeight() / 4);
             LauncherUtils.saveBitmapAsJpg(bitmapBlur, context.getFilesDir() + "/wallpaper/", "home_blur.jpg");
         }
     }
@@ -566,13 +567,13 @@ public abstract class LauncherUtils {
     public static void saveSingleWallpaper(Context context, Bitmap bitmap) {
         try {
             saveBitmapAsJpg(bitmap, context.getFilesDir() + "/wallpaper/2/", "0.jpg");
-            for (WallpaperDBItem wallpaperDBItem : Application.p.getDatabase().getAllWallpapers()) {
+            for (WallpaperDBItem wallpaperDBItem : Application.instance.getDatabase().loadWallpapers()) {
                 if (wallpaperDBItem.getStatus() == 1) {
-                    Application.p.getDatabase().updateWallpaper(wallpaperDBItem, 0);
+                    Application.instance.getDatabase().updateWallpaperStatus(wallpaperDBItem, 0);
                 }
             }
             WallpaperDBItem wallpaperDBItem = new WallpaperDBItem(2L, 1, WallpaperStyle.SINGLE);
-            Application.p.getDatabase().updateWallpaper(wallpaperDBItem, 1);
+            Application.instance.getDatabase().updateWallpaperStatus(wallpaperDBItem, 1);
         } catch (Exception e) {
             ErrorLogger.logException(e, new StringBuilder("save bitmap 1: "));
         }
@@ -650,7 +651,7 @@ public abstract class LauncherUtils {
                     break;
             }
         }
-        Tasks.call(new DispatchRunnable(view, context, intent, (byte) 26));
+        Tasks.call(new DispatchRunnable5(view, context, intent, (byte) 26));
     }
 
     /**
@@ -699,8 +700,8 @@ public abstract class LauncherUtils {
      */
     public static void launchMoreApp(Context context, Item item) {
         try {
-            BaseConfig.more_apps mo = (BaseConfig.more_apps) (new com.google.gson.a()).c(item.stringValue,
-                    new JsonTypeToken<>(BaseConfig.more_apps.class));
+            BaseConfig.more_apps mo = (BaseConfig.more_apps) (new com.google.gson.Gson()).fromJson(item.stringValue,
+                    new JsonType<>(BaseConfig.more_apps.class));
             Intent i = context.getPackageManager().getLaunchIntentForPackage(mo.getPackagename());
             if (i != null && i.resolveActivity(context.getPackageManager()) != null) {
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

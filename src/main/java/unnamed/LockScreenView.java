@@ -295,7 +295,7 @@ public final class LockScreenView extends FrameLayout {
                                                                                                                                                                                             }
 
                                                                                                                                                                                             this.binding.keyboard.setKeyBoardPINListener(new KeyBoardPINListener(this));
-                                                                                                                                                                                            patternLockView.q.add(new PatternListener(this, (byte) 1));
+                                                                                                                                                                                            patternLockView.addPatternLockListener(new PatternListener(this, (byte) 1));
                                                                                                                                                                                             this.binding.bottomTouchView.setOnTouchListener(new TouchListener(this, (byte) 0));
                                                                                                                                                                                             this.binding.flashlightView.setOnTouchListener(new TouchListener(this, (byte) 1));
                                                                                                                                                                                             this.binding.cameraView.setOnTouchListener(new TouchListener(this, (byte) 2));
@@ -776,7 +776,7 @@ public final class LockScreenView extends FrameLayout {
                     binding.patternHintText.setText(this.getContext().getString(R.string.security_pattern_draw));
                     binding.patternLockView.setVisibility(View.VISIBLE);
                     binding.patternLockView.setViewMode(2);
-                    binding.patternLockView.j();
+                    binding.patternLockView.clearPattern();
                 }
             } else {
                 binding.lockView.setVisibility(View.GONE);
@@ -810,7 +810,7 @@ public final class LockScreenView extends FrameLayout {
         LockScreenBinding binding = this.binding;
 
         if (showRequest) {
-            if (!NotificationAccessChecker.isAccessGranted(this.getContext())) {
+            if (!NotificationAccessChecker.isGranted(this.getContext())) {
                 binding.permissionLayout.setVisibility(View.VISIBLE);
             } else {
                 // Access is granted but the listener has not connected yet, so the service is

@@ -189,7 +189,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                         data2.clear();
                         for (ResolveInfo info : activityList) {
 
-                            App app = AppManager.getInstance(settingsAppDefault).findApp(info.activityInfo.packageName);
+                            App app = AppManager.getInstance(settingsAppDefault).findAppByPackage(info.activityInfo.packageName);
                             if (app != null) {
                                 data2.add(app);
                             }
@@ -299,8 +299,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                     // Both new positions are saved to the database only after both
                                     // in-memory items are updated, so the stored layout shows the
                                     // completed swap.
-                                    LauncherDatabase.getInstance().updateItemPosition(item1, item1.getPage(), item1.getItemPosition());
-                                    LauncherDatabase.getInstance().updateItemPosition(item2, item2.getPage(), item2.getItemPosition());
+                                    HomeDatabase.getInstance().updateItemRow(item1, item1.getPage(), item1.getItemPosition());
+                                    HomeDatabase.getInstance().updateItemRow(item2, item2.getPage(), item2.getItemPosition());
                                 }
 
 
@@ -638,7 +638,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 20: {
                 final ClockHomeActivity activity = (ClockHomeActivity) target;
                 // The guide is hidden before the permission request starts.
-                activity.guideView.setVisibility(View.GONE);
+                activity.notificationLayout.setVisibility(View.GONE);
                 ClockPermissions.request(activity);
                 break;
             }
@@ -1010,20 +1010,20 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                 // both cases, and the database row is deleted even when
                                 // Home.instance is null.
                                 if (listener.itemView.getParent() instanceof SMChild) {
-                                    HomeViews homeViews = Home.instance.homeViews;
+                                    HomeViewHolder homeViews = Home.instance.homeViews;
                                     if (homeViews != null && homeViews.slideMenu.getSmChild() != null) {
                                         Home.instance.homeViews.slideMenu.getSmChild().removeItem(item);
                                     }
                                     Home.deleteWidgetId(item.intValue);
                                 } else {
-                                    HomeViews homeViews = Home.instance.homeViews;
+                                    HomeViewHolder homeViews = Home.instance.homeViews;
                                     if (homeViews != null) {
                                         homeViews.desktop.removeWidget(item);
                                     }
                                     Home.deleteWidgetId(item.intValue);
                                 }
                             }
-                            LauncherDatabase.getInstance().deleteItem(item, false);
+                            HomeDatabase.getInstance().deleteItem(item, false);
                         }
                     } else {
                         // Shortcuts and actions are removed from both the desktop and the dock
@@ -1032,18 +1032,18 @@ public final class MenuActionClickListener implements View.OnClickListener {
                         Toast.makeText(activity, R.string.shortcut_dialog_delete_success, Toast.LENGTH_SHORT).show();
                         Home home = Home.instance;
                         if (home != null) {
-                            HomeViews homeViews = home.homeViews;
+                            HomeViewHolder homeViews = home.homeViews;
                             if (homeViews != null) {
                                 homeViews.desktop.removeItem(item);
                                 Home.instance.homeViews.desktop.refreshPages();
                             }
-                            HomeViews currentViews = Home.instance.homeViews;
+                            HomeViewHolder currentViews = Home.instance.homeViews;
                             if (currentViews != null) {
                                 currentViews.dock.removeItem(item);
                                 Home.instance.homeViews.dock.refreshPages();
                             }
                         }
-                        LauncherDatabase.getInstance().deleteItem(item, false);
+                        HomeDatabase.getInstance().deleteItem(item, false);
                         if (Home.instance.homeViews.searchPanel.getVisibility() == View.VISIBLE) {
                             Home.instance.homeViews.searchPanel.close();
                         }
@@ -1079,14 +1079,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
             } else if (adapter.getItemViewType(holder.getBindingAdapterPosition()) == 8) {
                 final ItemMenuListener listener = adapter.listener;
                 ItemMenu.popup.dismiss();
-                LauncherDatabase database = LauncherDatabase.getInstance();
+                HomeDatabase database = HomeDatabase.getInstance();
                 Item item = listener.item;
                 // The item is stored as Visible first, then placed on the desktop, and the
                 // confirmation toast is shown even when Home.instance is null.
                 database.setItemState(item, ItemState.Visible);
                 Home home = Home.instance;
                 if (home != null) {
-                    HomeViews homeViews = home.homeViews;
+                    HomeViewHolder homeViews = home.homeViews;
                     if (homeViews != null) {
                         homeViews.desktop.addItem(item, 1);
                     }
@@ -1095,7 +1095,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
             } else if (adapter.getItemViewType(holder.getBindingAdapterPosition()) == 9) {
                 final ItemMenuListener listener = adapter.listener;
                 ItemMenu.popup.dismiss();
-                LauncherDatabase database = LauncherDatabase.getInstance();
+                HomeDatabase database = HomeDatabase.getInstance();
                 Item item = listener.item;
                 database.setItemState(item, ItemState.Delete);
                 Home home = Home.instance;
@@ -1111,7 +1111,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    Home.instance.homeViews.desktop.getCurrentPage().refreshPage(Home.instance.homeViews.desktop.getCurrentItem());
+                    Home.instance.homeViews.desktop.getCurrentPage().moveAllItemsToPage(Home.instance.homeViews.desktop.getCurrentItem());
                     Home.instance.homeViews.desktop.refreshPages();
                     for (View cell : Home.instance.homeViews.dock.getCurrentPage().getAllCells()) {
                         if (cell instanceof ItemView) {

@@ -209,7 +209,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 NotificationServiceCustom notificationService = NotificationServiceCustom.myService;
                 if (notificationService != null) {
                     View headerView = header;
-                    headerView.post(new MediaControllerTask(headerView, notificationService.checkMpController(), mediaCallback, (byte) 2));
+                    headerView.post(new DispatchRunnable(headerView, notificationService.checkMpController(), mediaCallback, (byte) 2));
                 }
                 header.setLocked(isDarkMode);
                 return;

@@ -167,7 +167,7 @@ public final class PageChangeListener implements PagerListener {
             // Acts only while the group popup is open. Any exception here, such as a position
             // beyond cellContainers, is swallowed and the page change is ignored.
             if (Home.instance.isGroupPopupOpen) {
-              CellContainer cellContainer = (CellContainer) ((GroupPopupViewNew) target).cellContainers.get(position);
+              CellContainer cellContainer = (CellContainer) ((GroupPopupViewNew) target).pages.get(position);
               Home.instance.selectGroupPage(cellContainer);
             }
           } catch (Exception e) {

@@ -522,7 +522,7 @@ abstract class ParcelCodec {
         @JvmStatic
         fun formatClockText(timeInSeconds: Int): SpannableString {
             // When the "24h" preference is unset, 24-hour mode is used.
-            val is24h = (AppSettings.current().preferences as SharedPreferences).getBoolean("24h", true)
+            val is24h = (ServiceHandle.getInstance().preferences as SharedPreferences).getBoolean("24h", true)
             // Example: 45296 s gives hour 12, minute 34. Seconds are computed but never shown.
             val hour = timeInSeconds / 3600 % 24
             val minute = timeInSeconds / 60 % 60
@@ -532,9 +532,9 @@ abstract class ParcelCodec {
 
             if (!is24h) {
                 formatTimeParts(hour, minute, second, is24h)
-                // Hour 0 is shown as 12 in both modes.
-                hh = if (hour != 0) {
-                    formatTimeParts(hour, minute, second, is24h)
+                // Hour 0 and hour 12 are shown as 12; 13 to 23 as 1 to 11.
+                hh = if (hour % 12 != 0) {
+                    formatTimeParts(hour % 12, minute, second, is24h)
                 } else {
                     formatTimeParts(12, minute, second, is24h)
                 }
@@ -545,7 +545,7 @@ abstract class ParcelCodec {
             hh = if (hour != 0) {
                 formatTimeParts(hour, minute, second, is24h)
             } else {
-                formatTimeParts(12, minute, second, is24h)
+                formatTimeParts(0, minute, second, is24h)
             }
             return SpannableString(hh)
         }
@@ -587,7 +587,7 @@ abstract class ParcelCodec {
                 result.append(secondStr)
             }
 
-            return result.toString()
+            return result.toString().removeSuffix(", ")
         }
 
         @JvmStatic
@@ -728,7 +728,7 @@ abstract class ParcelCodec {
                 val currentMinutes = calendar[Calendar.HOUR_OF_DAY] * 60 + calendar[Calendar.MINUTE]
 
                 if (repeatDay) {
-                    val timeOfDay = alarm.timeOfDay
+                    val timeOfDay = alarm.timeMinutes
                     // Today only counts if the alarm minute is still ahead. On later days a
                     // negative difference is offset by day * 1440.
                     if (timeOfDay > currentMinutes || day > 0) {
@@ -927,14 +927,14 @@ abstract class ParcelCodec {
             )
 
             val colors = intArrayOf(
-                ColorResolver.resolve(editText.context, io.paperdb.R.attr.colorControlNormal, 0),
-                ColorResolver.resolve(editText.context, io.paperdb.R.attr.colorControlNormal, 0),
+                ColorResolver.resolve(editText.context, androidx.appcompat.R.attr.colorControlNormal, 0),
+                ColorResolver.resolve(editText.context, androidx.appcompat.R.attr.colorControlNormal, 0),
                 color
             )
 
             val colorStateList = ColorStateList(states, colors)
 
-            if (editText is TintableEditText) {
+            if (editText is androidx.appcompat.widget.AppCompatEditText) {
                 editText.setSupportBackgroundTintList(colorStateList)
             } else {
                 editText.setBackgroundTintList(colorStateList)
@@ -993,7 +993,7 @@ abstract class ParcelCodec {
             if (manager != null) {
                 // The stop event is posted only when the application context returns a
                 // notification service.
-                AlarmEventBus.getDefault().post(StopAlarmEvent("stopAlarm"))
+                EventBus.getDefault().post(StopAlarmEvent("stopAlarm"))
                 (manager as NotificationManager).cancel(id)
             } else {
                 val notificationManager = context.getSystemService(NotificationManager::class.java)

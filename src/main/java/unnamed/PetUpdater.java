@@ -104,10 +104,10 @@ public abstract class PetUpdater {
                     dockArea.put("title", "folder");
                     dockArea.put("radiusX", BaseUtils.genpx(Home.instance, 24.0f));
                     dockArea.put("radiusY", BaseUtils.genpx(Home.instance, 24.0f));
-                    dockArea.put("", Home.instance.binding.folderPopup.getX() + ((LinearLayout) Home.instance.binding.folderPopup.binding.content).getX());
-                    dockArea.put("", Home.instance.binding.folderPopup.getY() + ((LinearLayout) Home.instance.binding.folderPopup.binding.content).getY());
-                    dockArea.put("", ((LinearLayout) Home.instance.binding.folderPopup.binding.content).getWidth());
-                    dockArea.put("", ((LinearLayout) Home.instance.binding.folderPopup.binding.content).getHeight());
+                    dockArea.put("", Home.instance.binding.groupPopup.getX() + ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getX());
+                    dockArea.put("", Home.instance.binding.groupPopup.getY() + ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getY());
+                    dockArea.put("", ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getWidth());
+                    dockArea.put("", ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getHeight());
 
                     areas.put(dockArea);
                 }

@@ -53,12 +53,12 @@ public final class RecentAppsWidget extends BaseWidgetView {
                                     id = R.id.item7;
                                     AppItemViewTiny item7 = (AppItemViewTiny) ViewFinder.findChildView(id, parent);
                                     if (item7 != null) {
-                                        slots.binding = new BottomBarBinding((ConstraintLayout) parent, item0, item1, item2, item3, item4, item5, item6, item7);
+                                        slots.binding = new AppSlotsBinding((ConstraintLayout) parent, item0, item1, item2, item3, item4, item5, item6, item7);
                                         slots.addView(parent, new FrameLayout.LayoutParams(-1, -1));
                                         this.recentView = slots;
                                         addView(slots, new FrameLayout.LayoutParams(-1, -1));
-                                        if (!MessageBus.getDefault().isRegistered(this)) {
-                                            MessageBus.getDefault().register(this);
+                                        if (!EventBus.getDefault().isRegistered(this)) {
+                                            EventBus.getDefault().register(this);
                                         }
                                         return;
                                     }

@@ -40,7 +40,7 @@ public final class SettingsLSClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SettingsLSLayout.defaultValue;
-                activity.binding.loadingView.setVisibility(View.VISIBLE);
+                activity.binding.flLoading.setVisibility(View.VISIBLE);
                 Tasks.call(new SettingsLSTask(activity, (byte) 5));
                 return;
             case 2:
@@ -50,8 +50,8 @@ public final class SettingsLSClickListener implements View.OnClickListener {
             case 3:
                 int i4 = SettingsLSLayout.defaultValue;
                 Tasks.call(new SettingsLSTask(activity, (byte) 4));
-                if (activity.binding.previewContainer.getVisibility() == 0 && activity.binding.bottomPanel.getTranslationY() == 0.0f) {
-                    ViewPropertyAnimator translationY = activity.binding.bottomPanel.animate().translationY((float) (activity.binding.bottomPanel.getHeight() + BaseUtils.genpx(activity, 24)));
+                if (activity.binding.flSet.getVisibility() == 0 && activity.binding.llSet.getTranslationY() == 0.0f) {
+                    ViewPropertyAnimator translationY = activity.binding.llSet.animate().translationY((float) (activity.binding.llSet.getHeight() + BaseUtils.genpx(activity, 24)));
                     translationY.setListener(new SettingsLSAnimatorListener(activity, (byte) 4)).start();
                     return;
                 }
@@ -70,9 +70,9 @@ public final class SettingsLSClickListener implements View.OnClickListener {
                     final PreferenceStore store = Preferences.getInstance();
                     store.putInt(R.string.pref_key__ls_custom_header_typeface, activity.headerTypefacePosition);
                     store.putInt(R.string.pref_key__ls_custom_header_typeface_int, activity.headerTypefaceInt);
-                    if (((NHeaderTvTime) activity.binding.header.content.timeView).needsLayout) {
+                    if (((NHeaderTvTime) activity.binding.nHeaderTimeEdit.binding.timeText).needsLayout) {
                         Preferences.getInstance().putInt(R.string.pref_key__ls_custom_header_time_height,
-                                ((NHeaderTvTime) activity.binding.header.content.timeView).getLayoutParams().height);
+                                ((NHeaderTvTime) activity.binding.nHeaderTimeEdit.binding.timeText).getLayoutParams().height);
                     } else {
                         Preferences.getInstance().putInt(R.string.pref_key__ls_custom_header_time_height, 0);
                     }
@@ -93,21 +93,21 @@ public final class SettingsLSClickListener implements View.OnClickListener {
                         if (activity.style == 2) {
                             activity.wallpaperItem.setLsEmoji(arrayList);
                         }
-                        Application.instance.getDatabase().saveWallpaperNew(activity.wallpaperItem);
-                        LauncherUtils.saveBitmapAsJpg(activity.binding.captureView.getBitmap(), activity.getFilesDir().getPath() + "/wallpaperNew/" + activity.wallpaperItem.getId() + "/", "ls.jpg");
+                        Application.instance.getDatabase().updateNewWallpaper(activity.wallpaperItem);
+                        LauncherUtils.saveBitmapAsJpg(activity.binding.wallpaperPreview.getBitmap(), activity.getFilesDir().getPath() + "/wallpaperNew/" + activity.wallpaperItem.getId() + "/", "ls.jpg");
                         Intent intent = new Intent();
                         intent.putExtra("data", activity.wallpaperItem);
                         activity.setResult(-1, intent);
                         activity.finish();
-                    } else if (activity.binding.previewContainer.getVisibility() == 8) {
-                        activity.binding.previewContainer.setAlpha(0.0f);
-                        activity.binding.previewContainer.setVisibility(View.VISIBLE);
-                        DemoWallpaperNew demoWallpaperNew = activity.binding.demoWallpaper;
-                        Bitmap bitmap = activity.binding.captureView.getBitmap();
-                        demoWallpaperNew.binding.wallpaperView.setImageBitmap(bitmap);
+                    } else if (activity.binding.flSet.getVisibility() == 8) {
+                        activity.binding.flSet.setAlpha(0.0f);
+                        activity.binding.flSet.setVisibility(View.VISIBLE);
+                        DemoWallpaperNew demoWallpaperNew = activity.binding.setDemoWallpaperNew;
+                        Bitmap bitmap = activity.binding.wallpaperPreview.getBitmap();
+                        demoWallpaperNew.binding.ivLS.setImageBitmap(bitmap);
                         Tasks.call(new BitmapTask(demoWallpaperNew, bitmap, (byte) 1));
-                        activity.binding.demoWallpaper.setHeaderStyle(activity.headerColor.getCurrentColor(), activity.headerTypefacePosition, activity.headerTypefaceInt);
-                        activity.binding.bottomPanel.post(new SettingsLSTask(activity, (byte) 3));
+                        activity.binding.setDemoWallpaperNew.setHeaderStyle(activity.headerColor.getCurrentColor(), activity.headerTypefacePosition, activity.headerTypefaceInt);
+                        activity.binding.llSet.post(new SettingsLSTask(activity, (byte) 3));
                     }
                 } else {
                     activity.setResult(0);
@@ -140,22 +140,22 @@ public final class SettingsLSClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int i12 = SettingsLSLayout.defaultValue;
-                if (activity.binding.rightPanel.getVisibility() == 8) {
-                    activity.binding.rightPanel.setAlpha(0.0f);
-                    activity.binding.rightPanel.setTranslationX((float) activity.binding.rightPanel.getWidth());
-                    activity.binding.rightPanel.setVisibility(View.VISIBLE);
-                    ViewPropertyAnimator listener = activity.binding.rightPanel.animate().alpha(1.0f).translationX(0.0f).setListener(null);
+                if (activity.binding.llColor.getVisibility() == 8) {
+                    activity.binding.llColor.setAlpha(0.0f);
+                    activity.binding.llColor.setTranslationX((float) activity.binding.llColor.getWidth());
+                    activity.binding.llColor.setVisibility(View.VISIBLE);
+                    ViewPropertyAnimator listener = activity.binding.llColor.animate().alpha(1.0f).translationX(0.0f).setListener(null);
                     listener.start();
                     return;
                 }
                 return;
             default:
                 int i13 = SettingsLSLayout.defaultValue;
-                if (activity.binding.leftPanel.getVisibility() == 8) {
-                    activity.binding.leftPanel.setAlpha(0.0f);
-                    activity.binding.leftPanel.setTranslationX((float) (-activity.binding.leftPanel.getWidth()));
-                    activity.binding.leftPanel.setVisibility(View.VISIBLE);
-                    ViewPropertyAnimator listener2 = activity.binding.leftPanel.animate().alpha(1.0f).translationX(0.0f).setListener(null);
+                if (activity.binding.llEmoji.getVisibility() == 8) {
+                    activity.binding.llEmoji.setAlpha(0.0f);
+                    activity.binding.llEmoji.setTranslationX((float) (-activity.binding.llEmoji.getWidth()));
+                    activity.binding.llEmoji.setVisibility(View.VISIBLE);
+                    ViewPropertyAnimator listener2 = activity.binding.llEmoji.animate().alpha(1.0f).translationX(0.0f).setListener(null);
                     listener2.start();
                     return;
                 }

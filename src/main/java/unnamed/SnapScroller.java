@@ -4,11 +4,12 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlarix.appcon.photo.view.StickyHeaderGridLayoutManager;
 
-public final class SnapScroller extends BaseSmoothScroller {
+public final class SnapScroller extends LinearSmoothScroller {
     public final byte kind;
     public final Object owner;
 
@@ -31,7 +32,7 @@ public final class SnapScroller extends BaseSmoothScroller {
         switch (this.kind) {
             case 1:
                 StickyHeaderGridLayoutManager stickyHeaderGridLayoutManager = (StickyHeaderGridLayoutManager) this.owner;
-                androidx.recyclerview.widget.m layoutManager = getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = getLayoutManager();
                 int i2 = 0;
                 // Keep the target below the sticky header when scrolling vertically
                 if (!(layoutManager == null || !layoutManager.canScrollVertically())) {
@@ -43,7 +44,7 @@ public final class SnapScroller extends BaseSmoothScroller {
         }
     }
 
-    public void onTargetFound(View view, RecyclerState recyclerState, androidx.recyclerview.widget.p action) {
+    public void onTargetFound(View view, RecyclerView.State recyclerState, RecyclerView.SmoothScroller.Action action) {
         switch (this.kind) {
             case 0:
                 PagingSnapHelper snapHelper = (PagingSnapHelper) this.owner;
@@ -54,7 +55,7 @@ public final class SnapScroller extends BaseSmoothScroller {
                     int i2 = calculateDistanceToFinalSnap[1];
                     int calculateTimeForDeceleration = calculateTimeForDeceleration(Math.max(Math.abs(i), Math.abs(i2)));
                     if (calculateTimeForDeceleration > 0) {
-                        action.b(i, i2, super.mDecelerateInterpolator, calculateTimeForDeceleration);
+                        action.update(i, i2, calculateTimeForDeceleration, super.mDecelerateInterpolator);
                         return;
                     }
                     return;

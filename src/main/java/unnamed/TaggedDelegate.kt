@@ -351,15 +351,15 @@ class TaggedDelegate : MenuPresenterCallback,
                     // 128 is the window's keep-screen-on flag. It is held while running and
                     // cleared on pause.
                     activity.window.addFlags(128)
-                    if ((activity.stopwatchViewModel.time.getValue() as String) == "00:00.00") {
+                    if ((activity.viewModel.stopwatchTime.getValue() as String) == "00:00.00") {
                         activity.startTime = SystemClock.uptimeMillis()
                     } else {
                         // The start time is shifted back by the time already accumulated so that
                         // the display continues from where it paused. For example, with uptime
                         // 10000 and 3000 ms accumulated, startTime becomes 7000.
-                        activity.startTime = SystemClock.uptimeMillis() - activity.pausedTime
+                        activity.startTime = SystemClock.uptimeMillis() - activity.elapsedTime
                     }
-                    activity.handler.postDelayed(DispatchRunnable(this, 19.toByte()), 60L)
+                    activity.handler.postDelayed(TaskRunnable3(this, 19.toByte()), 60L)
                 } else if (state == "pause") {
                     activity.window.clearFlags(128)
                     activity.handler.removeCallbacksAndMessages(null)
@@ -367,7 +367,7 @@ class TaggedDelegate : MenuPresenterCallback,
                     // Any state other than running or pause stops the ticks and resets the display
                     // to zero.
                     activity.handler.removeCallbacksAndMessages(null)
-                    activity.stopwatchViewModel.time.setValue("00:00.00")
+                    activity.viewModel.stopwatchTime.setValue("00:00.00")
                 }
             }
 
@@ -398,7 +398,7 @@ class TaggedDelegate : MenuPresenterCallback,
 
             10.toByte() -> {
                 val minutes = value as Int?
-                (delegate as EditAlarm).snoozeText.text = "$minutes Mins"
+                (delegate as EditAlarm).tv_snooze_edit.text = "$minutes Mins"
             }
 
             14.toByte() -> {
@@ -444,19 +444,19 @@ class TaggedDelegate : MenuPresenterCallback,
                 val running = (value as String) == "running"
                 val fragment = delegate as TimerFragment
                 if (running) {
-                    fragment.timeText.setTextColor(Color.parseColor("#FFFFFF"))
-                    fragment.hourPicker.visibility = View.GONE
-                    fragment.minutePicker.visibility = View.GONE
-                    fragment.pauseButton.visibility = View.VISIBLE
+                    fragment.timerText.setTextColor(Color.parseColor("#FFFFFF"))
+                    fragment.pickerLayout.visibility = View.GONE
+                    fragment.pickerContainer.visibility = View.GONE
+                    fragment.progressBar.visibility = View.VISIBLE
                     fragment.cancelButton.visibility = View.VISIBLE
                 } else {
                     fragment.startButton.setTextColor(Color.parseColor("#67b67d"))
-                    fragment.timeText.setTextColor(Color.parseColor("#514F4F"))
+                    fragment.timerText.setTextColor(Color.parseColor("#514F4F"))
                     fragment.startButton.setBackgroundResource(R.drawable.start_backgroud)
                     fragment.startButton.text = fragment.getString(R.string.start)
-                    fragment.hourPicker.visibility = View.VISIBLE
-                    fragment.minutePicker.visibility = View.VISIBLE
-                    fragment.pauseButton.visibility = View.GONE
+                    fragment.pickerLayout.visibility = View.VISIBLE
+                    fragment.pickerContainer.visibility = View.VISIBLE
+                    fragment.progressBar.visibility = View.GONE
                     fragment.cancelButton.visibility = View.GONE
                 }
             }

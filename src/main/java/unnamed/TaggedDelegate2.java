@@ -37,7 +37,7 @@ import java.util.concurrent.Executor;
  * Each method casts target to the type its kind or interface implies, so a delegate must only be
  * called through the interface it was built for.
  */
-public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, ZoomSliderListener, OnCompleteListener, InstallDiagnosticsCallback, PageNavigator, PanelRevealer, ValueProvider, AlbumLoadAction, LauncherResultListener, ValueObserver, SubscribeAction, StopCallback {
+public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, ZoomSliderListener, OnCompleteListener, InstallDiagnosticsCallback, PageNavigator, TimeEditListener, ValueProvider, AlbumLoadAction, LauncherResultListener, ValueObserver, SubscribeAction, StopCallback {
     public static final String[] dataProjection = {"_data"};
     public static final LogContext LOG_CONTEXT = new LogContext();
     public final byte kind;
@@ -202,7 +202,7 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
      * Outside kind 10 the value is unboxed, so a null value throws NullPointerException.
      */
     @Override
-    public void onValueChanged(Object value) {
+    public void onChanged(Object value) {
         switch (kind){
             case 10:
                 List list = (List) value;
@@ -279,30 +279,35 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
         new SubscribeOnSource(source, scheduler, (byte) 1).observeOn(MainThreadScheduler.get()).subscribe(new LoadObserver(repository, resultHandler));
     }
 
+    @Override
+    public void onTimeEdit(int code) {
+        revealPanel();
+    }
+
     public void revealPanel() {
         SettingsLSLayout layout = (SettingsLSLayout) this.target;
         layout.updateSelection();
         layout.updatePreview();
         // Only slide the panel in when it is fully hidden below its own height
-        if (layout.binding.panel.getTranslationY() != layout.binding.panel.getHeight()) {
+        if (layout.binding.llEdit.getTranslationY() != layout.binding.llEdit.getHeight()) {
             return;
         }
-        View panel = layout.binding.panel;
+        View panel = layout.binding.llEdit;
         panel.setTranslationY(panel.getHeight());
-        layout.binding.panel.setVisibility(View.VISIBLE);
+        layout.binding.llEdit.setVisibility(View.VISIBLE);
         // Passing a null listener drops any listener left from an earlier animation on the panel.
-        layout.binding.panel.animate().translationY(0.0F).setListener(null).start();
+        layout.binding.llEdit.animate().translationY(0.0F).setListener(null).start();
     }
 
     public void showNextPage() {
         OnboardingActivity activity = (OnboardingActivity) this.target;
-        int currentItem = ((ViewPager) activity.binding.pager).getCurrentItem();
+        int currentItem = ((ViewPager) activity.binding.payload).getCurrentItem();
         // Index 4 is the last onboarding page
         if (currentItem == 4) {
-            activity.finishOnboarding();
+            activity.openNextScreen();
             return;
         }
-        ViewPager pager = (ViewPager) activity.binding.pager;
+        ViewPager pager = (ViewPager) activity.binding.payload;
         pager.setCurrentItem(pager.getCurrentItem() + 1, true);
     }
 

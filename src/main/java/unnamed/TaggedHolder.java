@@ -348,7 +348,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
             default: {
                 ProtoFieldInfoA fieldInfo = new ProtoFieldInfoA((byte) 14);
 
-                HistoryStore historyStore = new HistoryStore((byte) 14);
+                ProtoFieldInfoA historyStore = new ProtoFieldInfoA((byte) 14);
 
                 EventStoreConfig config = (EventStoreConfig) ((ConfigProvider) this.first).get();
 
@@ -503,12 +503,12 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
     public void updateSelection(boolean enabled) {
         AlarmViewHolder holder = (AlarmViewHolder) this.first;
 
-        TextView labelView = holder.alarmLabelTextView;
-        TextView timeView = holder.alarmTimeTextView;
-        TextView idView = holder.alarmIdTextView;
+        TextView labelView = holder.tvTitle;
+        TextView timeView = holder.tvTime;
+        TextView idView = holder.tvDate;
 
-        if (holder.alarmSwitch.checked) {
-            idView.setTextColor(ThemeColorManager.getInstance().getTextColor());
+        if (holder.toggleSwitch.isChecked()) {
+            idView.setTextColor(TaggedHolder2.getInstance().getTextColor());
             labelView.setTextColor(Color.parseColor("#FFFFFF"));
             timeView.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
@@ -519,16 +519,16 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
             timeView.setTextColor(Color.parseColor("#73FFFFFF"));
         }
 
-        AlarmAdapterCallback callback = (AlarmAdapterCallback) ((WidgetChooseAdapter) this.third).callback;
+        AdapterCallback callback = (AdapterCallback) ((WidgetChooseAdapter) this.third).callback;
         AlarmEntity[] alarms = new AlarmEntity[1];
         int alarmId = ((AlarmEntity) this.second).id;
         idView.getText().toString();
         timeView.getText().toString();
         AlarmIosFragment fragment = (AlarmIosFragment) callback;
 
-        // Reloads the alarm by id instead of using the bound object. findById must return a row,
+        // Reloads the alarm by id instead of using the bound object. getAlarm must return a row,
         // or the next line throws NullPointerException.
-        AlarmEntity alarm = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().findById(alarmId);
+        AlarmEntity alarm = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAlarm(alarmId);
         alarm.enabled = enabled;
         alarms[0] = alarm;
 
@@ -536,7 +536,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
 
         // The whole list and a new adapter replace the old ones so the rows show the saved state.
         // Then the alarm is scheduled with its new enabled flag.
-        fragment.alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAllAlarms();
+        fragment.alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAll();
 
         Context context = fragment.getContext();
         ArrayList alarmList = fragment.alarms;

@@ -307,7 +307,7 @@ public class TaggedHolder2 implements LoaderFactory, AssetFetcherFactory, Succes
 
 	@Override
 	public void onHomeClick(View v) {
-		HomeBinding binding = Home.instance.binding;
+		HomeViewHolder binding = Home.instance.binding;
 		if (binding != null && binding.slideMenu.getSmChild() != null) {
 			Home.instance.binding.slideMenu.getSmChild().setLastItem(((SlideItemHolder) payload).item);
 		}

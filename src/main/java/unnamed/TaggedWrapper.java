@@ -770,7 +770,7 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
    }
 
    @Override
-   public void updateView(Object value) {
+   public void onChanged(Object value) {
       // Tag 7 expects a DialogFragment payload, tag 8 an EditAlarm, and any other tag a
       // TimerFragment with a String value.
       switch (this.tag) {
@@ -804,24 +804,24 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
             // days is a bitmask: 127 has all seven low bits set and 31 the low five, and 0 means
             // no day; any other mask is formatted by RepeatDaysFormatter.
             if (days != null && days.intValue() == 127) {
-               editAlarm.repeatView.setText(editAlarm.getString(R.string.every_day));
+               editAlarm.tv_repeat.setText(editAlarm.getString(R.string.every_day));
             } else if (days != null && days.intValue() == 31) {
-               editAlarm.repeatView.setText(editAlarm.getString(R.string.monto));
+               editAlarm.tv_repeat.setText(editAlarm.getString(R.string.monto));
             } else if (days != null && days.intValue() == 0) {
-               editAlarm.repeatView.setText(editAlarm.getString(R.string.nerver));
+               editAlarm.tv_repeat.setText(editAlarm.getString(R.string.nerver));
             } else {
-               editAlarm.repeatView.setText(RepeatDaysFormatter.format(editAlarm.getContext(), days.intValue()));
+               editAlarm.tv_repeat.setText(RepeatDaysFormatter.format(editAlarm.getContext(), days.intValue()));
             }
 
             // Runs after the text above, so a disabled repeat always wins over the day mask.
-            if (((Boolean) editAlarm.viewModel.repeatDisabled.getValue()).equals(Boolean.TRUE)) {
-               editAlarm.repeatView.setText(editAlarm.getString(R.string.nerver));
+            if (((Boolean) editAlarm.viewModel.noRepeat.getValue()).equals(Boolean.TRUE)) {
+               editAlarm.tv_repeat.setText(editAlarm.getString(R.string.nerver));
             }
             return;
          }
          default: {
             String text = (String) value;
-            ((TimerFragment) this.payload).timeView.setText(text);
+            ((TimerFragment) this.payload).timerText.setText(text);
             return;
          }
       }
@@ -946,7 +946,7 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
             activity.passwordView.setVisibility(View.GONE);
             activity.patternView.setVisibility(View.VISIBLE);
             activity.patternView.setViewMode(2);
-            activity.patternView.resetPattern();
+            activity.patternView.clearPattern();
          } else if (Preferences.getInstance().getAppLockType() == 2) {
             activity.pinView.setVisibility(View.GONE);
             activity.passwordView.setVisibility(View.VISIBLE);

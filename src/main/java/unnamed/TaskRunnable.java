@@ -132,10 +132,10 @@ public final class TaskRunnable implements Runnable {
                                 new ChatQuery((byte) 0, intValue));
                         if (messages != null && !messages.isEmpty()) {
                             int iconId = ((ChatMessage) messages.get(0)).iconId;
-                            AppIcon icon = CameraViewHolder.getInstance().findIcon(iconId);
+                            AiRoleItem icon = AiRoleItem.findIcon(iconId);
                             // Falls back to a fixed icon id when no icon matches.
                             if (icon == null) {
-                                icon = CameraViewHolder.getInstance().findIcon(0x0A);
+                                icon = AiRoleItem.findIcon(0x0A);
                             }
                             AppHistoryItem historyItem = new AppHistoryItem(icon, ((ChatMessage) messages.get(0)).label, messages.size() > 1 ? ((ChatMessage) messages.get(1)).label : "", ((ChatMessage) messages.get(0)).timestamp, intValue, iconId);
                             activity4.allItems.add(historyItem);

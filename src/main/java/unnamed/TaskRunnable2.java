@@ -412,14 +412,14 @@ public final class TaskRunnable2 implements Runnable {
                     if (loadedApps.size() > 0) {
                         apps.clear();
                         apps.addAll(loadedApps);
-                        appManager.cache = null;
+                        appManager.showApps = null;
                         Log.i("------------ done get all apps " + (System.currentTimeMillis() - startTime));
                         var listener = appManager.listener;
                         if (listener != null) {
                             listener.onAppInitialized();
                         }
                         // loaded is set only after the listener has returned.
-                        appManager.loaded = true;
+                        appManager.ready = true;
                         return;
                     }
                     try {

@@ -340,51 +340,50 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     // After the flip, TO_RIGHT animates toward 0 and TO_LEFT toward progressMax.
                     if (i != 0) {
-                        CircularProgressBar.g(circularProgressBar, 0.0F, 12);
+                        circularProgressBar.setProgressWithAnimation(0.0F);
                         return;
                     } else {
-                        CircularProgressBar.g(circularProgressBar, circularProgressBar.getProgressMax(), 12);
+                        circularProgressBar.setProgressWithAnimation(circularProgressBar.getProgressMax());
                         return;
                     }
                 }
                 return;
             case 19:
-                ClockHomeActivity clockHomeActivity = (ClockHomeActivity) ((TaggedDelegate) this.target).target;
+                ClockHomeActivity clockHomeActivity = (ClockHomeActivity) ((TaggedDelegate) this.target).delegate;
                 clockHomeActivity.elapsedTime = SystemClock.uptimeMillis() - clockHomeActivity.startTime;
                 long elapsedMillis = clockHomeActivity.elapsedTime;
-                clockHomeActivity.updateTime = elapsedMillis;
+                clockHomeActivity.pauseTime = elapsedMillis;
                 // For example, 754321 ms gives 754 s, shown as 12 minutes and 34 seconds with a
-                // fraction of 754321 % 100 = 21, so "12:34.21". Minutes are not capped, so 100
+                // fraction of 754321 / 10 % 100 = 32, so "12:34.32". Minutes are not capped, so 100
                 // minutes shows as "100".
                 int totalSeconds = (int) (elapsedMillis / 1000);
                 int minutes = totalSeconds / 60;
                 int seconds = totalSeconds % 60;
-                int fraction = (int) (elapsedMillis % 100);
-                TextView textView = clockHomeActivity.timeView;
+                int fraction = (int) (elapsedMillis / 10 % 100);
+                String minutesText, secondsText, millisText;
                 // Each part below 10 gets a leading "0", so every part is at least two digits.
                 if (minutes == 0) {
-                    clockHomeActivity.minutesText = "00";
+                    minutesText = "00";
                 } else if (minutes / 10 == 0) {
-                    clockHomeActivity.minutesText = "0" + minutes;
+                    minutesText = "0" + minutes;
                 } else {
-                    clockHomeActivity.minutesText = String.valueOf(minutes);
+                    minutesText = String.valueOf(minutes);
                 }
                 if (seconds == 0) {
-                    clockHomeActivity.secondsText = "00";
+                    secondsText = "00";
                 } else if (seconds / 10 == 0) {
-                    clockHomeActivity.secondsText = "0" + seconds;
+                    secondsText = "0" + seconds;
                 } else {
-                    clockHomeActivity.secondsText = String.valueOf(seconds);
+                    secondsText = String.valueOf(seconds);
                 }
                 if (fraction == 0) {
-                    clockHomeActivity.millisText = "00";
+                    millisText = "00";
                 } else if (fraction / 10 == 0) {
-                    clockHomeActivity.millisText = "0" + fraction;
+                    millisText = "0" + fraction;
                 } else {
-                    clockHomeActivity.millisText = String.valueOf(fraction);
+                    millisText = String.valueOf(fraction);
                 }
-                textView.setText(clockHomeActivity.minutesText + ":" + clockHomeActivity.secondsText + "." + clockHomeActivity.millisText);
-                clockHomeActivity.stopwatch.panel.showTime(clockHomeActivity.timeView.getText().toString());
+                clockHomeActivity.viewModel.stopwatchTime.setValue(minutesText + ":" + secondsText + "." + millisText);
                 // Reposts every 60 ms until the handler callbacks are removed.
                 clockHomeActivity.handler.postDelayed(this, 60L);
                 return;
@@ -531,7 +530,7 @@ public final class TaskRunnable3 implements Runnable {
                 Desktop desktop = (Desktop) this.target;
                 AnimationStep animationStep = desktop.animationStep;
                 if (animationStep != null) {
-                    animationStep.apply(desktop.currentPage, false);
+                    animationStep.setState(desktop.currentPage, false);
                     return;
                 }
                 return;

@@ -18,18 +18,18 @@ import java.util.HashMap;
  * their shared delegate. fragmentCache must be assigned before the first page is requested, and
  * the type of items must match kind.
  */
-public final class ThemePagerAdapter extends androidx.fragment.app.x {
+public final class ThemePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public Object items;
     public HashMap fragmentCache;
     public final byte kind;
 
-    public ThemePagerAdapter(androidx.fragment.app.t fragmentManager, byte kind) {
+    public ThemePagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, byte kind) {
         super(fragmentManager);
         this.kind = kind;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         HashMap fragmentCache;
         switch (this.kind) {
             case 0: {

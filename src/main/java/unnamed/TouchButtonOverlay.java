@@ -68,7 +68,7 @@ public final class TouchButtonOverlay extends FrameLayout implements View.OnClic
             views.touchButton.setScaleY(1);
             views.touchButton.setAlpha(1);
             setVisibility(GONE);
-            EventDispatcher.getInstance().post(new ActionEvent("action_show_touch_button"));
+            EventBus.getInstance().post(new ActionEvent("action_show_touch_button"));
             hideFirstMenu(false);
             hideSecondMenu(false);
             handleAction(action);

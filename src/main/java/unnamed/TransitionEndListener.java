@@ -32,7 +32,7 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
                 } catch (Exception e) {
                 }
                 if (Preferences.getInstance().shouldShowTutorial("tutorial_id_ls_custom_ls")) {
-                    ((TutorialView) view.views.tutorialView).showTutorial(view.getResources().getDrawable(R.drawable.ic_baseline_touch_app_24_black),
+                    ((TutorialView) view.views.tutorialView).show(view.getResources().getDrawable(R.drawable.ic_baseline_touch_app_24_black),
                             view.getResources().getString(R.string.ls_custom_tutorial_ls),
                             "tutorial_id_ls_custom_ls",
                             new int[]{BaseUtils.genpx(view.getContext(), 28), BaseUtils.genpx(view.getContext(), 28)},

@@ -28,6 +28,14 @@ import com.lorlarix.appcon.camera.view.Slidr;
 import com.lorlarix.appcon.camera.view.VideoMoreView;
 import com.launcher.launcher2022.R;
 import com.otaliastudios.cameraview.CameraView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -210,12 +218,12 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
             return;
         }
         videoModuleState.savingLayout.setVisibility(8);
-        RequestOptions requestOptions = new GlideRequestOptions();
-        ImageTransformation[] transformations = {new CenterCropTransformation(), new RoundedCornersTransformation(16)};
-        GlideRequestOptions glideRequestOptions = (GlideRequestOptions) requestOptions.transform(new MultiTransformation(transformations), true);
-        ImageRequestManager manager = com.bumptech.glide.a.e(cameraMainActivity);
+        RequestOptions requestOptions = new RequestOptions();
+        Transformation[] transformations = {new CenterCrop(), new RoundedCorners(16)};
+        RequestOptions glideRequestOptions = (RequestOptions) requestOptions.transform(new MultiTransformation(transformations));
+        RequestManager manager = Glide.with(cameraMainActivity);
         if (file != null) {
-            ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) manager.asType(Drawable.class).load(file).apply(glideRequestOptions).placeholder(R.drawable.progress_background_fill);
+            RequestBuilder imageRequestBuilder = (RequestBuilder) manager.as(Drawable.class).load(file).apply(glideRequestOptions).placeholder(R.drawable.progress_background_fill);
             imageRequestBuilder.into(videoModuleState.previewThumb);
 
             if (file != null) {
@@ -246,10 +254,9 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
                 cameraMainActivity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 return;
             }
-            com.facebook.o.e("File is only available when takeVideo(File) is used.");
-            return;
+            throw new IllegalStateException("File is only available when takeVideo(File) is used.");
         }
-        com.facebook.o.e("File is only available when takeVideo(File) is used.");
+        throw new IllegalStateException("File is only available when takeVideo(File) is used.");
     }
 
 
@@ -395,7 +402,7 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
                 CameraView cameraView5 = videoModuleState6.cameraView;
                 moreView.callback = videoModuleState6.module;
                 moreView.cameraView = cameraView5;
-                AppCompatImageView resolutionBtn = moreView.resolutionButton;
+                AppCompatImageView resolutionBtn = moreView.resolutionBtn;
                 int i_getQualityBackVideo = 0;
                 if (cameraView5.getFacing() == cameraFacing) {
                     i_getQualityBackVideo = AppPreferences.prefs.getInt("getQualityBackVideo", 1920);
@@ -413,7 +420,7 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
                 }
 
                 int stlyeValue = AppPreferences.getLineStyle();
-                moreView.applyLineStyle(stlyeValue, moreView.lineButton);
+                moreView.applyLineStyle(stlyeValue, moreView.lineBtn);
                 moreView.setVisibility(View.VISIBLE);
                 ((AppCompatImageView) view).setImageResource(R.drawable.ic_xml_more_open);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -25,5 +26,15 @@ public abstract class ViewUtils {
             View view = views.get(i);
             view.setVisibility(visibility);
         }
+    }
+
+    public static float dpToPx(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The status bar's height from the system dimen, 0 where there is none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

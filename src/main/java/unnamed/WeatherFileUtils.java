@@ -9,18 +9,19 @@ import com.ralrefen.openlauncher.model.WeatherData;
 import com.alnolor.base.utils.BaseUtils;
 import com.alnolor.base.utils.Log;
 import com.alnolor.base.utils.Tasks;
+import com.google.gson.Gson;
 
 import java.io.File;
 
 public abstract class WeatherFileUtils {
 
-    public static void requestWeather(LocationWeather locationWeather, WeatherCallback callback, Context context) {
+    public static void requestWeather(LocationWeather locationWeather, WeatherListener callback, Context context) {
         if (locationWeather == null || TextUtils.isEmpty(locationWeather.getLatitude()) || TextUtils.isEmpty(locationWeather.getLongitude())) {
             if (callback != null) {
                 callback.onResult("location null", null);
             }
         } else {
-            Tasks.call(new WeatherRequestTask(locationWeather, context, callback));
+            Tasks.call(new WeatherRunnable(locationWeather, context, callback));
         }
     }
 
@@ -30,15 +31,14 @@ public abstract class WeatherFileUtils {
                 callback.onResult("location null", null);
             }
         } else {
-            Tasks.call(new WeatherRequestTask(locationWeather, callback, context));
+            Tasks.call(new WeatherRunnable(locationWeather, callback, context));
         }
     }
 
     public static WeatherData.CurrentData loadCurrentData(Context context, String str) {
         try {
             String data = BaseUtils.readTxtFile(new File(context.getFilesDir().getPath() + "/txt/currentData_" + str + ".txt"));
-            return (WeatherData.CurrentData) new com.google.gson.a().c(data,
-                    new JsonTypeToken<>(WeatherData.CurrentData.class));
+            return (WeatherData.CurrentData) new Gson().fromJson(data, WeatherData.CurrentData.class);
         } catch (Exception e) {
             Log.e("getCurrentData", e);
             return null;
@@ -48,8 +48,7 @@ public abstract class WeatherFileUtils {
     public static WeatherData.Forecast loadForecast(Context context, String str) {
         try {
             String data = BaseUtils.readTxtFile(new File(context.getFilesDir().getPath() + "/txt/forecast_" + str + ".txt"));
-            return (WeatherData.Forecast) new com.google.gson.a().c(data,
-                    new JsonTypeToken<>(WeatherData.Forecast.class));
+            return (WeatherData.Forecast) new Gson().fromJson(data, WeatherData.Forecast.class);
         } catch (Exception e) {
             Log.e("get forecast", e);
             return null;
@@ -57,7 +56,7 @@ public abstract class WeatherFileUtils {
     }
 
     public static void saveAir(Context context, WeatherData.Air air, String str) {
-        BaseUtils.writeTxtFile(new File(context.getFilesDir().getPath() + "" + str + ".txt"), air.toString());
+        BaseUtils.writeTxtFile(new File(context.getFilesDir().getPath() + "/txt/air_" + str + ".txt"), air.toString());
         Application.instance.updateAllWeatherWidgets();
     }
 

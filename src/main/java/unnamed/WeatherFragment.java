@@ -241,9 +241,9 @@ public class WeatherFragment
                                                                                                                                 Context context = getContext();
                                                                                                                                 String id = location.getId();
                                                                                                                                 try {
-                                                                                                                                    com.google.gson.a gson = new com.google.gson.a();
+                                                                                                                                    com.google.gson.Gson gson = new com.google.gson.Gson();
                                                                                                                                     String path = context.getFilesDir().getPath() + "/txt/air_" + id + ".txt";
-                                                                                                                                    air = (WeatherData.Air) gson.c(BaseUtils.readTxtFile(new File(path)), new JsonTypeToken<>(WeatherData.Air.class));
+                                                                                                                                    air = (WeatherData.Air) gson.fromJson(BaseUtils.readTxtFile(new File(path)), WeatherData.Air.class);
                                                                                                                                 } catch (Exception e) {
                                                                                                                                     Log.e("getCurrentData", e);
                                                                                                                                 }

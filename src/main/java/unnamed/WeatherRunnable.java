@@ -9,6 +9,7 @@ import com.ralrefen.openlauncher.receiver.BroadcastReceiverAlarm;
 import com.alnolor.base.BaseApplication;
 import com.alnolor.base.utils.BaseSettings;
 import com.alnolor.base.utils.Log;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,16 +18,16 @@ public final class WeatherRunnable implements Runnable {
 	public final byte mode;
 	public final LocationWeather location;
 	public final Context context;
-	public final WeatherCallback callback;
+	public final WeatherListener callback;
 
-	public WeatherRunnable(LocationWeather location, Context context, WeatherCallback callback) {
+	public WeatherRunnable(LocationWeather location, Context context, WeatherListener callback) {
 		this.mode = (byte)0;
 		this.location = location;
 		this.context = context;
 		this.callback = callback;
 	}
 
-	public WeatherRunnable(LocationWeather location, WeatherCallback callback, Context context) {
+	public WeatherRunnable(LocationWeather location, WeatherListener callback, Context context) {
 		this.mode = (byte)1;
 		this.location = location;
 		this.callback = callback;
@@ -49,7 +50,7 @@ public final class WeatherRunnable implements Runnable {
 						default:
 					}
 
-					if(this.location.getLatitude().equals("") && this.location.getLongitude().equals("-74.006")) {
+					if(this.location.getLatitude().equals("40.7143") && this.location.getLongitude().equals("-74.006")) {
 						url = "https://weather.example/weather/weather_launcher.php?type=1&lang=" + BaseSettings.getInstance().language();
 					}
 
@@ -65,13 +66,13 @@ public final class WeatherRunnable implements Runnable {
 					if(response.successful) {
 						final String body = response.body.string();
 						final JSONObject json = new JSONObject(body);
-						if(json.getInt("") == 200) {
-							final WeatherData.CurrentData currentData = (WeatherData.CurrentData)(new com.google.gson.a()).c(body, new JsonType<>(WeatherData.CurrentData.class));
+						if(json.getInt("cod") == 200) {
+							final WeatherData.CurrentData currentData = (WeatherData.CurrentData)new Gson().fromJson(body, WeatherData.CurrentData.class);
 							if(currentData != null) {
 								if(this.location.getId().equals("1")) {
 									this.location.setName(currentData.getName());
 									this.location.setAddress(currentData.getName() + " " + currentData.getSys().getCountry());
-									Application.instance.getDatabase().updateLocation(this.location);
+									Application.instance.getDatabase().upsertLocation(this.location);
 								} else {
 									currentData.setName(this.location.getName());
 								}
@@ -119,7 +120,7 @@ public final class WeatherRunnable implements Runnable {
 						default:
 					}
 
-					if(this.location.getLatitude().equals("") && this.location.getLongitude().equals("-74.006")) {
+					if(this.location.getLatitude().equals("40.7143") && this.location.getLongitude().equals("-74.006")) {
 						hourlyUrl = "https://weather.example/weather/weather_launcher.php?type=2&lang=" + BaseSettings.getInstance().language();
 					}
 
@@ -131,11 +132,11 @@ public final class WeatherRunnable implements Runnable {
 					if(hourlyResponse.successful) {
 						String hourlyBody = hourlyResponse.body.string();
 						JSONObject hourlyJson = new JSONObject(hourlyBody);
-						if(hourlyJson.getInt("") == 200) {
+						if(hourlyJson.getInt("cod") == 200) {
 							forecast.setTimeZone(hourlyJson.getJSONObject("city").getInt("timezone"));
 							JSONArray hourlyList = hourlyJson.getJSONArray("list");
 							for(int index = 0; index < hourlyList.length(); ++index) {
-								WeatherData.Hourly hourly = (WeatherData.Hourly)(new com.google.gson.a()).c(hourlyList.getString(index), new JsonType<>(WeatherData.Hourly.class));
+								WeatherData.Hourly hourly = (WeatherData.Hourly)new Gson().fromJson(hourlyList.getString(index), WeatherData.Hourly.class);
 								forecast.getHourlies().add(hourly);
 							}
 						}
@@ -152,7 +153,7 @@ public final class WeatherRunnable implements Runnable {
 						default:
 					}
 
-					if(this.location.getLatitude().equals("") && this.location.getLongitude().equals("-74.006")) {
+					if(this.location.getLatitude().equals("40.7143") && this.location.getLongitude().equals("-74.006")) {
 						dailyUrl = "https://weather.example/weather/weather_launcher.php?type=3&lang=" + BaseSettings.getInstance().language();
 					}
 
@@ -164,12 +165,12 @@ public final class WeatherRunnable implements Runnable {
 					if(dailyResponse.successful) {
 						String dailyBody = dailyResponse.body.string();
 						JSONObject dailyJson = new JSONObject(dailyBody);
-						if(dailyJson.getInt("") == 200) {
+						if(dailyJson.getInt("cod") == 200) {
 							forecast.setTimeZone(dailyJson.getJSONObject("city").getInt("timezone"));
 							JSONArray dailyList = dailyJson.getJSONArray("list");
 
 							for(int index = 0; index < dailyList.length(); ++index) {
-								WeatherData.Daily daily = (WeatherData.Daily)(new com.google.gson.a()).c(dailyList.getString(index), new JsonType<>(WeatherData.Daily.class));
+								WeatherData.Daily daily = (WeatherData.Daily)new Gson().fromJson(dailyList.getString(index), WeatherData.Daily.class);
 								forecast.getDailies().add(daily);
 							}
 						}

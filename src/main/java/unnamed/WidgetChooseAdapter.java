@@ -84,7 +84,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
     public void loadWallpapers() {
         ArrayList list = (ArrayList) items;
         list.clear();
-        ArrayList all = Application.instance.getDatabase().getAllWallpapers();
+        ArrayList all = Application.instance.getDatabase().loadWallpapers();
         for (Object o : all) {
             WallpaperDBItem item = (WallpaperDBItem) o;
             // the built-in wallpaper (id 1) has no preview file of its own
@@ -149,7 +149,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                 // Seconds since midnight, wrapped to a day. For example, 1935 minutes gives 116100
                 // s, so hours = 32 % 24 = 8, mins = 15 and secs = 0. secs is always 0 because the
                 // input is whole minutes.
-                int seconds = alarm.minutes * 60;
+                int seconds = alarm.timeMinutes * 60;
                 // The clock is 24-hour when the key is absent.
                 boolean is24Hour = ((SharedPreferences) ServiceHandle.getInstance().preferences).getBoolean("24h", true);
                 int hours = seconds / 3600 % 24;
@@ -179,10 +179,10 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                 } else {
                     tvDate.setText(ctx.getResources().getString(R.string.nerver));
                 }
-                tvDate.setText(alarm.label);
+                tvTitle.setText(alarm.label);
                 // The switch state, not alarm.enabled, decides the colours. 0x73 alpha is about
                 // 45% opaque white, used for the dimmed look.
-                if (toggleSwitch.H) {
+                if (toggleSwitch.isChecked()) {
                     tvTime.setTextColor(TaggedHolder2.getInstance().getTextColor());
                     tvDate.setTextColor(TaggedHolder2.getInstance().getTextColor());
                     tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
@@ -221,9 +221,9 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
             case 1: {
                 ContactViewHolder holder = (ContactViewHolder) viewHolder;
                 ContactItem item = (ContactItem) ((ArrayList) items).get(i);
-                ti3 request = ((ti3) ((ti3) com.bumptech.glide.a.d((Home) context).l(item.getUriThumbnail()).e(dz0.c)).p())
-                        .b(((gj3) new gj3().r(a11.c, new n90())).j(R.drawable.ic_person_white_48dp));
-                request.A(new ContactThumbnailTarget(holder, item), null, request, k23.a);
+                com.bumptech.glide.Glide.with((Home) context).load(item.getUriThumbnail()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop()
+                        .apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.ic_person_white_48dp))
+                        .into(new ContactImageTarget(holder, item));
                 ((TextViewExt) holder.binding.tvName).setText(item.getName());
                 BottomBarBinding binding = holder.binding;
                 ((TextViewExt) binding.tvPhoneNumber).setText(item.getPhoneNumber());

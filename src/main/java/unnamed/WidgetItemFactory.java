@@ -175,7 +175,7 @@ public abstract class WidgetItemFactory {
         hostComponent.invalidate();
         hostComponent.addView(widget, baseParams);
 
-        hostComponent.setPadding(AppPreferences.getInstance().getWidgetPaddingHorizontal(), AppPreferences.getInstance().getWidgetPaddingVertical(), AppPreferences.getInstance().getWidgetPaddingHorizontal(), AppPreferences.getInstance().getWidgetPaddingVertical());
+        hostComponent.setPadding(Preferences.getInstance().getWidgetPaddingHorizontal(), Preferences.getInstance().getWidgetPaddingVertical(), Preferences.getInstance().getWidgetPaddingHorizontal(), Preferences.getInstance().getWidgetPaddingVertical());
 
         // post defers this task to a later pass on the UI thread instead of running it during this
         // call.
@@ -194,7 +194,7 @@ public abstract class WidgetItemFactory {
 
         HandleHideRunnable hideView = new HandleHideRunnable((byte) 3, expandBottom, expandRight,
                 shrinkBottom, shrinkRight, false);
-        Preferences sp = AppPreferences.getInstance();
+        AppSettings sp = Preferences.getInstance();
         int widgetId = item.intValue;
         // The key is the preference string with the widget id appended, e.g. id 42 gives the
         // string plus "42". It defaults to true and is set to false right after, so only the first
@@ -328,11 +328,11 @@ public abstract class WidgetItemFactory {
             }
         } else {
             //update cellInfo
-            Home.instance.views.desktop.getCurrentPage().setOccupied(false, (CellLayoutParams) container.getLayoutParams());
-            if (!Home.instance.views.desktop.getCurrentPage().isOccupied(new Point(item.x, item.y), item.spanX, item.spanY)) {
+            Home.instance.views.desktop.getCurrentPage().markCells(false, (CellLayoutParams) container.getLayoutParams());
+            if (!Home.instance.views.desktop.getCurrentPage().isAreaOccupied(new Point(item.x, item.y), item.spanX, item.spanY)) {
                 //place return true
                 CellLayoutParams newLp = new CellLayoutParams(item.x, item.y, item.spanX, item.spanY);
-                Home.instance.views.desktop.getCurrentPage().setOccupied(true, newLp);
+                Home.instance.views.desktop.getCurrentPage().markCells(true, newLp);
                 container.setLayoutParams(newLp);
                 bindWidget(container, item);
                 // A desktop widget takes the pager's current item as its page.
@@ -345,7 +345,7 @@ public abstract class WidgetItemFactory {
                 Toast.makeText(Home.instance.views.desktop.getContext(),
                         R.string.toast_not_enough_space,
                         Toast.LENGTH_SHORT).show();
-                Home.instance.views.desktop.getCurrentPage().setOccupied(true, (CellLayoutParams) container.getLayoutParams());
+                Home.instance.views.desktop.getCurrentPage().markCells(true, (CellLayoutParams) container.getLayoutParams());
                 return false;
             }
         }
@@ -361,6 +361,6 @@ public abstract class WidgetItemFactory {
         if (item.getType() == Item.Type.WIDGET)
             Tasks.call(new WidgetBindTask(appWidgetManager, item, container, (byte) 0));
         Tasks.call(new WidgetBindTask(appWidgetManager, item, container, (byte) 1));
-        container.setPadding(AppPreferences.getInstance().getWidgetPaddingHorizontal(), AppPreferences.getInstance().getWidgetPaddingVertical(), AppPreferences.getInstance().getWidgetPaddingHorizontal(), AppPreferences.getInstance().getWidgetPaddingVertical());
+        container.setPadding(Preferences.getInstance().getWidgetPaddingHorizontal(), Preferences.getInstance().getWidgetPaddingVertical(), Preferences.getInstance().getWidgetPaddingHorizontal(), Preferences.getInstance().getWidgetPaddingVertical());
     }
 }

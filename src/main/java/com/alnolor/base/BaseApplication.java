@@ -27,6 +27,9 @@ import com.alnolor.base.utils.Tasks;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+
 import org.json.JSONObject;
 
 import unnamed.AppInitializer;
@@ -39,11 +42,17 @@ import unnamed.HttpRequest;
 import unnamed.HttpResponse;
 import unnamed.ItemTask;
 import unnamed.JsonType;
-import unnamed.Request;
-import unnamed.RequestBuilder;
+import unnamed.WebRequest;
+import unnamed.WebRequestBuilder;
 import unnamed.Timeouts;
 
 public class BaseApplication extends Application {
+    /**
+     * System property naming a local server (e.g. http://127.0.0.1:8080) that stands in for the servers the
+     * code names: when set, every request of the shared HTTP client goes to its scheme, host and port, path
+     * and query kept. Unset, URLs stay as written.
+     */
+    public static final String LOCAL_SERVER_PROPERTY = "base.local.server";
     private static BaseApplication instance;
     public ActivityManager activityManager;
     private BaseConfig baseConfig;
@@ -160,9 +169,9 @@ public class BaseApplication extends Application {
             String baseUrlParams = "http://test.devices.example/addDevice.php?device=xxxxxx&adsID=yyyyyy";
             baseUrlParams = baseUrlParams.replace("xxxxxx", deviceName);
             baseUrlParams = baseUrlParams.replace("yyyyyy", adsId);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            WebRequestBuilder requestBuilder = new WebRequestBuilder();
             requestBuilder.url(baseUrlParams);
-            Request request = new Request(requestBuilder);
+            WebRequest request = new WebRequest(requestBuilder);
             HttpRequest call = new HttpRequest(client, request);
             call.execute();
         } catch (Exception e) {
@@ -180,9 +189,9 @@ public class BaseApplication extends Application {
     private void fetchCountryIpInfoInstance() {
         try {
             String baseUrlParams = "http://ipinfo.io/json";
-            RequestBuilder requestBuilder = new RequestBuilder();
+            WebRequestBuilder requestBuilder = new WebRequestBuilder();
             requestBuilder.url(baseUrlParams);
-            Request request = new Request(requestBuilder);
+            WebRequest request = new WebRequest(requestBuilder);
             HttpRequest call = new HttpRequest(getOkHttpClient(), request);
             HttpResponse response = call.execute();
 
@@ -230,9 +239,9 @@ public class BaseApplication extends Application {
         String res = "";
         try {
             String baseUrlParams = url;
-            RequestBuilder requestBuilder = new RequestBuilder();
+            WebRequestBuilder requestBuilder = new WebRequestBuilder();
             requestBuilder.url(baseUrlParams);
-            Request request = new Request(requestBuilder);
+            WebRequest request = new WebRequest(requestBuilder);
             HttpRequest call = new HttpRequest(getOkHttpClient(), request);
             HttpResponse response = call.execute();
 
@@ -395,6 +404,13 @@ public class BaseApplication extends Application {
             builder.connectTimeout(10, TimeUnit.SECONDS);
             builder.readTimeoutMillis = Timeouts.toMillis(10, TimeUnit.SECONDS);
             builder.writeTimeoutMillis = Timeouts.toMillis(10, TimeUnit.SECONDS);
+            String localServer = System.getProperty(LOCAL_SERVER_PROPERTY);
+            if (!TextUtils.isEmpty(localServer)) {
+                HttpUrl local = HttpUrl.get(localServer);
+                builder.addInterceptor((Interceptor.Chain chain) -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build())
+                        .build()));
+            }
             okHttpClient = new HttpClient(builder);
         }
         return okHttpClient;

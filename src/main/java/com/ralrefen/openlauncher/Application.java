@@ -252,7 +252,7 @@ public class Application extends BaseApplication {
         ActionEvent event = new ActionEvent();
         event.value = 0;
         event.action = "action_visible_or_gone_ccext";
-        event.state = false;
+        event.enabled = false;
         eventBus.post(event);
     }
 

@@ -128,8 +128,8 @@ public class AdsBanner extends FrameLayout {
             if (typedArray.hasValue(R.styleable.AdsBanner_parent)) {
                 parent = typedArray.getBoolean(R.styleable.AdsBanner_parent, false);
             }
-            if (typedArray.hasValue(R.styleable.AdsNative_adID)) {
-                adID = typedArray.getString(R.styleable.AdsNative_adID);
+            if (typedArray.hasValue(R.styleable.AdsBanner_adID)) {
+                adID = typedArray.getString(R.styleable.AdsBanner_adID);
             }
             typedArray.recycle();
         }
@@ -219,7 +219,7 @@ public class AdsBanner extends FrameLayout {
                         adsBannerListener = null;
                     }
                     if (shimmerBinding != null) {
-                        shimmerBinding.shimmerLayout.c();
+                        shimmerBinding.shimmerLayout.stopShimmer();
                         shimmerBinding.rootView.setVisibility(GONE);
                     }
                 }
@@ -241,7 +241,7 @@ public class AdsBanner extends FrameLayout {
                         adsBannerListener = null;
                     }
                     if (shimmerBinding != null) {
-                        shimmerBinding.shimmerLayout.c();
+                        shimmerBinding.shimmerLayout.stopShimmer();
                         shimmerBinding.rootView.setVisibility(GONE);
                     }
                 }
@@ -284,7 +284,7 @@ public class AdsBanner extends FrameLayout {
                 delay -= collapseSpent;
                 Log.i("init true, chưa đủ thời gian show collapsible. điều chỉnh time delay " + delay);
                 if (delay <= 0) {
-                    delay = RemoteConfigManager.get().timeReloadCollapsible();
+                    delay = RemoteConfigManager.get().timeReloadCollapsible() * 1000L;
                 }
                 adViewAdmob.loadAd(new AdRequest.Builder().build());
             } else {

@@ -23,6 +23,19 @@ class AdsInter$5 extends Thread {
         this.timeTmpSplashAds = timeTmpSplashAds;
     }
 
+    /**
+     * The wait ended with no ad: on the UI thread, the timeout is logged (only when no load failure has been
+     * recorded) and the listener goes on.
+     */
+    static void handleTimeout(AdsInter$5 thread, AdsListener adsListener) {
+        if (thread.adsInter.loadFailReason.isEmpty()) {
+            LogManager.logAdsInter("fail_" + "inter_splash", thread.adsInter.loadFailReason, "time_out_" + "inter_splash");
+        }
+        if (adsListener != null) {
+            adsListener.onShowAdComplete();
+        }
+    }
+
     @Override
     public void run() {
         super.run();
@@ -40,15 +53,7 @@ class AdsInter$5 extends Thread {
                 // never runs and no callback fires.
                 if (i == countTime - 1) {
                     Log.e("waitAndShow adsInter i = " + i);
-                    activity.runOnUiThread(() -> {
-                        // The timeout is logged only when no load failure has been recorded.
-                        if (adsInter.loadFailReason.isEmpty()) {
-                            LogManager.logAdsInter("fail_" + "inter_splash", adsInter.loadFailReason, "time_out_" + "inter_splash");
-                        }
-                        if (adsListener != null) {
-                            adsListener.onShowAdComplete();
-                        }
-                    });
+                    activity.runOnUiThread(() -> handleTimeout(this, adsListener));
                 }
             } else {
                 activity.runOnUiThread(() -> {

@@ -264,7 +264,19 @@ public class AdsInter {
 
         // Delay is 2000 ms if the ad is loaded, otherwise intersReloadTime seconds (e.g. 5 gives
         // 5000 ms). If the ad is still not ready then, directShow completes at once.
-        loadingOverlay.postDelayed(() -> directShow(activity, new AdsListener() {
+        loadingOverlay.postDelayed(() -> invokeLoadingOverlayShow(this, activity, adsListener, nameScreen),
+                isAdsLoaded ? 2000L : (RemoteConfigManager.get().intersReloadTime() * 1000L));
+    }
+
+    /**
+     * The delayed show of addLoadingOverlay: the interstitial over the overlay, then its native ad.
+     */
+    public static void invokeLoadingOverlayShow(AdsInter inter, Activity activity, AdsListener adsListener, String nameScreen) {
+        inter.showOverOverlay(activity, adsListener, nameScreen);
+    }
+
+    private void showOverOverlay(final Activity activity, final AdsListener adsListener, final String nameScreen) {
+        directShow(activity, new AdsListener() {
             @Override
             public void onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent();
@@ -298,7 +310,7 @@ public class AdsInter {
                     BaseSettings.getInstance().adsTimeLastShow();
                 }
             }
-        }, nameScreen), isAdsLoaded ? 2000L : (RemoteConfigManager.get().intersReloadTime() * 1000L));
+        }, nameScreen);
     }
 
     /**

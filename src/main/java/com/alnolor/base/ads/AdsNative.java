@@ -161,7 +161,7 @@ public class AdsNative extends FrameLayout {
      * Builds the request from the current adID, horizontal and adChoicePosition, so setters called
      * before this run apply to this load.
      */
-    private void loadAd() {
+    public void loadAd() {
         AdLoader.Builder builder = new AdLoader.Builder(BaseApplication.getInstance(), getAdID())
                 .forNativeAd(new NativeAdLoadedListener(this))
                 .withAdListener(new AdListener() {

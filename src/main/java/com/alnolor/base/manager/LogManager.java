@@ -50,7 +50,7 @@ public class LogManager {
         Log.d("logLoadTime " + event + " " + time);
         Bundle params = new Bundle();
         params.putLong("load_time", time);
-        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).a(params, event);
+        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).logEvent(event, params);
     }
 
     public static void logScreenTime(String event, int time) {
@@ -60,7 +60,7 @@ public class LogManager {
         Bundle params = new Bundle();
         // Engagement time is reported as at least 1, so 0 or a negative value is sent as 1.
         params.putInt("engagement_time", Math.max(1, time));
-        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).a(params, event);
+        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).logEvent(event, params);
     }
 
     public static void logHit(String event, String screenName) {
@@ -69,7 +69,7 @@ public class LogManager {
         Log.d("logHit " + event + " " + screenName);
         Bundle params = new Bundle();
         params.putString("feature_name", screenName);
-        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).a(params, event);
+        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).logEvent(event, params);
     }
 
     /**
@@ -93,7 +93,7 @@ public class LogManager {
         if (args.length > 3) {
             params.putString("purchase_status", args[3]);
         }
-        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).a(params, event);
+        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).logEvent(event, params);
     }
 
     public static void logAdsInter(String status, String reasons, String reason) {
@@ -105,7 +105,7 @@ public class LogManager {
         // A non-empty reasons wins over reason. When both are empty, no fail_reason is sent.
         if (!TextUtils.isEmpty(reasons)) params.putString("fail_reason", reasons);
         else if (!TextUtils.isEmpty(reason)) params.putString("fail_reason", reason);
-        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).a(params, "ad_inter_status");
+        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).logEvent("ad_inter_status", params);
     }
 
     /**
@@ -139,7 +139,7 @@ public class LogManager {
                 params0.putString("ad_unit_name", adUnit);
                 params0.putDouble("value", value);
                 params0.putString("currency", adValue.getCurrencyCode());
-                FirebaseAnalytics.getInstance(BaseApplication.getInstance()).a(params0, "ad_impression");
+                FirebaseAnalytics.getInstance(BaseApplication.getInstance()).logEvent("ad_impression", params0);
             } catch (Exception e) {
                 ErrorLogger.log(e, new StringBuilder("logAd_Impression 0 "));
             }
@@ -160,7 +160,7 @@ public class LogManager {
     public static void logEventFirebase(String eventName) {
         if (BaseConstant.isBraveStarVersion()) return;
         // Sends the event with no parameters.
-        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).a(null, eventName);
+        FirebaseAnalytics.getInstance(BaseApplication.getInstance()).logEvent(eventName, null);
     }
 
     /**

@@ -13,13 +13,13 @@ import unnamed.DayPickerScrollListener;
 import unnamed.SelectedDays;
 import unnamed.DayPickerAdapter;
 import unnamed.DayPickerLayoutParams;
-import unnamed.CalendarController;
+import unnamed.DayPickerController;
 
 public class DayPickerView extends RecyclerView {
 
     public DayPickerAdapter adapter;
 
-    public CalendarController controller;
+    public DayPickerController controller;
 
     public TypedArray typedArray;
 
@@ -37,14 +37,14 @@ public class DayPickerView extends RecyclerView {
         typedArray = context.obtainStyledAttributes(attributeSet, DayPickerAttrs.ATTRS);
 
         setLayoutParams(new DayPickerLayoutParams(-1, -1));
-        setLayoutManager(new LinearLayoutManager());
+        setLayoutManager(new LinearLayoutManager(context));
         scrollListener = new DayPickerScrollListener(this);
         setVerticalScrollBarEnabled(true);
         setOnScrollListener(scrollListener);
         setFadingEdgeLength(0);
     }
 
-    public CalendarController getController() {
+    public DayPickerController getController() {
         return controller;
     }
 
@@ -60,7 +60,7 @@ public class DayPickerView extends RecyclerView {
      * Rebuilds the adapter each time. getSelectedDays needs this to have run, because adapter is
      * null until then.
      */
-    public void setController(CalendarController calendarController) {
+    public void setController(DayPickerController calendarController) {
         controller = calendarController;
         adapter = new DayPickerAdapter(getContext(), controller, typedArray);
         adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.alnolor.base.BaseAdsActivity;
@@ -34,7 +34,7 @@ public class ViewCalendarActivity extends BaseAdsActivity {
         // Any exception here is swallowed, so a missing action bar does not stop the screen from
         // opening.
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception ignored) {
         }
         View view = getLayoutInflater().inflate(R.layout.activity_view_appcon_calendar, null, false);
@@ -71,10 +71,10 @@ public class ViewCalendarActivity extends BaseAdsActivity {
                     // Static, so it is shared by every instance and overwritten on each create.
                     screenWidth = displayMetrics.widthPixels;
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     CalendarMonthFragment calendarFragment = new CalendarMonthFragment();
-                    transaction.l(R.id.frameLayout, calendarFragment, null);
-                    transaction.f(false);
+                    transaction.replace(R.id.frameLayout, calendarFragment, null);
+                    transaction.commit();
                     // Premium users get no splash and no ad. Everyone else sees the splash while
                     // the open-app ad runs.
                     if (BaseSettings.getInstance().isPremium()) {

@@ -49,7 +49,7 @@ import unnamed.TaggedDelegate;
 import unnamed.TaggedHolder2;
 import unnamed.TickRunnable;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLocator;
+import unnamed.ViewModelHolder;
 
 /**
  * Home screen of the clock. It hosts the bottom navigation, shows a strip while an alarm
@@ -95,8 +95,8 @@ public class ClockHomeActivity extends BaseAdsActivity {
             this.retries = 0;
             this.count = 0;
             this.mode = ServiceHandle.getInstance().getMode();
-            // Forwarded only after the reset, so observers of statusData see the cleared state.
-            this.viewModel.statusData.g("cancle");
+            // Forwarded only after the reset, so observers of timerStatus see the cleared state.
+            this.viewModel.timerStatus.setValue("cancle");
             return;
         }
         if (eventAction.equals("updateNotifi")) {
@@ -248,13 +248,13 @@ public class ClockHomeActivity extends BaseAdsActivity {
                                             if (sharedPreferences.getInt("checkFirst", 0) == 1) {
                                                 sharedPreferences.edit().putBoolean("24h", DateFormat.is24HourFormat(this)).apply();
                                             }
-                                            this.viewModel = (FilterController) ViewModelLocator.of(this).get();
+                                            this.viewModel = (FilterController) ViewModelHolder.from(this).getViewModel();
                                             this.bottomNav = (BottomNavigationView) findViewById(R.id.nav_view);
                                             this.bottomNav.setBackgroundColor(TaggedHolder2.getInstance().getBackgroundColor());
                                             this.timeLabel = (TextView) findViewById(R.id.layout_time1);
                                             this.handler = new Handler();
-                                            this.viewModel.timeData.e(this, new TaggedDelegate(this, (byte) 6));
-                                            this.viewModel.statusData.e(this, new FingerprintCallback(this, (byte) 6));
+                                            this.viewModel.timeData.observe(this, new TaggedDelegate(this, (byte) 6));
+                                            this.viewModel.timerStatus.observe(this, new FingerprintCallback(this, (byte) 6));
                                             this.appState = NavigationFinder.findNavigationController(this);
                                             this.bottomNav.setItemIconTintList(null);
                                             NavigationController navigationController = this.appState;

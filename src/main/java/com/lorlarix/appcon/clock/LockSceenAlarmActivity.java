@@ -100,7 +100,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         ParcelCodec.stopAlarm(this, this.alarmId);
         this.dateText.setText(new SimpleDateFormat("EEE, d MMM").format(Calendar.getInstance().getTime()));
         if (this.alarmId != -1) {
-            AlarmEntity alarmEntity = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().findById(this.alarmId);
+            AlarmEntity alarmEntity = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAlarm(this.alarmId);
             if (alarmEntity != null) {
                 this.alarm = alarmEntity;
                 this.timeNowText.setText(new SimpleDateFormat("HH:mm").format(Calendar.getInstance().getTime()));
@@ -109,7 +109,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
                 AlarmEntity alarmEntity3 = this.alarm;
                 // A one-shot alarm is disabled as soon as it rings, so it will not fire again.
                 // Repeating alarms stay enabled.
-                if (alarmEntity3.enabled && alarmEntity3.oneShot) {
+                if (alarmEntity3.enabled && alarmEntity3.noRepeat) {
                     alarmEntity3.enabled = false;
                     AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().update(this.alarm);
                 }
@@ -142,7 +142,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         this.stopButton.setOnClickListener(new AlarmButtonClickListener(this, (byte) 1));
         this.volume = 1.0f;
         AlarmEntity alarmEntity4 = this.alarm;
-        Uri parse = Uri.parse(alarmEntity4 != null ? alarmEntity4.ringtonePath : ServiceHandle.getInstance().getRingtonePath());
+        Uri parse = Uri.parse(alarmEntity4 != null ? alarmEntity4.soundUri : ServiceHandle.getInstance().getRingtonePath());
         try {
             MediaPlayer mediaPlayer = new MediaPlayer();
             // Plays on the alarm stream (4) and loops until dismissAlarm stops it.

@@ -22,7 +22,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.lorlarix.appcon.photo.ui.gallery.GalleryFragment;
 import com.lorlarix.appcon.photo.ui.notifications.GeneralAlbumFragment;
@@ -42,14 +49,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.ActivityCallback;
-import unnamed.AlarmDaoImpl;
+import unnamed.MultiSelectBinding;
 import unnamed.AlbumViewModel;
 import unnamed.CrashLogWriter;
 import unnamed.DeferredTask;
 import unnamed.MediaContentObserver;
-import unnamed.MediaItem;
 import unnamed.MediaItem2;
 import unnamed.MultiSelectClickListener;
 import unnamed.MuteEvent;
@@ -58,36 +65,27 @@ import unnamed.ParcelCodec;
 import unnamed.Pipeline;
 import unnamed.TaggedDelegate;
 import unnamed.ThrowHelper;
-import unnamed.b9;
-import unnamed.ct2;
-import unnamed.dq6;
-import unnamed.eo0;
-import unnamed.f9;
-import unnamed.ha2;
-import unnamed.jr4;
-import unnamed.mr4;
-import unnamed.o71;
-import unnamed.tv_2;
-import unnamed.xj;
-import unnamed.yt3;
+import unnamed.PermissionHelper;
+import unnamed.EventBus;
+import unnamed.ViewFinder;
 
 public class PhotosActivity extends BaseAdsActivity {
     public static final String[] mediaPermissions = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
     public static String packageName = "";
     public static PhotosActivity instance;
-    public final f9 permissionLauncher = registerForActivityResult(
-            new b9((byte) 4),
-            new TaggedDelegate(this, (byte) 19)
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            (ActivityResultCallback) new TaggedDelegate(this, (byte) 19)
     );
     public AlbumViewModel viewModel;
-    public tv_2 currentFragment;
+    public Fragment currentFragment;
     public BottomNavigationView navView;
     public Pipeline binding;
     public Handler handler;
 
     public final void hideMultiSelectPanel() {
 
-        ((ConstraintLayout) (((AlarmDaoImpl) binding.multiSelect).root)).setVisibility(View.GONE);
+        ((ConstraintLayout) (((MultiSelectBinding) binding.multiSelect).root)).setVisibility(View.GONE);
     }
 
     /**
@@ -99,17 +97,17 @@ public class PhotosActivity extends BaseAdsActivity {
     public final void checkPermissionsAndLoad() {
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                boolean photo = dq6.d(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
-                boolean video = dq6.d(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+                boolean photo = PermissionHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+                boolean video = PermissionHelper.checkPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
 
                 if (!photo || !video) {
-                    dq6.l(this, mediaPermissions, 111);
+                    PermissionHelper.requestPermissions(this, mediaPermissions, 111);
                     return;
                 }
             } else {
-                boolean storage = dq6.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                boolean storage = PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if (!storage) {
-                    dq6.l(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                     return;
                 }
             }
@@ -124,18 +122,18 @@ public class PhotosActivity extends BaseAdsActivity {
         }
         viewModel.loadAlbums();
 
-        ct2 recentlyDeleted = viewModel.recentlyDeleted;
+        MutableLiveData<List<MediaItem2>> recentlyDeleted = viewModel.recentlyDeleted;
         // On first run "RecenlyDelete" is written as an empty list, so later launches read it
         // back; either way recentlyDeleted gets a list.
         if (Paper.book().contains("RecenlyDelete")) {
-            recentlyDeleted.g((List) Paper.book().read("RecenlyDelete"));
+            recentlyDeleted.setValue((List) Paper.book().read("RecenlyDelete"));
         } else {
-            ArrayList<MediaItem> deletedItems = new ArrayList<>();
+            ArrayList<MediaItem2> deletedItems = new ArrayList<>();
             Paper.book().write("RecenlyDelete", deletedItems);
-            recentlyDeleted.g(new ArrayList<>());
+            recentlyDeleted.setValue(new ArrayList<>());
         }
 
-        ParcelCodec.loadFavourites();
+        viewModel.favoritePhotos.setValue((List<MediaItem2>) ParcelCodec.loadFavourites());
     }
 
     @Override
@@ -150,15 +148,15 @@ public class PhotosActivity extends BaseAdsActivity {
                 GalleryFragment fragment = (GalleryFragment) currentFragment;
                 long start = System.currentTimeMillis();
 
-                ArrayList<MediaItem> items = fragment.items;
+                ArrayList<MediaItem2> items = fragment.mediaItems;
                 Log.w("AAA", "delete trước " + items.size());
-                if (((TabLayout) fragment.binding.tabLayout).getSelectedTabPosition() == 3) {
+                if (((TabLayout) fragment.binding.tabMode).getSelectedTabPosition() == 3) {
                     items.removeIf(p -> p.selected);
-                    fragment.adapter.notifyDataSetChanged();
+                    fragment.mediaAdapter.notifyDataSetChanged();
                 }
                 Log.w("AAA", "delete sau " + (System.currentTimeMillis() - start) + "   " + items.size());
 
-                fragment.refreshViews();
+                fragment.enterSelectionMode();
 
                 if (Build.VERSION.SDK_INT >= 30) {
                     viewModel.loadTrashedMedia();
@@ -166,9 +164,9 @@ public class PhotosActivity extends BaseAdsActivity {
 
                 // Drops every file whose absolute path equals a selected item's path; an exception
                 // on one item is swallowed so the remaining items are still processed.
-                for (MediaItem2 deletedItem : (List<MediaItem2>) viewModel.selectedMedia.d()) {
+                for (MediaItem2 deletedItem : (List<MediaItem2>) viewModel.selectedMedia.getValue()) {
                     try {
-                        ((List<File>) viewModel.mediaFiles.d()).removeIf(m -> m.getAbsolutePath().equals(deletedItem.path));
+                        ((List<File>) viewModel.mediaFiles.getValue()).removeIf(m -> m.getAbsolutePath().equals(deletedItem.path));
                     } catch (Exception ignored) {
                     }
                 }
@@ -188,15 +186,12 @@ public class PhotosActivity extends BaseAdsActivity {
     public final void onBackPressed() {
         // Back first closes the multi-select panel and shows the bottom navigation again, then
         // still falls through to super, so the press is handled normally as well.
-        if (((ConstraintLayout) (((AlarmDaoImpl) binding.multiSelect).root)).getVisibility() == View.VISIBLE) {
-            ((ConstraintLayout) (((AlarmDaoImpl) binding.multiSelect).root)).setVisibility(View.GONE);
+        if (((ConstraintLayout) (((MultiSelectBinding) binding.multiSelect).root)).getVisibility() == View.VISIBLE) {
+            ((ConstraintLayout) (((MultiSelectBinding) binding.multiSelect).root)).setVisibility(View.GONE);
             navView.setVisibility(View.VISIBLE);
         }
 
-        ArrayList<?> backStack = getSupportFragmentManager().d;
-        if (backStack != null) {
-            backStack.size();
-        }
+        getSupportFragmentManager().getBackStackEntryCount();
         super.onBackPressed();
     }
 
@@ -220,54 +215,54 @@ public class PhotosActivity extends BaseAdsActivity {
         // checked for presence only and never passed to Pipeline.
         views:
         {
-            if ((AdsBanner) xj.o(R.id.adsBanner, view) == null) {
+            if ((AdsBanner) ViewFinder.findChildViewById(R.id.adsBanner, view) == null) {
                 break views;
             }
             RelativeLayout rootLayout = (RelativeLayout) view;
             missingId = R.id.in_multi_select;
-            View multiSelectView = xj.o(R.id.in_multi_select, view);
+            View multiSelectView = ViewFinder.findChildViewById(R.id.in_multi_select, view);
             if (multiSelectView == null) {
                 break views;
             }
-            AlarmDaoImpl multiSelect = AlarmDaoImpl.bind(multiSelectView);
+            MultiSelectBinding multiSelect = MultiSelectBinding.bind(multiSelectView);
             missingId = R.id.ivSplash;
-            if ((ImageView) xj.o(R.id.ivSplash, view) == null) {
+            if ((ImageView) ViewFinder.findChildViewById(R.id.ivSplash, view) == null) {
                 break views;
             }
             missingId = R.id.loadingProgress;
-            ProgressBar loadingProgress = (ProgressBar) xj.o(R.id.loadingProgress, view);
+            ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(R.id.loadingProgress, view);
             if (loadingProgress == null) {
                 break views;
             }
             missingId = R.id.main_loading;
-            if ((RelativeLayout) xj.o(R.id.main_loading, view) == null) {
+            if ((RelativeLayout) ViewFinder.findChildViewById(R.id.main_loading, view) == null) {
                 break views;
             }
             missingId = R.id.nav_host_fragment_activity_album;
-            FrameLayout albumHost = (FrameLayout) xj.o(R.id.nav_host_fragment_activity_album, view);
+            FrameLayout albumHost = (FrameLayout) ViewFinder.findChildViewById(R.id.nav_host_fragment_activity_album, view);
             if (albumHost == null) {
                 break views;
             }
             missingId = R.id.nav_host_fragment_activity_fav;
-            FrameLayout favHost = (FrameLayout) xj.o(R.id.nav_host_fragment_activity_fav, view);
+            FrameLayout favHost = (FrameLayout) ViewFinder.findChildViewById(R.id.nav_host_fragment_activity_fav, view);
             if (favHost == null) {
                 break views;
             }
             missingId = R.id.nav_host_fragment_activity_home;
-            FrameLayout homeHost = (FrameLayout) xj.o(R.id.nav_host_fragment_activity_home, view);
+            FrameLayout homeHost = (FrameLayout) ViewFinder.findChildViewById(R.id.nav_host_fragment_activity_home, view);
             if (homeHost == null) {
                 break views;
             }
             missingId = R.id.nav_view;
-            if ((BottomNavigationView) xj.o(R.id.nav_view, view) == null) {
+            if ((BottomNavigationView) ViewFinder.findChildViewById(R.id.nav_view, view) == null) {
                 break views;
             }
             missingId = R.id.pbLoading;
-            if ((ProgressBar) xj.o(R.id.pbLoading, view) == null) {
+            if ((ProgressBar) ViewFinder.findChildViewById(R.id.pbLoading, view) == null) {
                 break views;
             }
             missingId = R.id.rlSplash;
-            RlSplash splash = (RlSplash) xj.o(R.id.rlSplash, view);
+            RlSplash splash = (RlSplash) ViewFinder.findChildViewById(R.id.rlSplash, view);
             if (splash == null) {
                 break views;
             }
@@ -290,18 +285,17 @@ public class PhotosActivity extends BaseAdsActivity {
             window.setStatusBarColor(0);
             window.setNavigationBarColor(0);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         setContentView((RelativeLayout) binding.root);
 
         ImageView ivSplash = findViewById(R.id.ivSplash);
 
         // Obtains the activity-scoped view model under its default key
-        mr4 viewModelStore = getViewModelStore();
-        jr4 viewModelFactory = getDefaultViewModelProviderFactory();
-        eo0 creationExtras = getDefaultViewModelCreationExtras();
-        yt3 viewModelProvider = new yt3(viewModelStore, viewModelFactory, creationExtras);
-        ha2 modelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
@@ -310,8 +304,8 @@ public class PhotosActivity extends BaseAdsActivity {
         // The key follows the default-key format, so this returns the same AlbumViewModel a
         // default provider lookup would, held in the activity's ViewModelStore across
         // configuration changes.
-        viewModel = (AlbumViewModel) viewModelProvider.e("androidx.lifecycle.ViewModelProvider.DefaultKey:"
-                .concat(qualifiedName), modelClass);
+        viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:"
+                .concat(qualifiedName), AlbumViewModel.class);
 
         navView = findViewById(R.id.nav_view);
         // viewModel must be assigned before this call, which uses it as soon as permissions are
@@ -328,24 +322,24 @@ public class PhotosActivity extends BaseAdsActivity {
 
         new Handler().post(new DeferredTask(this, (byte) 0));
 
-        a a0 = new a(getSupportFragmentManager());
-        a0.l(R.id.nav_host_fragment_activity_home, fragment1, "1");
-        a0.g();
-        a a2 = new a(getSupportFragmentManager());
-        a2.l(R.id.nav_host_fragment_activity_fav, favourateFragment, "2");
-        a2.j(favourateFragment);
-        a2.g();
+        FragmentTransaction a0 = getSupportFragmentManager().beginTransaction();
+        a0.add(R.id.nav_host_fragment_activity_home, fragment1, "1");
+        a0.commit();
+        FragmentTransaction a2 = getSupportFragmentManager().beginTransaction();
+        a2.add(R.id.nav_host_fragment_activity_fav, favourateFragment, "2");
+        a2.hide(favourateFragment);
+        a2.commit();
 
-        a a1 = new a(getSupportFragmentManager());
-        a1.l(R.id.nav_host_fragment_activity_album, albumFragment, "3");
-        a1.j(albumFragment);
-        a1.g();
+        FragmentTransaction a1 = getSupportFragmentManager().beginTransaction();
+        a1.add(R.id.nav_host_fragment_activity_album, albumFragment, "3");
+        a1.hide(albumFragment);
+        a1.commit();
         navView.setOnNavigationItemSelectedListener(new NavItemSelectedListener(this, fragment1, favourateFragment, albumFragment));
-        ((ImageView) (((AlarmDaoImpl) binding.multiSelect).startButton)).setOnClickListener(
+        ((ImageView) (((MultiSelectBinding) binding.multiSelect).startButton)).setOnClickListener(
                 new MultiSelectClickListener(this, (byte) 0));
-        ((ImageView) (((AlarmDaoImpl) binding.multiSelect).centerButton)).setOnClickListener(
+        ((ImageView) (((MultiSelectBinding) binding.multiSelect).centerButton)).setOnClickListener(
                 new MultiSelectClickListener(this, (byte) 1));
-        ((ImageView) (((AlarmDaoImpl) binding.multiSelect).endButton)).setOnClickListener(
+        ((ImageView) (((MultiSelectBinding) binding.multiSelect).endButton)).setOnClickListener(
                 new MultiSelectClickListener(this, (byte) 2));
         // notifyForDescendants is true, so changes to any row under the image and video URIs reach
         // the observers.
@@ -373,9 +367,9 @@ public class PhotosActivity extends BaseAdsActivity {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (currentVolume > 0)
-            o71.b().f(new MuteEvent(CrashLogWriter.eventSource, "nomute"));
+            EventBus.getDefault().post(new MuteEvent(CrashLogWriter.eventSource, "nomute"));
         else
-            o71.b().f(new MuteEvent(CrashLogWriter.eventSource, "mute"));
+            EventBus.getDefault().post(new MuteEvent(CrashLogWriter.eventSource, "mute"));
         return super.onKeyDown(keyCode, event);
     }
 

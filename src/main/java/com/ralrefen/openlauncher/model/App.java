@@ -429,7 +429,7 @@ public class App {
         this.firstChar = "";
         this.iconDefault = null;
         try {
-            Home.instance.views.appList.refresh(true);
+            Home.instance.views.appLibrary.refresh(true);
         } catch (Exception ignored) {
         }
     }

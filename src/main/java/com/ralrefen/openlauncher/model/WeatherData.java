@@ -10,7 +10,7 @@ import com.launcher.launcher2022.R;
 import java.util.ArrayList;
 import java.util.SimpleTimeZone;
 
-import unnamed.et3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder types for weather responses, filled and printed with Gson.
@@ -447,7 +447,7 @@ public class WeatherData {
     }
 
     public class Rain {
-        @et3("1h")
+        @SerializedName("1h")
         private float oneH;
 
         public float getOneH() {

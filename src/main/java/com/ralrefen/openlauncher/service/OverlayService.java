@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActionEvent;
 import unnamed.ActionTask;
 import unnamed.AnimationConstants;
-import unnamed.AppEventBus;
+import unnamed.EventBus;
 import unnamed.AppManager;
 import unnamed.AppSettings;
 import unnamed.ChannelHelper;
@@ -210,73 +210,73 @@ public class OverlayService extends Service {
                 }
                 // Fill the eight control center slots from the saved items, or fall back to the defaults
                 try {
-                    ArrayList items = Application.instance.getDatabase().getControlCenterItems();
+                    ArrayList items = Application.instance.getDatabase().loadControlCenterItems();
                     if (items.size() > 0) {
-                        controlCenter.bindItem(controlCenter.binding.item0, ((ControlCenterItem) items.get(0)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv0, ((ControlCenterItem) items.get(0)).getId());
                     } else {
-                        controlCenter.binding.item0.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv0.setVisibility(View.INVISIBLE);
                     }
                     if (items.size() > 1) {
-                        controlCenter.bindItem(controlCenter.binding.item1, ((ControlCenterItem) items.get(1)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv1, ((ControlCenterItem) items.get(1)).getId());
                     } else {
-                        controlCenter.binding.item1.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv1.setVisibility(View.INVISIBLE);
                     }
                     if (items.size() > 2) {
-                        controlCenter.bindItem(controlCenter.binding.item2, ((ControlCenterItem) items.get(2)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv2, ((ControlCenterItem) items.get(2)).getId());
                     } else {
-                        controlCenter.binding.item2.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv2.setVisibility(View.INVISIBLE);
                     }
                     if (items.size() > 3) {
-                        controlCenter.bindItem(controlCenter.binding.item3, ((ControlCenterItem) items.get(3)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv3, ((ControlCenterItem) items.get(3)).getId());
                     } else {
-                        controlCenter.binding.item3.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv3.setVisibility(View.INVISIBLE);
                     }
                     if (items.size() > 4) {
-                        controlCenter.bindItem(controlCenter.binding.item4, ((ControlCenterItem) items.get(4)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv4, ((ControlCenterItem) items.get(4)).getId());
                     } else {
-                        controlCenter.binding.item4.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv4.setVisibility(View.INVISIBLE);
                     }
                     if (items.size() > 5) {
-                        controlCenter.bindItem(controlCenter.binding.item5, ((ControlCenterItem) items.get(5)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv5, ((ControlCenterItem) items.get(5)).getId());
                     } else {
-                        controlCenter.binding.item5.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv5.setVisibility(View.INVISIBLE);
                     }
                     if (items.size() > 6) {
-                        controlCenter.bindItem(controlCenter.binding.item6, ((ControlCenterItem) items.get(6)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv6, ((ControlCenterItem) items.get(6)).getId());
                     } else {
-                        controlCenter.binding.item6.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv6.setVisibility(View.INVISIBLE);
                     }
                     if (items.size() > 7) {
-                        controlCenter.bindItem(controlCenter.binding.item7, ((ControlCenterItem) items.get(7)).getId());
+                        controlCenter.setupItem(controlCenter.binding.dbIv7, ((ControlCenterItem) items.get(7)).getId());
                     } else {
-                        controlCenter.binding.item7.setVisibility(View.INVISIBLE);
+                        controlCenter.binding.dbIv7.setVisibility(View.INVISIBLE);
                     }
                 } catch (Exception e) {
                     Log.e("initItemDb", e);
-                    controlCenter.flashView = controlCenter.binding.item0;
-                    controlCenter.flashView.setImageResource(R.drawable.control_center_ic_flash_off);
-                    controlCenter.binding.item0.setVisibility(View.VISIBLE);
-                    controlCenter.locationView = controlCenter.binding.item1;
-                    controlCenter.locationView.setImageResource(R.drawable.control_center_ic_location_on);
-                    controlCenter.binding.item1.setVisibility(View.VISIBLE);
-                    controlCenter.brightnessView = controlCenter.binding.item2;
-                    controlCenter.brightnessView.setImageResource(R.drawable.control_center_ic_brighness_auto_off);
-                    controlCenter.binding.item2.setVisibility(View.VISIBLE);
-                    controlCenter.cameraView = controlCenter.binding.item3;
-                    controlCenter.cameraView.setImageResource(R.drawable.control_center_ic_camera);
-                    controlCenter.binding.item3.setVisibility(View.VISIBLE);
-                    controlCenter.alarmView = controlCenter.binding.item4;
-                    controlCenter.alarmView.setImageResource(R.drawable.control_center_ic_alarm);
-                    controlCenter.binding.item4.setVisibility(View.VISIBLE);
-                    controlCenter.calendarView = controlCenter.binding.item5;
-                    controlCenter.calendarView.setImageResource(R.drawable.control_center_ic_calendar);
-                    controlCenter.binding.item5.setVisibility(View.VISIBLE);
-                    controlCenter.batteryView = controlCenter.binding.item6;
-                    controlCenter.batteryView.setImageResource(R.drawable.control_center_ic_battery);
-                    controlCenter.binding.item6.setVisibility(View.VISIBLE);
-                    controlCenter.extraItemView = controlCenter.binding.item7;
-                    controlCenter.extraItemView.setType(1);
-                    controlCenter.extraItemView.setVisibility(View.VISIBLE);
+                    controlCenter.flashlight = controlCenter.binding.dbIv0;
+                    controlCenter.flashlight.setImageResource(R.drawable.control_center_ic_flash_off);
+                    controlCenter.binding.dbIv0.setVisibility(View.VISIBLE);
+                    controlCenter.location = controlCenter.binding.dbIv1;
+                    controlCenter.location.setImageResource(R.drawable.control_center_ic_location_on);
+                    controlCenter.binding.dbIv1.setVisibility(View.VISIBLE);
+                    controlCenter.brightnessAuto = controlCenter.binding.dbIv2;
+                    controlCenter.brightnessAuto.setImageResource(R.drawable.control_center_ic_brighness_auto_off);
+                    controlCenter.binding.dbIv2.setVisibility(View.VISIBLE);
+                    controlCenter.camera = controlCenter.binding.dbIv3;
+                    controlCenter.camera.setImageResource(R.drawable.control_center_ic_camera);
+                    controlCenter.binding.dbIv3.setVisibility(View.VISIBLE);
+                    controlCenter.alarm = controlCenter.binding.dbIv4;
+                    controlCenter.alarm.setImageResource(R.drawable.control_center_ic_alarm);
+                    controlCenter.binding.dbIv4.setVisibility(View.VISIBLE);
+                    controlCenter.calendar = controlCenter.binding.dbIv5;
+                    controlCenter.calendar.setImageResource(R.drawable.control_center_ic_calendar);
+                    controlCenter.binding.dbIv5.setVisibility(View.VISIBLE);
+                    controlCenter.battery = controlCenter.binding.dbIv6;
+                    controlCenter.battery.setImageResource(R.drawable.control_center_ic_battery);
+                    controlCenter.binding.dbIv6.setVisibility(View.VISIBLE);
+                    controlCenter.recorder = controlCenter.binding.dbIv7;
+                    controlCenter.recorder.setType(1);
+                    controlCenter.recorder.setVisibility(View.VISIBLE);
                 }
                 controlCenter.scaleDown(false);
                 controlCenter.post(new ControlCenterTask(controlCenter, (byte) 0));
@@ -292,7 +292,7 @@ public class OverlayService extends Service {
     private Runnable runnableShowTouchButton = new Runnable() {
         @Override
         public void run() {
-            AppEventBus.getDefault().post(new ActionEvent("action_show_touch_button"));
+            EventBus.getDefault().post(new ActionEvent("action_show_touch_button"));
         }
     };
     private long timeProcessAction = 0;
@@ -792,8 +792,8 @@ public class OverlayService extends Service {
         OverlayService.overlayService = this;
         try {
             // Registration is checked first, because registering the same subscriber twice throws.
-            if (!AppEventBus.getDefault().isRegistered(this))
-                AppEventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } catch (Exception e) {
             Log.e("register eventBus", e);
         }
@@ -1011,8 +1011,8 @@ public class OverlayService extends Service {
         removeAll(true);
         // Unregistered before the static instance is cleared, so no events reach a destroyed
         // service.
-        if (AppEventBus.getDefault().isRegistered(this))
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         OverlayService.overlayService = null;
         super.onDestroy();
     }
@@ -1690,7 +1690,7 @@ public class OverlayService extends Service {
                     break;
                 }
                 case 1: {
-                    AppEventBus.getDefault().post(new ActionEvent("action_show_touch_panel"));
+                    EventBus.getDefault().post(new ActionEvent("action_show_touch_panel"));
                     break;
                 }
                 case 8: {

@@ -35,7 +35,7 @@ import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widgets.receiver.Photo11Provider;
 import com.ralrefen.openlauncher.widgets.receiver.Photo21Provider;
 import com.ralrefen.openlauncher.widgets.receiver.Photo22Provider;
-import com.google.gson.a;
+import com.google.gson.Gson;
 import com.alnolor.base.BaseApplication;
 import com.alnolor.base.dao.BaseTypeface;
 import com.alnolor.base.utils.BaseConstant;
@@ -65,7 +65,6 @@ import unnamed.CellContainer;
 import unnamed.IconDrawable;
 import unnamed.PreferenceStore;
 import unnamed.AppManager;
-import unnamed.TypeToken;
 
 public class IconPackManager {
   private static IconPackManager instance;
@@ -176,8 +175,8 @@ public class IconPackManager {
       int resId = iconPackResources.getIdentifier("theme", "raw", AppSettings.get().getIconPackName());
       if (resId != 0) {
         InputStream stream = iconPackResources.openRawResource(resId);
-        a gson = new a();
-        themeConfig = (ThemeConfig) gson.b(new InputStreamReader(stream, "UTF-8"), new TypeToken<>(ThemeConfig.class));
+        Gson gson = new Gson();
+        themeConfig = (ThemeConfig) gson.fromJson(new InputStreamReader(stream, "UTF-8"), ThemeConfig.class);
       }
     } catch (Exception e) {
       Log.e("parse json theme", e);
@@ -346,8 +345,8 @@ public class IconPackManager {
       int resId = resources.getIdentifier("theme", "raw", packageName);
       if (resId != 0) {
         InputStream stream = resources.openRawResource(resId);
-        a gson = new a();
-        ThemeConfig themeConfig = (ThemeConfig) gson.b(new InputStreamReader(stream, "UTF-8"), new TypeToken<>(ThemeConfig.class));
+        Gson gson = new Gson();
+        ThemeConfig themeConfig = (ThemeConfig) gson.fromJson(new InputStreamReader(stream, "UTF-8"), ThemeConfig.class);
         if (themeConfig.configApply != null) {
           configApply[0] = themeConfig.configApply.usingFont;
           configApply[1] = themeConfig.configApply.usingWallpaper;

@@ -17,7 +17,6 @@ import com.launcher.launcher2022.R;
 
 import unnamed.AddImageToCardRunnable;
 import unnamed.DispatchRunnable;
-import unnamed.ThemeStyleable;
 
 /**
  * Paints a theme background either as a plain drawable or as a bitmap in a rounded CardView, with
@@ -35,7 +34,7 @@ public class ThemeBackground extends FrameLayout {
     public ThemeBackground(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, ThemeStyleable.BACKGROUND_ATTRS);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ThemeBackground);
             setAttributes(array);
             array.recycle();
         }
@@ -44,7 +43,7 @@ public class ThemeBackground extends FrameLayout {
     public ThemeBackground(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, ThemeStyleable.BACKGROUND_ATTRS, defStyleAttr, 0);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ThemeBackground, defStyleAttr, 0);
             setAttributes(array);
             array.recycle();
         }

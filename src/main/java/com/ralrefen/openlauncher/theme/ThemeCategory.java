@@ -4,11 +4,12 @@ import android.text.TextUtils;
 
 import com.alnolor.base.utils.BaseUtils;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import unnamed.Dispatch;
-import unnamed.JsonName;
 
 /**
  * A named, serializable group of theme items.
@@ -88,7 +89,7 @@ public class ThemeCategory implements Serializable {
          * package is a Java keyword, so the field takes another name and the annotation carries
          * the key.
          */
-        @JsonName("package")
+        @SerializedName("package")
         private String packageName;
         private String desc;
         private String icon, banner;

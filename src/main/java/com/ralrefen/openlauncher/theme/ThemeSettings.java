@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.alnolor.base.BaseApplication;
 
-import unnamed.ClassTypeToken;
 import unnamed.ErrorLogger;
 
 /**
@@ -87,7 +86,7 @@ public class ThemeSettings {
                 // A missing key reads as "", which Gson parses to null, so the default is
                 // returned.
                 String objectString = sharedPreferences.getString(key, "");
-                result = (T) gson.fromJson(objectString, new ClassTypeToken<>(defValue.getClass()));
+                result = (T) gson.fromJson(objectString, defValue.getClass());
             }
             if (result == null) return defValue;
             return result;

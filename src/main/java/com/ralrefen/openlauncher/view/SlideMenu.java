@@ -25,7 +25,7 @@ import com.launcher.launcher2022.R;
 
 import java.util.ArrayList;
 
-import unnamed.AlarmDaoImpl;
+import unnamed.SlideMenuBinding;
 import unnamed.AppSettings;
 import unnamed.DispatchHolder;
 import unnamed.EditClickListener;
@@ -44,7 +44,7 @@ public class SlideMenu extends FrameLayout {
     public byte gestureAxis = 0;
     public boolean loaded = false;
     public boolean loading = false;
-    public AlarmDaoImpl binding;
+    public SlideMenuBinding binding;
     public int bottomInset = 0;
 
     public SlideMenu(Context context, AttributeSet attrs) {
@@ -84,7 +84,7 @@ public class SlideMenu extends FrameLayout {
                 id = R.id.tvEdit;
                 TextViewExt tvEdit = (TextViewExt) ViewFinder.findChildViewById(id, rootView);
                 if (tvEdit != null) {
-                    binding = new AlarmDaoImpl(scrollView, rlBannerTheme, scrollView, smChild, tvEdit);
+                    binding = new SlideMenuBinding(scrollView, rlBannerTheme, scrollView, smChild, tvEdit);
                     ScrollViewExt realRootView = (ScrollViewExt) binding.database;
                     LayoutParams params = new LayoutParams(-1, -1);
                     this.addView(realRootView, params);
@@ -119,10 +119,10 @@ public class SlideMenu extends FrameLayout {
                     try {
                         // On a query error the items read so far are kept and the menu is built
                         // from them.
-                        Cursor cursor = homeDatabase.db.rawQuery("SELECT * FROM home WHERE desktop = 2 AND state = 1", null);
+                        Cursor cursor = homeDatabase.database.rawQuery("SELECT * FROM home WHERE desktop = 2 AND state = 1", null);
                         if (cursor.moveToFirst()) {
                             do {
-                                items.add(homeDatabase.getItemFromCursor(cursor));
+                                items.add(homeDatabase.readItem(cursor));
                             } while (cursor.moveToNext());
                         }
                         cursor.close();

@@ -26,7 +26,7 @@ import com.launcher.launcher2022.R;
 
 import java.util.Calendar;
 
-import unnamed.AnimatedDrawableFactory;
+import unnamed.StatusBarViews;
 import unnamed.AppSettings;
 import unnamed.AnimatorEndListener;
 import unnamed.CarrierNameHelper;
@@ -44,7 +44,7 @@ import unnamed.ViewFinder;
  */
 public class StatusBar extends RelativeLayout {
     public static final int DEFAULT_VALUE = 0;
-    public final AnimatedDrawableFactory views;
+    public final StatusBarViews views;
 
     public boolean touchingRecorder = false;
 
@@ -78,7 +78,7 @@ public class StatusBar extends RelativeLayout {
                                     id = R.id.tvTime;
                                     TextViewExt tvTime = (TextViewExt) ViewFinder.findChildViewById(id, inflatedLayout);
                                     if (tvTime != null) {
-                                        views = new AnimatedDrawableFactory();
+                                        views = new StatusBarViews();
                                         views.rootLayout = rlStatus;
                                         views.airPlaneIcon = ivAirPlane;
                                         views.batteryIcon = ivBattery;
@@ -377,18 +377,18 @@ public class StatusBar extends RelativeLayout {
 
                         // The desktop offset view gets the same left margin plus
                         // genpx(getContext(), 12).
-                        RelativeLayout.LayoutParams rlDesktop = (RelativeLayout.LayoutParams) Home.current.desktop.leftOffsetView.getLayoutParams();
+                        RelativeLayout.LayoutParams rlDesktop = (RelativeLayout.LayoutParams) Home.current.binding.desktop.leftOffsetView.getLayoutParams();
                         rlDesktop.leftMargin = AppSettings.get().getLeftMargin() + BaseUtils.genpx(getContext(), 12);
-                        Home.current.desktop.leftOffsetView.setLayoutParams(rlDesktop);
+                        Home.current.binding.desktop.leftOffsetView.setLayoutParams(rlDesktop);
                     } else if (rect.left > Application.instance.getWidthPixelsReal() * 2 / 3) {
                         AppSettings.get().putInt(R.string.pref_key__safe_inset_right, Application.instance.getWidthPixelsReal() - rect.left);
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ((ImageViewExt) views.batteryIcon).getLayoutParams();
                         lp.rightMargin = AppSettings.get().getRightMargin() + getResources().getDimensionPixelSize(R.dimen.status_bar_icon_margin);
                         ((ImageViewExt) views.batteryIcon).setLayoutParams(lp);
 
-                        RelativeLayout.LayoutParams rlDesktop = (RelativeLayout.LayoutParams) Home.current.desktop.rightOffsetView.getLayoutParams();
+                        RelativeLayout.LayoutParams rlDesktop = (RelativeLayout.LayoutParams) Home.current.binding.desktop.rightOffsetView.getLayoutParams();
                         rlDesktop.rightMargin = AppSettings.get().getRightMargin() + BaseUtils.genpx(getContext(), 12);
-                        Home.current.desktop.rightOffsetView.setLayoutParams(rlDesktop);
+                        Home.current.binding.desktop.rightOffsetView.setLayoutParams(rlDesktop);
                     }
                     if (rect.top == 0 && BaseSettings.getInstance().insetTop() < rect.bottom)
                         BaseSettings.getInstance().insetTop(rect.bottom);

@@ -16,7 +16,6 @@ import com.launcher.launcher2022.R;
 
 import unnamed.AppSettings;
 import unnamed.ProgressRing;
-import unnamed.CCStyleable;
 import unnamed.ImageSetter;
 import unnamed.AlphaListener;
 import unnamed.CCTask;
@@ -39,7 +38,7 @@ public class CCItemDb extends RelativeLayout {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, CCStyleable.CC_ITEM_DB);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CCItemDb);
             setAttributes(a);
             a.recycle();
         }

@@ -1,8 +1,6 @@
 package com.ralrefen.openlauncher.widget;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,28 +9,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.ralrefen.openlauncher.model.WallpaperNewItem;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alnolor.base.dao.BaseTypeface;
 import com.alnolor.base.utils.Tasks;
 import com.alnolor.base.view.ImageViewExt;
 import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import java.util.List;
-
-import unnamed.RetrieverCache;
-import unnamed.ImageRequestManager;
-import unnamed.CacheStrategy;
-import unnamed.RequestManagerRetriever;
 import unnamed.ErrorReporter;
-import unnamed.CrashReportBuilder;
 import unnamed.ItemTask;
-import unnamed.NotificationCenterViews;
+import unnamed.ViewDemoWallpaperNewBinding;
 import unnamed.WallpaperClickListener;
 import unnamed.ViewFinder;
 import unnamed.DemoWallpaperListener;
@@ -45,7 +34,7 @@ public class DemoWallpaperNew extends FrameLayout {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public NotificationCenterViews binding;
+    public ViewDemoWallpaperNewBinding binding;
 
     public DemoWallpaperNew(Context context) {
         super(context);
@@ -144,7 +133,7 @@ public class DemoWallpaperNew extends FrameLayout {
             if (viewDemo9 == null) break found;
 
             // The layout root must be a LinearLayout for this cast to hold.
-            binding = new NotificationCenterViews((LinearLayout) rootView, cvHome, cvHomeCustom,
+            binding = new ViewDemoWallpaperNewBinding((LinearLayout) rootView, cvHome, cvHomeCustom,
                     cvLS, cvLSCustom, ivAdd, ivHome, ivLS, llTime,
                     tvDate, tvTime, viewDemo0, viewDemo1, viewDemo10, viewDemo11,
                     viewDemo12, viewDemo13, viewDemo2, viewDemo3, viewDemo4,
@@ -188,65 +177,8 @@ public class DemoWallpaperNew extends FrameLayout {
             binding.cvHomeCustom.setVisibility(GONE);
             binding.cvLSCustom.setVisibility(GONE);
         } else {
-            // Pick the request manager matching this view's host (application, fragment or activity).
-            RequestManagerRetriever retriever = Glide.b(getContext());
-            ImageRequestManager requestManager;
-            // Off the main thread, the load is bound to the application context rather than to a
-            // view or activity lifecycle.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                requestManager = retriever.getForContext(getContext().getApplicationContext());
-            } else {
-                CrashReportBuilder.checkNotNull(getContext(), "Unable to obtain a request manager for a view without a Context");
-                Activity activity = RequestManagerRetriever.findActivity(getContext());
-                // A context without an activity falls back to application scope.
-                if (activity == null) {
-                    requestManager = retriever.getForContext(getContext().getApplicationContext());
-                } else if (activity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    RetrieverCache viewToFragment = retriever.viewToFragment;
-                    // viewToFragment belongs to the retriever and is reused across calls. It is
-                    // cleared before filling and again after the search, so no mapping carries
-                    // over to another call.
-                    viewToFragment.clear();
-                    RequestManagerRetriever.collectFragmentViews((List) fragmentActivity.getSupportFragmentManager().c.f(), viewToFragment);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    // Walks up from this view toward the content view. It stops at the first view
-                    // that belongs to a fragment, or where the parent is no longer a View, so the
-                    // nearest enclosing fragment wins.
-                    for (View current = this; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = (Fragment) viewToFragment.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    viewToFragment.clear();
-                    if (fragment != null) {
-                        CrashReportBuilder.checkNotNull(fragment.getContext(),
-                                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        if (Looper.myLooper() != Looper.getMainLooper()) {
-                            requestManager = retriever.getForContext(fragment.getContext().getApplicationContext());
-                        } else {
-                            if (fragment.getActivity() != null) {
-                                retriever.activityWatcher.watch(fragment.getActivity());
-                            }
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            Context context = fragment.getContext();
-                            Glide glide = Glide.a(context.getApplicationContext());
-                            // The request manager is built on the fragment's lifecycle and child
-                            // fragment manager, so loads follow that fragment.
-                            requestManager = retriever.factory.build(context, glide, fragment.getLifecycle(), childFragmentManager,
-                                    fragment.isVisible());
-                        }
-                    } else {
-                        // With no enclosing fragment, loads are scoped to the activity.
-                        requestManager = retriever.getForActivity(fragmentActivity);
-                    }
-                } else {
-                    requestManager = retriever.getForContext(getContext().getApplicationContext());
-                }
-            }
-            requestManager.load(wallpaperNewItem.getLsPath()).diskCacheStrategy(CacheStrategy.DEFAULT).applyOptions().into(binding.ivHome);
+            // The lock card shows the set's ls.jpg; ItemTask 19 fills the home card.
+            Glide.with(this).load(wallpaperNewItem.getLsPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.ivLS);
             Tasks.call( new ItemTask(this, wallpaperNewItem, (byte) 19));
             binding.llTime.setVisibility(VISIBLE);
             binding.ivAdd.setVisibility(GONE);

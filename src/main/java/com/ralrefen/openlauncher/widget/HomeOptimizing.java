@@ -214,7 +214,7 @@ public class HomeOptimizing extends FrameLayout {
         // down entirely.
         if (RemoteConfigManager.get().showNativeOptimizing()) {
             binding.shimmer.setVisibility(VISIBLE);
-            binding.shimmer.b();
+            binding.shimmer.startShimmer();
             binding.adsNativeOptimizing.setLayout(com.alnolor.base.R.layout.gnt_loading_view);
             // The ad content stays invisible behind the shimmer and loading background. Its
             // listener takes over once loading reports back.
@@ -223,7 +223,7 @@ public class HomeOptimizing extends FrameLayout {
             binding.adsNativeOptimizing.setAdsNativeListener(new HomeOptimizingAdsListener(this, (byte) 1));
             binding.adsNativeOptimizing.load();
         } else {
-            binding.shimmer.c();
+            binding.shimmer.stopShimmer();
             binding.shimmer.setVisibility(GONE);
             View adView = binding.adsNativeOptimizing.adView;
             if (adView != null) {

@@ -15,7 +15,7 @@ import com.alnolor.base.view.ImageViewExt;
 import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import unnamed.AddPhotoToGalleryBinding;
+import unnamed.HomeRequestPermissionBinding;
 import unnamed.AppSettings;
 import unnamed.ErrorReporter;
 import unnamed.HomeAnimationEndListener;
@@ -30,7 +30,7 @@ import unnamed.ViewFinder;
  */
 public class HomeRequestPermission extends FrameLayout {
 
-    public final AddPhotoToGalleryBinding binding;
+    public final HomeRequestPermissionBinding binding;
     public final static int DEFAULT_VALUE = 0;
 
     public HomeRequestPermission(Context context, AttributeSet attrs) {
@@ -67,7 +67,7 @@ public class HomeRequestPermission extends FrameLayout {
             if (tvTitle == null) break lookup;
 
             // The root is passed twice, once as root and once as scrim.
-            binding = new AddPhotoToGalleryBinding(root, root, llContent, tvAgree, tvCancel);
+            binding = new HomeRequestPermissionBinding(root, root, llContent, tvAgree, tvCancel);
             LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             addView((FrameLayout) binding.root, lp);
 

@@ -15,7 +15,7 @@ import com.launcher.launcher2022.R;
 import unnamed.ErrorReporter;
 import unnamed.HomeAnimationEndListener;
 import unnamed.HomeWarningBlurClickListener;
-import unnamed.ReportManager;
+import unnamed.HomeWarningBlurBinding;
 import unnamed.ViewFinder;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.ViewFinder;
  */
 public class HomeWarningBlur extends FrameLayout {
 
-    public final ReportManager binding;
+    public final HomeWarningBlurBinding binding;
     public final static int DEFAULT_VALUE = 0;
 
     public HomeWarningBlur(Context context, AttributeSet attrs) {
@@ -66,7 +66,7 @@ public class HomeWarningBlur extends FrameLayout {
             if (tvTitle == null) break lookup;
 
             // The root is passed twice, once as root and once as scrim.
-            binding = new ReportManager(root, root, tvCustom, tvDont, tvLater, tvSelect);
+            binding = new HomeWarningBlurBinding(root, root, tvCustom, tvDont, tvLater, tvSelect);
             LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             addView((FrameLayout) binding.root, lp);
 

@@ -17,7 +17,6 @@ import unnamed.AppSettings;
 import unnamed.PinAnimationListener;
 import unnamed.PinListener;
 import unnamed.PinRunnable;
-import unnamed.StyleAttrs;
 
 /**
  * PIN keypad with ten digit buttons and six dots. Only four dots are used unless set4Digit(false)
@@ -165,7 +164,7 @@ public class KeyBoardPIN extends RelativeLayout implements View.OnClickListener 
      */
     private void setAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleAttrs.ATTRS);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KeyBoardPIN);
             if (typedArray.hasValue(0)) {
                 typedArray.getColor(0, getContext().getColor(com.alnolor.base.R.color.app_lock_blue));
             }

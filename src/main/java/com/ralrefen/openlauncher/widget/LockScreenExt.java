@@ -37,7 +37,7 @@ import unnamed.AnimationEndListener;
 import unnamed.ClickListener;
 import unnamed.ErrorReporter;
 import unnamed.ItemClickListener;
-import unnamed.LockScreenListener;
+import unnamed.NotificationItemListener;
 import unnamed.LockScreenViews;
 import unnamed.MenuBinding;
 import unnamed.PivotAnimationListener;
@@ -60,7 +60,7 @@ public class LockScreenExt extends FrameLayout {
 
     public final LockScreenViews views;
     public final ArrayList<SbnExtNew> notifications = new ArrayList<>();
-    public LockScreenListener listener;
+    public NotificationItemListener listener;
 
     /**
      * Collapsed-stack scales for rl1 and rl2. rl0 is never scaled, and resetPositions sets both
@@ -740,17 +740,17 @@ public class LockScreenExt extends FrameLayout {
                             if (eventY >= views.rl0.getY() && eventY <= views.rl0.getY() + views.rl0.getHeight()) {
                                 Log.d("click rl0");
                                 if (notifications.size() > 0 && listener != null && notifications.get(0).getList().size() > 0) {
-                                    listener.onNotificationClick(notifications.get(0).getList().get(0));
+                                    listener.sendNotificationContentIntent(notifications.get(0).getList().get(0));
                                 }
                             } else if (eventY >= views.rl1.getY() && eventY <= views.rl1.getY() + views.rl1.getHeight()) {
                                 Log.d("click rl1");
                                 if (notifications.size() > 1 && listener != null && notifications.get(1).getList().size() > 0) {
-                                    listener.onNotificationClick(notifications.get(1).getList().get(0));
+                                    listener.sendNotificationContentIntent(notifications.get(1).getList().get(0));
                                 }
                             } else if (eventY >= views.rl2.getY() && eventY <= views.rl2.getY() + views.rl2.getHeight()) {
                                 Log.d("click rl2");
                                 if (notifications.size() > 2 && listener != null && notifications.get(2).getList().size() > 0) {
-                                    listener.onNotificationClick(notifications.get(2).getList().get(0));
+                                    listener.sendNotificationContentIntent(notifications.get(2).getList().get(0));
                                 }
                             }
                         }
@@ -1094,7 +1094,7 @@ public class LockScreenExt extends FrameLayout {
         dismissed = true;
 
         if (listener != null) {
-            listener.onDismissAll();
+            listener.reloadNotifications();
         }
 
         views.container.animate()
@@ -1162,7 +1162,7 @@ public class LockScreenExt extends FrameLayout {
     /**
      * Null is allowed: every use of the listener in this class checks for null first.
      */
-    public void setLockScreenExtListener(LockScreenListener listener) {
+    public void setLockScreenExtListener(NotificationItemListener listener) {
         this.listener = listener;
     }
     //endregion

@@ -49,6 +49,10 @@ public class NHeader extends FrameLayout {
     public View paddingTopView;
     public ThemeBackground headerBackground;
     public boolean built = false;
+    /**
+     * Set while media refreshes are queued on this header's handler; the next refresh drops them.
+     */
+    public boolean hasPendingCallbacks = false;
 
     public NHeader(Context context, AttributeSet attrs) {
         super(context, attrs);

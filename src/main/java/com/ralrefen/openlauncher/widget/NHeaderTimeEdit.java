@@ -11,7 +11,7 @@ import com.alnolor.base.view.ImageViewExt;
 import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
-import unnamed.BitmapBudget;
+import unnamed.NHeaderTimeBinding;
 import unnamed.TimeEditClickListener;
 import unnamed.TimeEditListener;
 
@@ -20,14 +20,14 @@ import unnamed.TimeEditListener;
  * report codes 0, 1 and 2 to one listener type.
  */
 public class NHeaderTimeEdit extends FrameLayout {
-    public final BitmapBudget binding;
+    public final NHeaderTimeBinding binding;
     public TimeEditListener editListener;
 
     public NHeaderTimeEdit(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inflated with a null root, so the layout root's own params are dropped and addView
         // supplies MATCH_PARENT on both axes.
-        binding = BitmapBudget.of(((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.notification_header_time, null, false));
+        binding = NHeaderTimeBinding.of(((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.notification_header_time, null, false));
         addView((RelativeLayout) binding.root, new LayoutParams(-1, -1));
 
         ((TextViewExt) binding.hourText).setBackgroundResource(R.drawable.ls_custom_layout_bg_edit);

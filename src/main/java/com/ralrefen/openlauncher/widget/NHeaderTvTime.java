@@ -16,7 +16,7 @@ import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
 import unnamed.AppSettings;
-import unnamed.BottomBarBinding;
+import unnamed.NHeaderTvTimeBinding;
 import unnamed.ErrorReporter;
 import unnamed.ViewFinder;
 import unnamed.WidgetPostTask;
@@ -27,7 +27,7 @@ import unnamed.WidgetPostTask;
  */
 public class NHeaderTvTime extends FrameLayout {
     public final int[] digitDrawables;
-    public final BottomBarBinding views;
+    public final NHeaderTvTimeBinding views;
     public Typeface typeface = null;
     public int textColor = 0;
     public boolean needsLayout;
@@ -65,7 +65,7 @@ public class NHeaderTvTime extends FrameLayout {
                                 if (tvTime != null) {
                                     // The binding is built only when all seven views exist.
                                     // Otherwise the code falls through to the report below.
-                                    views = new BottomBarBinding((FrameLayout) inflate, iv0, iv1, iv2, iv3, ivDot, llImageView, tvTime);
+                                    views = new NHeaderTvTimeBinding((FrameLayout) inflate, iv0, iv1, iv2, iv3, ivDot, llImageView, tvTime);
                                     addView(inflate, new LayoutParams(-1, -1));
                                     digitDrawables[0] = R.drawable.nheader_time_0;
                                     digitDrawables[1] = R.drawable.nheader_time_1;

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
-import unnamed.ni;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
-public class VerticalSeekBar extends ni
+public class VerticalSeekBar extends AppCompatSeekBar
 {
     public SeekBar.OnSeekBarChangeListener seekListener;
     

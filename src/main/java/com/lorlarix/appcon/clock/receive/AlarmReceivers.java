@@ -29,7 +29,7 @@ public class AlarmReceivers extends ReceiverBase {
         try {
             if (intExtra != -1) {
                 AlarmEntity alarm = AppDatabase.getInstance(context).getAlarmDao().getAlarm(intExtra);
-                if (alarm != null && !alarm.repeating) {
+                if (alarm != null && !alarm.noRepeat) {
                     ParcelCodec.showNextAlarmNotice(context, alarm);
                 }
             }

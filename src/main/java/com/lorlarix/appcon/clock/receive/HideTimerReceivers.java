@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.ParcelCodec;
 import unnamed.StopAlarmEvent;
 
@@ -14,6 +14,6 @@ public class HideTimerReceivers extends BroadcastReceiver {
         // Clears the notification first, then asks any subscribers on the event bus to stop the
         // alarm.
         ParcelCodec.cancelDefaultNotification(context);
-        EventDispatcher.getDefault().post(new StopAlarmEvent("cancle"));
+        EventBus.getDefault().post(new StopAlarmEvent("cancle"));
     }
 }

@@ -37,7 +37,7 @@ public class ServiceSnooze extends IntentService {
         if (alarm != null) {
             ParcelCodec.cancelDefaultNotification(getApplicationContext());
             ParcelCodec.stopAlarm(getApplicationContext(), intExtra);
-            int snoozeCount = alarm.snoozeCount;
+            int snoozeCount = alarm.snoozeMinutes;
             // A count above 2 is reduced by one before multiplying. For example, 5 gives 240 and 3
             // gives 120, while 2 also gives 120 and 1 gives 60.
             if (snoozeCount > 2) {
@@ -57,7 +57,7 @@ public class ServiceSnooze extends IntentService {
         }
     }
 
-    protected ServiceSnooze() {
+    public ServiceSnooze() {
         super(null);
     }
 }

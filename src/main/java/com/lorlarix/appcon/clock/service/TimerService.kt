@@ -111,16 +111,16 @@ class TimerService : Service() {
         if (alarmId != -1) {
             Log.d("AlnoLorM", "alarm_id " + alarmId)
             val alarmEntity =
-                AppDatabase.getInstance(BaseApplication.getInstance()).alarmDao().getById(
+                AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAlarm(
                     alarmId
                 )
             if (alarmEntity != null) {
                 // Only one-time alarms are switched off once they fire. Repeating alarms stay
                 // enabled. The change is saved before any notification work, so it persists even
                 // if a later step throws.
-                if (alarmEntity.enabled && alarmEntity.oneTime) {
+                if (alarmEntity.enabled && alarmEntity.noRepeat) {
                     alarmEntity.enabled = false
-                    AppDatabase.getInstance(BaseApplication.getInstance()).alarmDao()
+                    AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao()
                         .update(alarmEntity)
                 }
                 com.alnolor.base.utils.Log.d("initConfigAlarmNotifi " + alarmEntity.id)
@@ -136,7 +136,7 @@ class TimerService : Service() {
                     notificationIntentClock,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
-                var soundUri = alarmEntity.sound
+                var soundUri = alarmEntity.soundUri
                 // The "silent" setting becomes an empty string, and that same value is used for
                 // both the channel sound and the notification sound.
                 if (soundUri.equals("silent")) {

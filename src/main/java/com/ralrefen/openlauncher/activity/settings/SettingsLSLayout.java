@@ -22,7 +22,8 @@ import com.ralrefen.openlauncher.util.WrapContentLinearLayoutManager;
 import com.ralrefen.openlauncher.widget.DemoWallpaperNew;
 import com.ralrefen.openlauncher.widget.NHeaderTimeEdit;
 import com.ralrefen.openlauncher.widget.WallpaperPreview;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alnolor.base.BaseAdsActivity;
 import com.alnolor.base.ads.AdsBanner;
 import com.alnolor.base.dao.BaseTypeface;
@@ -40,7 +41,6 @@ import java.util.TimerTask;
 
 import unnamed.AppSettings;
 import unnamed.ClickNoopListener;
-import unnamed.CacheStrategy;
 import unnamed.ColorUtils;
 import unnamed.DispatchHolder;
 import unnamed.EmojiPickedListener;
@@ -264,13 +264,11 @@ public class SettingsLSLayout extends BaseAdsActivity {
                     url = wallpaperItem.getLsPath();
                     smallUrl = wallpaperItem.getLsPath();
                 }
-                a.b(this)
-                        .d(this)
-                        .n(url)
-                        .e(CacheStrategy.SRC)
-                        .p()
-                        .F(a.b(this).d(this).n(smallUrl))
-                        .B(binding.wallpaperPreview);
+                Glide.with(this)
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .thumbnail(Glide.with(this).load(smallUrl))
+                        .into(binding.wallpaperPreview);
                 break;
             // Header settings come from saved preferences. The color and emoji panels and their
             // buttons are hidden.
@@ -403,6 +401,30 @@ public class SettingsLSLayout extends BaseAdsActivity {
 
 
     /**
+     * Marks the header's font and colour in the header panel's lists.
+     */
+    public final void updateSelection() {
+        fontAdapter.selectedIndex = headerTypefacePosition;
+        fontAdapter.notifyDataSetChanged();
+        binding.rcFont.scrollToPosition(headerTypefacePosition);
+        colorAdapter.selectedIndex = -1;
+        for (SettingsColorItem item : colorAdapter.items) {
+            if (item.getColor() == headerColor.getColor())
+                colorAdapter.selectedIndex = colorAdapter.items.indexOf(item);
+        }
+        colorAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Shows the header colour on the brightness bar and the header clock.
+     */
+    public final void updatePreview() {
+        applyHeaderSeekBarColor();
+        binding.nHeaderTimeEdit.applyTypeface(headerTypefacePosition, headerTypefaceInt);
+        binding.nHeaderTimeEdit.applyColor(headerColor.getCurrentColor());
+    }
+
+    /**
      * Returns true whenever the panel is VISIBLE, even if it is already sliding out. A new slide
      * to the right by its width starts only when fully shown or not yet moved.
      */
@@ -498,7 +520,7 @@ public class SettingsLSLayout extends BaseAdsActivity {
         // getId() is read only after this insert, so any id the insert assigns is the one stored
         // as current and used for the folder. For example, id 12 gives
         // files/wallpaperNew/12/ls.jpg.
-        Application.instance.getDatabase().insertWallpaperNewItem(item);
+        Application.instance.getDatabase().insertNewWallpaper(item);
         AppSettings.getInstance().setCurrentWallpaperNewId(item.getId());
         LauncherUtils.saveBitmapAsJpg(binding.wallpaperPreview.getBitmap(), getFilesDir().getPath() + "/wallpaperNew/" + item.getId() + "/", "ls.jpg");
         return item;

@@ -99,7 +99,7 @@ public class OnboardingActivity
             this.binding = new TaggedHolder2(root, viewPager);
             this.setContentView(root);
             ThemePagerAdapter adapter = new ThemePagerAdapter(this.getSupportFragmentManager(), (byte)1);
-            adapter.fragmentMap = new HashMap<>();
+            adapter.fragmentCache = new HashMap<>();
             this.pagerAdapter = adapter;
             adapter.items = new TaggedDelegate2(this, (byte)15);
             ((ViewPager)this.binding.payload).setOffscreenPageLimit(5);

@@ -23,14 +23,20 @@ import com.launcher.launcher2022.R;
 import unnamed.ConfigLoadedCallback;
 import unnamed.ErrorReporter;
 import unnamed.ExceptionTask;
+import unnamed.SplashCallback;
 import unnamed.ViewFinder;
 
 public class SplashActivity
-        extends BaseAdsActivity {
+        extends BaseAdsActivity implements SplashCallback {
     public boolean adsLoaded = false;
     public boolean configLoaded = false;
     public ExceptionTask binding;
     public boolean navigating = false;
+
+    @Override
+    public final void proceed() {
+        this.openNextScreen();
+    }
 
     public final void openNextScreen() {
         if (this.navigating) {

@@ -121,9 +121,9 @@ public class StartLanguage extends BaseAdsActivity {
                             this.binding = new ResourceLoader(root, flAds, rcView, tvContinue, ((byte)9));
                             this.setContentView(root);
                             WidgetChooseAdapter adapter = new WidgetChooseAdapter(((byte)5));
-                            adapter.enabled = false;
+                            adapter.editMode = false;
                             adapter.items = new ArrayList<>();
-                            adapter.enabled = true;
+                            adapter.editMode = true;
                             adapter.context = this;
                             this.languageAdapter = adapter;
                             this.languageAdapter.callback = new KeyBoardPINListener(this);

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlarix.appcon.clock.ClockHomeActivity;
 import com.lorlarix.appcon.clock.utils.AppDatabase;
-import com.facebook.internal.d;
+import unnamed.AlarmListReceiver;
 import com.alnolor.base.BaseApplication;
 import com.launcher.launcher2022.R;
 
@@ -40,24 +40,23 @@ import java.util.Iterator;
 import unnamed.AdapterCallback;
 import unnamed.AlarmEntity;
 import unnamed.AutoStartHelper;
-import unnamed.ClickHandler;
 import unnamed.CompatHelper;
 import unnamed.CompatNotificationManager;
 import unnamed.FilterController;
-import unnamed.FragmentRunnable;
+import unnamed.TaskRunnable3;
 import unnamed.ItemTouchAttacher;
-import unnamed.NavigationBinder;
-import unnamed.NavigationHandle;
+import unnamed.NavigationFinder;
+import unnamed.NavigationController;
 import unnamed.NotificationBuilder;
 import unnamed.ParcelCodec;
 import unnamed.PendingIntentBuilder;
 import unnamed.PermissionClickHandler;
-import unnamed.PrefsHolder;
+import unnamed.ServiceHandle;
 import unnamed.ReceiverRegistrar;
 import unnamed.SwipeCallback;
 import unnamed.TextBuilders;
-import unnamed.ThemeSettings;
-import unnamed.ViewModelLookup;
+import unnamed.TaggedHolder2;
+import unnamed.ViewModelHolder;
 import unnamed.WidgetChooseAdapter;
 
 /**
@@ -65,7 +64,7 @@ import unnamed.WidgetChooseAdapter;
  * shows permission banners, and posts the next-alarm notification.
  */
 public class AlarmIosFragment extends Fragment implements AdapterCallback {
-    public NavigationHandle binding;
+    public NavigationController binding;
     public WidgetChooseAdapter adapter;
     public ArrayList alarms;
     public RecyclerView alarmsList;
@@ -85,7 +84,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
     /**
      * Listens for "setalarm" broadcasts once it is registered in onResume.
      */
-    public final d alarmReceiver = new d(this, (byte) 1);
+    public final AlarmListReceiver alarmReceiver = new AlarmListReceiver(this);
     public TextView agreeView;
     public RelativeLayout drawOverPermView;
 
@@ -96,8 +95,8 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         Iterator it = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAll().iterator();
         while (it.hasNext()) {
             AlarmEntity alarmEntity = (AlarmEntity) it.next();
-            if (alarmEntity.repeating && alarmEntity.enabled) {
-                Log.v("ClockDev", "alarm time " + alarmEntity.timeMinutes + "   " + alarmEntity.daysMask);
+            if (alarmEntity.noRepeat && alarmEntity.enabled) {
+                Log.v("ClockDev", "alarm time " + alarmEntity.timeMinutes + "   " + alarmEntity.repeatDays);
             }
         }
     }
@@ -107,9 +106,9 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
      * screen stays where it is.
      */
     public final void openEditAlarm(int index) {
-        this.sharedViewModel.tabIndex.setValue(0);
-        this.sharedViewModel.selectedCategory.setValue(null);
-        this.sharedViewModel.selectedAlarm.setValue((AlarmEntity) this.alarms.get(index));
+        this.sharedViewModel.time.setValue(0);
+        this.sharedViewModel.song.setValue(null);
+        this.sharedViewModel.alarm.setValue((AlarmEntity) this.alarms.get(index));
         try {
             this.binding.navigateTo(R.id.action_alarm_ios_to_editAlarm);
         } catch (Exception ex) {}
@@ -136,7 +135,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
                     // (DAY_OF_WEEK + 5) % 7 gives Monday 0 through Sunday 6, so Monday is bit 1
                     // and Sunday is bit 64. For example, Wednesday (4) gives 9 % 7 = 2, which is
                     // bit 4.
-                    boolean dayEnabled = (((int) Math.pow(2.0d, ((double) ((instance.get(7) + 5) % 7)) + 0.0d)) & next.daysMask) != 0;
+                    boolean dayEnabled = (((int) Math.pow(2.0d, ((double) ((instance.get(7) + 5) % 7)) + 0.0d)) & next.repeatDays) != 0;
                     // This is the current time in minutes since midnight. For example, 13:45 gives
                     // 825.
                     int hour = instance.get(11) * 60 + instance.get(12);
@@ -221,7 +220,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_alarm_ios, viewGroup, false);
         getContext().getSharedPreferences("inote", 0);
-        ((TextView) inflate.findViewById(io.paperdb.R.id.text)).setTextColor(ThemeSettings.getInstance().getTextColor());
+        ((TextView) inflate.findViewById(io.paperdb.R.id.text)).setTextColor(TaggedHolder2.getInstance().getTextColor());
         return inflate;
     }
 
@@ -241,7 +240,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         // Reloads from the database so that changes made on other screens appear after returning.
         this.alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAll();
         getContext().getSharedPreferences("MySharedPref", 0);
-        ((SharedPreferences) PrefsHolder.getInstance().prefs).edit().putBoolean("isVibrate", true).apply();
+        ((SharedPreferences) ServiceHandle.getInstance().preferences).edit().putBoolean("isVibrate", true).apply();
         this.adapter = new WidgetChooseAdapter(getContext(), this.alarms, this);
         // alarmsList is assigned in onViewCreated, which the fragment lifecycle runs before
         // onResume.
@@ -261,8 +260,8 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding = NavigationBinder.bind(view);
-        this.sharedViewModel = (FilterController) ViewModelLookup.get(requireActivity()).getFilterController();
+        this.binding = NavigationFinder.findNavigationController(view);
+        this.sharedViewModel = (FilterController) ViewModelHolder.from(requireActivity()).getViewModel();
         this.alarms = new ArrayList();
         logEnabledAlarms();
         this.alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAll();
@@ -277,9 +276,9 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         this.nextTimeView = view.findViewById(R.id.tv_time_next);
         this.notificationPermView = view.findViewById(R.id.rr_access_per);
         this.agreeView = view.findViewById(R.id.tv_agree);
-        this.editView.setOnClickListener(new ClickHandler(this,  (byte) 0));
-        this.agreeView.setOnClickListener(new ClickHandler(this,  (byte) 1));
-        addFab.setOnClickListener(new ClickHandler(this,  (byte) 2));
+        this.editView.setOnClickListener(new PermissionClickHandler(this, (byte) 9));
+        this.agreeView.setOnClickListener(new PermissionClickHandler(this, (byte) 10));
+        addFab.setOnClickListener(new PermissionClickHandler(this, (byte) 11));
         SwipeCallback swipeCallback = new SwipeCallback(this, getContext());
         new ItemTouchAttacher(swipeCallback).attachTo(this.alarmsList);
         updateNextAlarmTime(requireContext());
@@ -288,7 +287,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         Iterator it = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAll().iterator();
         while (it.hasNext()) {
             AlarmEntity alarmEntity = (AlarmEntity) it.next();
-            if (alarmEntity.repeating) {
+            if (alarmEntity.noRepeat) {
                 Calendar calendar = Calendar.getInstance();
                 int dayOfWeek = calendar.get(7);
                 int nowMinutes = calendar.get(11) * 60 + calendar.get(12);
@@ -338,7 +337,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
                         mask = dayBit;
                     }
                 }
-                alarmEntity.daysMask = mask;
+                alarmEntity.repeatDays = mask;
                 // Each changed alarm is written back one row at a time.
                 AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().update(alarmEntity);
             }
@@ -377,7 +376,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         while (it2.hasNext()) {
             ApplicationInfo applicationInfo = (ApplicationInfo) it2.next();
             if (instance.whitelist.contains(applicationInfo.packageName) && AutoStartHelper.isSupported(requireContext, false, false)) {
-                showAutoStart = ((SharedPreferences) PrefsHolder.getInstance().prefs).getBoolean("pref_auto_start_gone", true);
+                showAutoStart = ((SharedPreferences) ServiceHandle.getInstance().preferences).getBoolean("pref_auto_start_gone", true);
                 break;
             }
         }
@@ -397,7 +396,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         view.findViewById(R.id.ivCloseOnLockScreen).setOnClickListener(new PermissionClickHandler(this, (byte) 6));
         // These banner flags default to true, so a banner stays visible until its preference is
         // set to false.
-        boolean showLockScreen = ((SharedPreferences) PrefsHolder.getInstance().prefs).getBoolean("pref_on_lock_screen_gone", true);
+        boolean showLockScreen = ((SharedPreferences) ServiceHandle.getInstance().preferences).getBoolean("pref_on_lock_screen_gone", true);
         if (showLockScreen) {
             this.lockScreenPermView.setVisibility(View.VISIBLE);
         } else {
@@ -407,7 +406,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         this.popupPermView = view.findViewById(R.id.rlAccessPopupBackground);
         view.findViewById(R.id.tvAgreePopupBackground).setOnClickListener(new PermissionClickHandler(this, (byte) 7));
         view.findViewById(R.id.ivClosePopupBackground).setOnClickListener(new PermissionClickHandler(this, (byte) 8));
-        boolean showPopup = ((SharedPreferences) PrefsHolder.getInstance().prefs).getBoolean("pref_popup_background_gone", true);
+        boolean showPopup = ((SharedPreferences) ServiceHandle.getInstance().preferences).getBoolean("pref_popup_background_gone", true);
         if (!showPopup) {
             this.popupPermView.setVisibility(View.GONE);
         } else {
@@ -473,10 +472,10 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
                 // The notification id is the alarm id, so the disabled branch can cancel it with
                 // alarmEntity.id.
                 notificationManager.notify(alarmEntity.id, builder.build());
-                new Handler().postDelayed(new FragmentRunnable(this, (byte) 4), 200);
+                new Handler().postDelayed(new TaskRunnable3(this, (byte) 4), 200);
             }
             ParcelCodec.showNextAlarmNotice(context, alarmEntity);
-            alarmEntity.repeatRule.equals("1");
+            alarmEntity.var1.equals("1");
             return;
         }
         // Disabled alarm: its notification is cancelled by the same id it was posted with.

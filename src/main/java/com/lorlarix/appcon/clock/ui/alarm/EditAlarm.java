@@ -20,9 +20,8 @@ import java.util.Calendar;
 import unnamed.ActivityManagerHolder;
 import unnamed.AlarmClickListener;
 import unnamed.AlarmEntity;
-import unnamed.AlarmNavController;
-import unnamed.BindingHelper;
-import unnamed.Clock;
+import unnamed.NavigationController;
+import unnamed.NavigationFinder;
 import unnamed.DispatchAdapter;
 import unnamed.FilterController;
 import unnamed.FingerprintCallback;
@@ -41,7 +40,7 @@ public class EditAlarm extends Fragment  {
     public TextView tv_repeat;
     public TextView cancel_alarm, title_edit, label_edit, tv_snooze_edit, song_title_edit, save_alarm;
     public RelativeLayout repeat, rl_label, rl_sound, clt_snooze;
-    public AlarmNavController navController;
+    public NavigationController navController;
     public FilterController viewModel;
     public AlarmEntity mAlarmEntity;
     public SwitchButton switch_snooze_config;
@@ -86,7 +85,7 @@ public class EditAlarm extends Fragment  {
         cancel_alarm = rootView.findViewById(R.id.cancel_alarm);
         save_alarm = rootView.findViewById(R.id.save_alarm);
         cancel_alarm.setOnClickListener(new AlarmClickListener(this, (byte) 4));
-        nbp_minutes.setOnValueChangedListener(new DispatchAdapter((byte) 8));
+        nbp_minutes.setOnValueChangedListener(new ActivityManagerHolder(this, (byte) 8));
 
         save_alarm.setOnClickListener(new AlarmClickListener(this, (byte) 5));
 
@@ -132,7 +131,7 @@ public class EditAlarm extends Fragment  {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = BindingHelper.findNavController(view);
+        navController = NavigationFinder.findNavigationController(view);
         // The view model is scoped to the activity. The repeat, label, snooze and sound screens
         // get it the same way, so they all share this state.
         viewModel = (FilterController) ViewModelHolder.from(requireActivity()).getViewModel();
@@ -141,7 +140,7 @@ public class EditAlarm extends Fragment  {
         // view is destroyed.
         viewModel.repeatDays.observe(getViewLifecycleOwner(), new TaggedWrapper(this, (byte) 8));
 
-        viewModel.alarm.observe(getViewLifecycleOwner(), new Clock(this, (byte) 9));
+        viewModel.alarm.observe(getViewLifecycleOwner(), new DispatchAdapter(this, (byte) 9));
 
         viewModel.song.observe(getViewLifecycleOwner(), new FingerprintCallback(this, (byte) 10));
 

@@ -44,7 +44,7 @@ public class SnoozeIosFragment extends Fragment {
 
         // An existing alarm shows its own snooze length. A new alarm starts at 10 minutes.
         if(alarmLiveData.getValue() != null) {
-            nbp_minutes.setValue(((AlarmEntity) viewModel.alarm.getValue()).snooze);
+            nbp_minutes.setValue(((AlarmEntity) viewModel.alarm.getValue()).snoozeMinutes);
 
         }else{
             nbp_minutes.setValue(10);

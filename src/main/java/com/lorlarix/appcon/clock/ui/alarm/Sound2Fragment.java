@@ -85,10 +85,10 @@ public class Sound2Fragment extends Fragment {
         songTitle = view.findViewById(R.id.song_title);
 
         backLayout.setOnClickListener(new ClickHandler2(this, (byte) 9));
-        String title = ServiceHandle.getInstance().getTitle();
+        String title = ServiceHandle.getInstance().getSongTitle();
         // A stored title of "Default" is shown as the localized default name, and any other title
         // is shown as stored. getTitle must not return null.
-        title = title.equals("Default") ? getString(R.string.defaultt) : ServiceHandle.getInstance().getTitle();
+        title = title.equals("Default") ? getString(R.string.defaultt) : ServiceHandle.getInstance().getSongTitle();
         songTitle.setText(title);
 
     }

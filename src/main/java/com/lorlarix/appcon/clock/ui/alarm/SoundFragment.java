@@ -119,7 +119,7 @@ public class SoundFragment extends Fragment {
             // When an alarm is being edited, its own vibrate flag and song title are shown
             // instead.
             check_vibarate.setChecked(alarmEntity.vibrate);
-            song_title.setText(alarmEntity.songTitle);
+            song_title.setText(alarmEntity.soundTitle);
 
         }
 

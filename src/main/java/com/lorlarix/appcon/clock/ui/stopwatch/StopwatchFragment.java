@@ -23,7 +23,7 @@ import unnamed.StopwatchObserver;
 import unnamed.TaggedDelegate2;
 import unnamed.TaggedHolder2;
 import unnamed.ViewBinder;
-import unnamed.ViewModelLocator;
+import unnamed.ViewModelHolder;
 
 /**
  * Stopwatch screen. Views are looked up in onCreateView, and observers are attached in
@@ -66,7 +66,7 @@ public class StopwatchFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ViewBinder.bind(view);
-        viewModel = (FilterController) ViewModelLocator.of(requireActivity()).get();
+        viewModel = (FilterController) ViewModelHolder.from(requireActivity()).getViewModel();
         // Bound to the view lifecycle, so the observers detach with the view and are not doubled
         // when it is recreated.
         viewModel.stopwatchTime.observe(getViewLifecycleOwner(), new StopwatchObserver(this, (byte) 24));

@@ -26,7 +26,7 @@ import unnamed.TaggedWrapper;
 import unnamed.TimerClickListener;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewBinder;
-import unnamed.ViewModelLocator;
+import unnamed.ViewModelHolder;
 import unnamed.DispatchAdapter;
 
 /**
@@ -64,7 +64,7 @@ public class TimerFragment extends Fragment {
         songLayout = inflate.findViewById(R.id.choose_song);
         timerText = inflate.findViewById(R.id.tv_timer);
         songTitleText = inflate.findViewById(R.id.song_title_timer);
-        viewModel = (FilterController) ViewModelLocator.of(requireActivity()).get();
+        viewModel = (FilterController) ViewModelHolder.from(requireActivity()).getViewModel();
         hoursPicker.setSelectedTextColor(TaggedHolder2.getInstance().getTextColor());
         minutesPicker.setSelectedTextColor(TaggedHolder2.getInstance().getTextColor());
         secondsPicker.setSelectedTextColor(TaggedHolder2.getInstance().getTextColor());

@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.lorlarix.appcon.photo.PhotosActivity;
 import com.lorlarix.appcon.photo.view.StickyHeaderGridLayoutManager;
@@ -36,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.ThumbnailAdapter;
 import unnamed.GalleryCallback;
@@ -44,18 +47,14 @@ import unnamed.ArithmeticOp;
 import unnamed.BlurEngine;
 import unnamed.GalleryClickListener;
 import unnamed.DateFormatter;
-import unnamed.CreationExtras;
 import unnamed.SelectableGroupAdapter;
 import unnamed.MediaItem2;
 import unnamed.ErrorReporter;
-import unnamed.ClassReference;
 import unnamed.CrashLogWriter;
-import unnamed.IdentityFunction;
+import unnamed.RenderScriptBlur;
 import unnamed.TaggedObserver;
-import unnamed.ViewModelFactory;
 import unnamed.AlbumCallback;
 import unnamed.TaggedWrapper;
-import unnamed.ViewModelStore;
 import unnamed.ErrorLogger;
 import unnamed.GalleryTabListener;
 import unnamed.AlbumViewModel;
@@ -65,7 +64,6 @@ import unnamed.AddPhotoToAlbumsFragment;
 import unnamed.TypedHolder;
 import unnamed.ViewFinder;
 import unnamed.DeferredAction;
-import unnamed.HeaderBinding;
 
 /**
  * Gallery with year, month, day and all-media tabs. Each grouped list is derived from mediaItems
@@ -273,8 +271,7 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
                 thumb.items = arrayList;
                 thumb.listener = wrappedClass;
                 ((RecyclerView) binding.rcvYear).setAdapter(thumb);
-                getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 ((RecyclerView) binding.rcvYear).setLayoutManager(linearLayoutManager);
                 // Starts at the newest sample, the last one added.
                 linearLayoutManager.scrollToPosition(groups.size() - 1);
@@ -380,10 +377,9 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
                                                                 // Activity-scoped view model
                                                                 FragmentActivity activity = getActivity();
                                                                 ViewModelStore viewModelStore = activity.getViewModelStore();
-                                                                ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-                                                                CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                                                                HeaderBinding provider = new HeaderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                                                                ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                                                                ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                                                                ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);
+                                                                KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                                                                 String qualifiedName = viewModelClass.getQualifiedName();
                                                                 // Local and anonymous classes have no qualified
                                                                 // name. In that case the error is reported and no
@@ -396,10 +392,9 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
                                                                 // for its default key, so the instance is shared
                                                                 // with any other lookup of AlbumViewModel in this
                                                                 // activity's store.
-                                                                this.viewModel = (AlbumViewModel) provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass);
-                                                                Object gridLayoutStatic = GridLayoutManager.l;
-                                                                getContext();
-                                                                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(CrashLogWriter.spanCount);
+                                                                this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), AlbumViewModel.class);
+                                                                Object gridLayoutStatic = GridLayoutManager.DEFAULT_SPAN_COUNT;
+                                                                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), CrashLogWriter.spanCount);
                                                                 this.gridLayoutManager = gridLayoutManager2;
                                                                 // Only the all-media list gets its layout manager
                                                                 // here. The grouped lists get theirs when their
@@ -418,11 +413,11 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
                                                                 Drawable windowBackground = window.getDecorView().getBackground();
                                                                 // Blur the activity content behind the category bar
                                                                 BlurView blurTopController2 = (BlurView) binding.tbCategory;
-                                                                IdentityFunction blurAlgorithm = new IdentityFunction(getContext());
+                                                                RenderScriptBlur blurAlgorithm = new RenderScriptBlur(getContext());
                                                                 blurTopController2.a.destroy();
                                                                 BlurEngine blurController = new BlurEngine(blurTopController2, contentView, blurTopController2.b, blurAlgorithm);
                                                                 blurTopController2.a = blurController;
-                                                                blurController.frameClearDrawable = windowBackground;
+                                                                blurController.background = windowBackground;
                                                                 ((BlurView) binding.tbCategory).setOutlineProvider(ViewOutlineProvider.BACKGROUND);
                                                                 ((BlurView) binding.tbCategory).setClipToOutline(true);
 

@@ -1,0 +1,4 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+public class SettingsWallpaper extends SettingsActivityBase {
+}

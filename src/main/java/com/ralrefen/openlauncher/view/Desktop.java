@@ -1,0 +1,246 @@
+package com.ralrefen.openlauncher.view;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.model.Item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AnimationStep;
+import unnamed.AppSettings;
+import unnamed.CellContainer;
+import unnamed.ContainerType;
+import unnamed.DesktopLoadTask;
+import unnamed.HomeDatabase;
+import unnamed.ItemCallback;
+import unnamed.WidgetItemFactory;
+
+/**
+ * The home screen's pages: a ViewPager of CellContainer grids holding the desktop items.
+ */
+public class Desktop extends ViewPager implements ItemCallback {
+    public static int mode;
+    public final ArrayList<CellContainer> pages = new ArrayList<>();
+    public int currentPage;
+    public AnimationStep animationStep;
+    public View leftOffsetView;
+    public View rightOffsetView;
+    public boolean swipeEnable = true;
+
+    public Desktop(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setAdapter(new PagesAdapter(pages));
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage = position;
+            }
+        });
+    }
+
+    public List<CellContainer> getPages() {
+        return pages;
+    }
+
+    public CellContainer getCurrentPage() {
+        return pages.isEmpty() ? null : pages.get(Math.min(getCurrentItem(), pages.size() - 1));
+    }
+
+    public CellContainer addPage() {
+        CellContainer page = new CellContainer(getContext());
+        page.setGridSize(AppSettings.get().getColumnCount(), AppSettings.get().getRowCount());
+        pages.add(page);
+        getAdapter().notifyDataSetChanged();
+        return page;
+    }
+
+    /** Puts the loaded items on their pages; items without a cell go to the first free one. */
+    public void init(ArrayList<Item> items, int rows, int columns) {
+        for (CellContainer page : pages) {
+            page.removeAllViews();
+        }
+        pages.clear();
+        for (Item item : items) {
+            if (item.getX() != -1 && item.getY() != -1) {
+                while (item.getPage() >= pages.size()) {
+                    addPage();
+                }
+            }
+        }
+        if (pages.isEmpty()) {
+            addPage();
+        }
+        for (Item item : items) {
+            if (item.getX() != -1 && item.getY() != -1 && item.getX() < columns && item.getY() < rows) {
+                addItemView(item, item.getPage(), false);
+            }
+        }
+        for (Item item : items) {
+            if (item.getX() == -1 || item.getY() == -1 || item.getX() >= columns || item.getY() >= rows) {
+                item.x = -1;
+                item.y = -1;
+                addItemToPage(item, 0);
+            }
+        }
+        getAdapter().notifyDataSetChanged();
+        if (Home.instance != null && Home.instance.binding != null && Home.instance.binding.pagerIndicator != null) {
+            Home.instance.binding.pagerIndicator.setViewPager(this);
+        }
+    }
+
+    /** Adds the item on the given page (or the first later one with room) and stores its place. */
+    @Override
+    public boolean addItemToPage(Item item, int page) {
+        while (page >= pages.size()) {
+            addPage();
+        }
+        for (int index = page; ; index++) {
+            if (index >= pages.size()) {
+                addPage();
+            }
+            CellContainer container = pages.get(index);
+            if (item.getSpanX() > container.countX || item.getSpanY() > container.countY) {
+                return false;
+            }
+            Point point = item.getX() >= 0 && item.getY() >= 0
+                    && !container.isAreaOccupied(new Point(item.getX(), item.getY()), item.getSpanX(), item.getSpanY())
+                    ? new Point(item.getX(), item.getY()) : container.findFreeSpace(item.getSpanX(), item.getSpanY());
+            if (point != null) {
+                item.x = point.x;
+                item.y = point.y;
+                item.setPage(index);
+                item.setItemPosition(ContainerType.Desktop);
+                HomeDatabase.getInstance().saveItem(item);
+                return addItemView(item, index, true);
+            }
+        }
+    }
+
+    public boolean addItemView(Item item, int page, boolean animate) {
+        View view = WidgetItemFactory.createItemView(getContext(), item, AppSettings.get().showDesktopLabel(), this,
+                AppSettings.get().getIconSize(), true);
+        if (view == null) {
+            return false;
+        }
+        CellContainer container = pages.get(page);
+        container.animateOnAdd = animate;
+        container.addViewInCell(view, item.getX(), item.getY(), item.getSpanX(), item.getSpanY());
+        container.animateOnAdd = true;
+        return true;
+    }
+
+    @Override
+    public void removeItem(Item item) {
+        for (CellContainer page : pages) {
+            for (View view : page.getAllCells()) {
+                if (view.getTag() instanceof Item && item.getId().equals(((Item) view.getTag()).getId())) {
+                    page.removeView(view);
+                }
+            }
+        }
+    }
+
+    public void removeWidget(Item item) {
+        removeItem(item);
+    }
+
+    /** Reloads every page from the database and the installed apps. */
+    public void refresh() {
+        new DesktopLoadTask(this, false, (byte) 0).run();
+    }
+
+    /** Drops empty pages after the first and updates the page indicator. */
+    public void refreshPages() {
+        for (int index = pages.size() - 1; index > 0; index--) {
+            if (pages.get(index).getChildCount() == 0) {
+                pages.remove(index);
+            }
+        }
+        getAdapter().notifyDataSetChanged();
+        if (Home.instance != null && Home.instance.binding != null && Home.instance.binding.pagerIndicator != null) {
+            Home.instance.binding.pagerIndicator.setViewPager(this);
+        }
+    }
+
+    /** Applies the grid size of the settings to every page. */
+    public void updateLayout() {
+        for (CellContainer page : pages) {
+            page.requestLayout();
+        }
+        requestLayout();
+    }
+
+    public void refreshLayout() {
+        updateLayout();
+    }
+
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
+    }
+
+    public void cancelSwipe() {
+        setCurrentItem(getCurrentItem(), true);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return swipeEnable && super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return swipeEnable && super.onTouchEvent(event);
+    }
+
+    /** Shows a list of pages; shared by the desktop and the dock. */
+    public static class PagesAdapter extends PagerAdapter {
+        public final List<? extends View> pages;
+
+        public PagesAdapter(List<? extends View> pages) {
+            this.pages = pages;
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            View page = pages.get(position);
+            if (page.getParent() != null) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            int index = pages.indexOf(object);
+            return index < 0 ? POSITION_NONE : index;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrefen.openlauncher.widgets.receiver;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import com.ralrefen.openlauncher.Application;
+
+/**
+ * Home-screen weather widget, 2x1: Application renders it from the stored data.
+ */
+public class Weather21Provider extends AppWidgetProvider {
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        if (Application.instance != null) {
+            Application.instance.updateWeather21Widgets(appWidgetIds, true);
+        }
+    }
+}

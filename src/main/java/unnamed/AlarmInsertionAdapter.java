@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Inserts alarm rows. An id of 0 lets SQLite assign the next id.
+ */
+public final class AlarmInsertionAdapter extends b04 {
+    public final byte kind;
+
+    public AlarmInsertionAdapter(RoomDatabase database, byte kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    public AlarmInsertionAdapter(RoomDatabase database, byte kind, boolean unused) {
+        this(database, kind);
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR ABORT INTO `alarm` (`id`,`checkRamdom`,`days`,`imageUri`,`isEnabled`,`label`,`powerAlarm`,"
+                + "`randomBefore`,`repeatOne`,`soundTitle`,`soundUri`,`timeInMinutes`,`timeRamdom`,`timeSnooze`,`var1`,"
+                + "`var2`,`var3`,`vibrate`,`checkSnooze`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    public void insert(AlarmEntity... entities) {
+        ga4 statement = acquire();
+        try {
+            for (AlarmEntity entity : entities) {
+                entity.bindTo(statement);
+                entity.id = (int) statement.executeInsert();
+            }
+        } finally {
+            release(statement);
+        }
+    }
+}

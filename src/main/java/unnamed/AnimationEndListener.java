@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.ralrefen.openlauncher.model.SbnExtNew;
+import com.ralrefen.openlauncher.widget.LockScreenExt;
+
+import java.util.ArrayList;
+
+/**
+ * Ends a LockScreenExt animation. Kind 3: the swiped row slid off, so its group is cancelled,
+ * dropped from the stack and the stack laid out again. Kind 4: after dismissAll every group is
+ * cancelled, the stack is emptied and hidden, and the container and latch are reset for the next
+ * notifications.
+ */
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+    public final LockScreenExt view;
+    public final byte kind;
+
+    public AnimationEndListener(LockScreenExt view, byte kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (kind == 3) {
+            int index = view.swipedIndex;
+            if (view.swipedItem != null) {
+                view.swipedItem.setTranslationX(0f);
+            }
+            if (view.swipedMenu != null) {
+                view.swipedMenu.setVisibility(View.GONE);
+            }
+            view.swipedIndex = -1;
+            view.swipedItem = null;
+            view.swipedMenu = null;
+            if (index >= 0 && index < view.notifications.size()) {
+                LockScreenExt.cancelNotifications(view.notifications.remove(index));
+            }
+            view.layoutNotifications();
+            return;
+        }
+        for (SbnExtNew group : new ArrayList<>(view.notifications)) {
+            LockScreenExt.cancelNotifications(group);
+        }
+        view.notifications.clear();
+        view.hideAll();
+        view.views.container.setAlpha(1f);
+        view.views.container.setTranslationY(0f);
+        view.dismissed = false;
+    }
+}

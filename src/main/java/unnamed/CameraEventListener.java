@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import com.lorlarix.appcon.camera.CameraMainActivity;
+import com.otaliastudios.cameraview.CameraException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The camera screen's listener: saves each picture to DCIM/Camera and into MediaStore, and hands
+ * the other camera events to the current camera module.
+ */
+public final class CameraEventListener extends CameraListener {
+    public final CameraMainActivity activity;
+
+    public CameraEventListener(CameraMainActivity activity) {
+        this.activity = activity;
+    }
+
+    /** A new file in DCIM/Camera named by the time, e.g. IMG_20240101_120000.jpg. */
+    public static File newMediaFile(String prefix, String extension) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
+        return new File(dir, prefix + stamp + extension);
+    }
+
+    @Override
+    public void onPictureTaken(LocationSnapshot result) {
+        File file = newMediaFile("IMG_", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(result.payload);
+        } catch (IOException e) {
+            Log.e("CameraEventListener", "picture not saved", e);
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.TITLE, file.getName());
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
+        values.put(MediaStore.Images.Media.SIZE, file.length());
+        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        try {
+            activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (RuntimeException e) {
+            Log.e("CameraEventListener", "picture not listed", e);
+        }
+        if (!activity.isDestroyed()) {
+            activity.cameraModule.refreshUi();
+        }
+    }
+
+    @Override
+    public void onResultAvailable(DragListener result) {
+        activity.cameraModule.onVideoSaved(result);
+    }
+
+    @Override
+    public void onVideoRecordingStart() {
+        activity.cameraModule.onRecordingStarted();
+    }
+
+    @Override
+    public void onVideoRecordingEnd() {
+        activity.cameraModule.onRecordingStopped();
+    }
+
+    @Override
+    public void onZoomChanged(float zoom) {
+        activity.cameraModule.setZoom(zoom);
+    }
+
+    @Override
+    public void onOrientationChanged(int orientation) {
+        activity.cameraModule.onOrientationChanged(orientation);
+    }
+
+    @Override
+    public void onCameraOpened() {
+        activity.cameraModule.onReady();
+    }
+
+    @Override
+    public void onCameraError(CameraException exception) {
+        Log.e("CameraEventListener", "camera error " + exception.a, exception);
+    }
+}

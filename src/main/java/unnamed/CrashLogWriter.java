@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The gallery's shared state: the item the viewer shows (currentPosition), the item an action
+ * works on (selectedIndex), the all-media grid's column count (spanCount) and the source tag of
+ * mute events (eventSource).
+ */
+public final class CrashLogWriter {
+    public static int currentPosition;
+    public static int selectedIndex;
+    public static int spanCount = 3;
+    public static Object eventSource = "gallery";
+
+    private CrashLogWriter() {
+    }
+}

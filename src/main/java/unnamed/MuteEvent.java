@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The gallery's video sound state ("mute", "nomute") or the viewer's exit ("exit"), on the bus. */
+public final class MuteEvent {
+    public final Object source;
+    public final String message;
+
+    public MuteEvent() {
+        this(null, "start");
+    }
+
+    public MuteEvent(Object source, String message) {
+        this.source = source;
+        this.message = message;
+    }
+
+    public MuteEvent(int position, String message) {
+        this((Object) position, message);
+    }
+}

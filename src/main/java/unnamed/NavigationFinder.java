@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.WeakHashMap;
+
+/**
+ * The clock's NavigationController of an activity (or of the activity a view is shown in), made
+ * on first use.
+ */
+public final class NavigationFinder {
+    private static final WeakHashMap<Activity, NavigationController> controllers = new WeakHashMap<>();
+
+    private NavigationFinder() {
+    }
+
+    public static NavigationController findNavigationController(FragmentActivity activity) {
+        NavigationController controller = controllers.get(activity);
+        if (controller == null) {
+            controller = new NavigationController(activity);
+            controllers.put(activity, controller);
+        }
+        return controller;
+    }
+
+    public static NavigationController findNavigationController(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof FragmentActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return findNavigationController((FragmentActivity) context);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+/** Runtime permission checks and requests. */
+public final class PermissionHelper {
+    private PermissionHelper() {
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    /** Asks for the one permission under request code 101. */
+    public static void requestPermission(Activity activity, String permission) {
+        requestPermissions(activity, new String[]{permission}, 101);
+    }
+
+    /**
+     * Tells the callback, on the main thread, whether the camera torch is on.
+     */
+    public static void checkFlashState(Context context, FlashStateCallback callback) {
+        FlashlightTask.watch(context);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onFlashState(FlashlightTask.torchOn));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.lorlarix.appcon.photo.ui.DetailImageFragment;
+
+/**
+ * Before a frame is drawn: kind 4 refreshes the blur engine's copy of the background; kind 1
+ * works out once, for the photo viewer, the scale and offset that shrink it back onto the
+ * thumbnail it was opened from (the close animation's target).
+ */
+public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final Object target;
+    public final byte kind;
+
+    public PreDrawListener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        if (kind == 4) {
+            BlurEngine engine = (BlurEngine) target;
+            engine.blurBackground();
+            ((View) engine.blurView).invalidate();
+            return true;
+        }
+        DetailImageFragment fragment = (DetailImageFragment) target;
+        View root = (View) fragment.binding.dragLayout;
+        root.getViewTreeObserver().removeOnPreDrawListener(this);
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        int[] location = fragment.mImageLocation;
+        int size = fragment.heightValue > 0 ? fragment.heightValue : width / 3;
+        fragment.targetScaleX = (float) size / width;
+        fragment.targetScaleY = (float) size / height;
+        if (location != null && location.length >= 2) {
+            fragment.targetTranslationX = location[0] + size / 2 - width / 2;
+            fragment.targetTranslationY = location[1] + size / 2 - height / 2;
+        }
+        return true;
+    }
+}

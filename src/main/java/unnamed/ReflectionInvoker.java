@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Reflection-based helpers. databaseBuilder: a builder for the Room-style database class named,
+ * whose generated "_Impl" subclass build() instantiates.
+ */
+public final class ReflectionInvoker {
+    private ReflectionInvoker() {
+    }
+
+    public static DatabaseBuilder databaseBuilder(Context context, Class klass, String name) {
+        if (name == null || name.trim().isEmpty()) {
+            throw new IllegalArgumentException("Cannot build a database with null or empty name.");
+        }
+        return new DatabaseBuilder(context.getApplicationContext(), klass, name);
+    }
+
+    /** A DataStore file: files/datastore/<name>. */
+    public static java.io.File resolveFile(Context context, String name) {
+        return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
+    }
+}

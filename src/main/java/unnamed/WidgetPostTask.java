@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import com.alnolor.base.utils.Log;
+import com.ralrefen.openlauncher.activity.start.PermissionActivity;
+
+/**
+ * Runnable chosen by kind. 20: PermissionActivity's notification-access step opens the system's
+ * notification-listener screen and checks each second for the grant.
+ */
+public final class WidgetPostTask implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public WidgetPostTask(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 20: {
+                PermissionActivity activity = (PermissionActivity) this.target;
+                if (activity.handler == null) {
+                    return;
+                }
+                ((View) activity.binding.flLoading).setVisibility(View.GONE);
+                try {
+                    activity.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+                } catch (Exception e) {
+                    Log.e("notification listener settings", e);
+                }
+                activity.permissionCheckTask.waitOverlay = false;
+                activity.handler.removeCallbacks(activity.permissionCheckTask);
+                activity.handler.postDelayed(activity.permissionCheckTask, 1000);
+                return;
+            }
+        }
+    }
+}

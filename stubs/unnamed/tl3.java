@@ -1,0 +1,18 @@
+// Stand-in for Room's RoomDatabase transaction and query surface (androidx.room), under the
+// renamed name the DAO code casts its database to. Implemented by RoomDatabase.
+package unnamed;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+public interface tl3 {
+    void assertNotSuspendingTransaction();
+
+    void beginTransaction();
+
+    void setTransactionSuccessful();
+
+    void endTransaction();
+
+    Cursor query(dm3 query, CancellationSignal signal);
+}
