@@ -1,8 +1,15 @@
 package unnamed;
 
 /**
- * Stands in for a provider that makes a new instance (javax.inject.Provider / dagger Factory).
+ * Stands in for a factory that makes a new instance (dagger Factory / a Provider). The copies
+ * here call its method create or newInstance; each implementer writes one of them.
  */
 public interface InstanceFactory {
-    Object create();
+    default Object create() {
+        return newInstance();
+    }
+
+    default Object newInstance() {
+        throw new UnsupportedOperationException();
+    }
 }

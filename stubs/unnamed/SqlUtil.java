@@ -1,5 +1,5 @@
 // Stand-in for Room's DBUtil.dropFtsSyncTriggers (androidx.room); setEdgeToEdge is the app's window
-// helper under the same name.
+// helper under the same name; throwOnFailure is Kotlin's ResultKt.throwOnFailure.
 package unnamed;
 
 import android.database.Cursor;
@@ -35,5 +35,19 @@ public final class SqlUtil {
     /** false lets the content draw behind the system bars. */
     public static void setEdgeToEdge(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    /** Kotlin's ResultKt.throwOnFailure, as the coroutine copies name it: rethrows a failed step's error. */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof BaseContinuation.Failure) {
+            Throwable error = ((BaseContinuation.Failure) result).exception;
+            if (error instanceof RuntimeException) {
+                throw (RuntimeException) error;
+            }
+            if (error instanceof Error) {
+                throw (Error) error;
+            }
+            throw new RuntimeException(error);
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.suke.widget.SwitchButton;
  * pauses. 9: the editor's snooze switch shows or hides the snooze row. 23: the snooze minutes.
  * 25: a timer picker keeps the chosen duration.
  */
-public final class ActivityManagerHolder implements NumberPicker.OnValueChangeListener, SwitchButton.OnCheckedChangeListener {
+public final class ActivityManagerHolder implements ValueObserver, NumberPicker.OnValueChangeListener, SwitchButton.OnCheckedChangeListener {
     public final Object owner;
     public final byte kind;
 
@@ -58,5 +58,20 @@ public final class ActivityManagerHolder implements NumberPicker.OnValueChangeLi
                 ((AlarmEntity) editor.viewModel.alarm.getValue()).snoozeEnabled = isChecked;
             }
         }
+    }
+
+    /** Kind 8: all media changed; the photo viewer shows its list again. */
+    @Override
+    public void onChanged(Object value) {
+        if (kind != 8 || value == null) {
+            return;
+        }
+        com.lorlarix.appcon.photo.ui.DetailImageFragment fragment = (com.lorlarix.appcon.photo.ui.DetailImageFragment) owner;
+        if (fragment.binding == null || fragment.mode == 3 || fragment.mode == 4) {
+            return;
+        }
+        fragment.loadPhotos();
+        if (fragment.pagerAdapter != null) fragment.pagerAdapter.notifyDataSetChanged();
+        if (fragment.thumbnailAdapter != null) fragment.thumbnailAdapter.notifyDataSetChanged();
     }
 }

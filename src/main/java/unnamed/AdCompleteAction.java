@@ -225,10 +225,10 @@ public final class AdCompleteAction extends AdsListener {
                 return;
             }
             case 9: {
-                ChoiceAssignmentState state = (ChoiceAssignmentState)target;
-                Intent intent = new Intent((SettingsAL)state.host, SettingsALChild.class);
+                SettingsAL settingsAL = (SettingsAL)target;
+                Intent intent = new Intent(settingsAL, SettingsALChild.class);
                 intent.putExtra("categoryId", ((AppCategory)payload).id);
-                ((SettingsAL)state.host).startActivity(intent);
+                settingsAL.startActivity(intent);
                 return;
             }
             // The target screen is chosen by entry.ordinal(), so reordering or inserting

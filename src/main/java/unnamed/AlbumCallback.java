@@ -6,17 +6,21 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorlarix.appcon.photo.ui.ImageAlbumFragment;
 import com.launcher.launcher2022.R;
 
 import java.util.List;
 
-/** The All tab's grid: every item, in selection mode with its selection mark. */
+/**
+ * The All tab's grid (and an album's): every item, in selection mode with its selection mark. The
+ * listener (the library's GalleryCallback or the album screen) hears taps.
+ */
 public class AlbumCallback extends RecyclerView.Adapter<GroupAdapter.Holder> {
     public List<MediaItem2> items;
-    public GalleryCallback listener;
+    public Object listener;
     public boolean selectionMode;
 
-    public AlbumCallback(List<MediaItem2> items, GalleryCallback listener) {
+    public AlbumCallback(List<MediaItem2> items, Object listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -42,7 +46,11 @@ public class AlbumCallback extends RecyclerView.Adapter<GroupAdapter.Holder> {
         MediaItem2 item = items.get(position);
         GroupAdapter.bindMedia(holder, item, selectionMode);
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onItemClick(this, item, v);
+            if (listener instanceof GalleryCallback) {
+                ((GalleryCallback) listener).onItemClick(this, item, v);
+            } else if (listener instanceof ImageAlbumFragment) {
+                ((ImageAlbumFragment) listener).open(item, v);
+            }
         });
     }
 }

@@ -65,7 +65,7 @@ public class AlbumViewModel extends AndroidViewModel {
             allPhotos.postValue(items);
             mediaData.postValue(items);
             if (selectedAlbum != null) {
-                albumPhotos.postValue(MediaFilters.filterByAlbum(items, selectedAlbum.name));
+                albumPhotos.postValue(MediaFilters.filterByAlbum(selectedAlbum.name, items));
             }
             repository.loading.postValue(Boolean.FALSE);
         });
@@ -102,7 +102,7 @@ public class AlbumViewModel extends AndroidViewModel {
     public void selectAlbum(Album album) {
         selectedAlbum = album;
         List<MediaItem2> items = allPhotos.getValue();
-        albumPhotos.setValue(MediaFilters.filterByAlbum(items == null ? new ArrayList<>() : items, album.name));
+        albumPhotos.setValue(MediaFilters.filterByAlbum(album.name, items == null ? new ArrayList<>() : items));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.ralrefen.openlauncher.service.OverlayService;
 
 /**
  * Distances of the control centre's pull-down, and the touch handling of the thin strip at the
- * top of the screen: pulling down its right half brings the control centre, its left half the
- * notification centre; letting go past a third of the way opens it, else it slides back.
+ * top of the screen: pulling down its right half (or the control centre's own corner strip) brings
+ * the control centre, its left half the notification centre; letting go past a third of the way opens it, else it slides back.
  */
 public final class AnimationConstants {
     public static final float DENSITY = Resources.getSystem().getDisplayMetrics().density;
@@ -40,7 +40,8 @@ public final class AnimationConstants {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 downY = event.getRawY();
-                controlCenter = event.getRawX() > strip.getWidth() / 2f && service.controlCenter != null;
+                controlCenter = (strip instanceof ControlCenterExtView || event.getRawX() > strip.getWidth() / 2f)
+                        && service.controlCenter != null;
                 if (controlCenter) {
                     service.controlCenter.setVisibility(View.VISIBLE);
                     service.controlCenter.updateTranslation(0f, 0f);

@@ -7,7 +7,8 @@ import com.ralrefen.openlauncher.widget.StatusBarRecorder;
 
 /**
  * Animation ends that start the next step. Kind 3: the status-bar time has faded out, so the
- * recorder indicator takes its place and starts counting (autoStop is handed on).
+ * recorder indicator takes its place and starts counting (autoStop is handed on). Kind 4: the
+ * assistive-touch panel has grown out of the button; other panel animations may run again.
  */
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final Object target;
@@ -21,9 +22,18 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     }
 
     @Override
+    public void onAnimationStart(Animator animation) {
+        if (kind == 4) {
+            ((TouchButtonOverlay) target).animating = true;
+        }
+    }
+
+    @Override
     public void onAnimationEnd(Animator animation) {
         if (kind == 3) {
             ((StatusBarRecorder) target).start(flag);
+        } else if (kind == 4) {
+            ((TouchButtonOverlay) target).animating = false;
         }
     }
 }

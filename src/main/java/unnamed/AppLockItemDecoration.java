@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrefen.openlauncher.activity.settings.SettingsAppLock;
 import com.alnolor.base.utils.BaseUtils;
 
-public final class AppLockItemDecoration extends ItemDecoration {
+public final class AppLockItemDecoration extends RecyclerView.ItemDecoration {
     public SettingsAppLock activity;
 
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState rState) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State rState) {
         SettingsAppLock act = activity;
         RecyclerView model = recyclerView;
         int itemPosition = model.getChildAdapterPosition(view);

@@ -267,8 +267,13 @@ public final class AppManager {
         this.listener = listener;
         // A listener set after loading has finished gets a dispatch queued right away.
         if (ready && this.listener != null) {
-            Tasks.call(new DispatchRunnable3(this, (byte) 13));
+            Tasks.call(this.listener::onAppInitialized);
         }
+    }
+
+    /** Stores the app's App Library category (app_category.db), as the settings screens edit it. */
+    public final void updateApp(App app) {
+        new CategoryDatabaseHelper(context).upsertAppCategory(app);
     }
 
     /**

@@ -6,7 +6,9 @@ import android.widget.RelativeLayout;
 /**
  * As a view binding: activity_permission (root, flAds, flLoading, ivHelp, llContent, tvAccess,
  * tvMsg, tvSkip, tvTitle), and home_search_contacts_item, one contact of the home search (root,
- * ivCall, ivSms, ivThumbnail, line, tvName, tvPhoneNumber, tvThumbnail).
+ * ivCall, ivSms, ivThumbnail, line, tvName, tvPhoneNumber, tvThumbnail), and the photo viewer's
+ * bottom bar (root, imgDelete, imgFavorite, imgInfo, imgMute, imgPauseVideo, imgShare,
+ * tvCountItemSelect).
  */
 public final class BottomBarBinding {
     public View root;
@@ -25,6 +27,13 @@ public final class BottomBarBinding {
     public View tvName;
     public View tvPhoneNumber;
     public View tvThumbnail;
+    public View imgDelete;
+    public View imgFavorite;
+    public View imgInfo;
+    public View imgMute;
+    public View imgPauseVideo;
+    public View imgShare;
+    public View tvCountItemSelect;
 
     public BottomBarBinding(View root, View flAds, View flLoading, View ivHelp, View llContent, View tvAccess, View tvMsg,
                             View tvSkip, View tvTitle) {
@@ -49,5 +58,17 @@ public final class BottomBarBinding {
         this.tvName = tvName;
         this.tvPhoneNumber = tvPhoneNumber;
         this.tvThumbnail = tvThumbnail;
+    }
+
+    public BottomBarBinding(androidx.constraintlayout.widget.ConstraintLayout root, View imgDelete, View imgFavorite,
+                            View imgInfo, View imgMute, View imgPauseVideo, View imgShare, View tvCountItemSelect) {
+        this.root = root;
+        this.imgDelete = imgDelete;
+        this.imgFavorite = imgFavorite;
+        this.imgInfo = imgInfo;
+        this.imgMute = imgMute;
+        this.imgPauseVideo = imgPauseVideo;
+        this.imgShare = imgShare;
+        this.tvCountItemSelect = tvCountItemSelect;
     }
 }

@@ -14,9 +14,9 @@ import com.launcher.launcher2022.R;
 
 public final class CameraLongTouchListener implements Animator.AnimatorListener {
     public final byte type;
-    public final LockScreenCameraHandler handler;
+    public final NotificationTouchListener handler;
 
-    public CameraLongTouchListener(LockScreenCameraHandler handler, byte type) {
+    public CameraLongTouchListener(NotificationTouchListener handler, byte type) {
         this.type = type;
         this.handler = handler;
     }
@@ -27,7 +27,7 @@ public final class CameraLongTouchListener implements Animator.AnimatorListener 
             case 0:
                 return;
             default:
-                View view = this.handler.lockScreenView;
+                View view = this.handler.view;
                 if (AppSettings.getInstance().isLockCameraEnabled()) {
                     Toast.makeText(view.getContext(), view.getContext().getString(R.string.lock_screen_long_touch_enable_camera), 0).show();
                 }
@@ -39,17 +39,17 @@ public final class CameraLongTouchListener implements Animator.AnimatorListener 
     public final void onAnimationEnd(Animator animator) {
         switch (this.type) {
             case 0:
-                LockScreenView view = this.handler.lockScreenView;
+                NotificationCenterView view = this.handler.view;
                 try {
                     if (AppSettings.getInstance().isCameraLongTouchEnabled()) {
                         Toast.makeText(view.getContext(), view.getContext().getString(R.string.lock_screen_long_touch_enable_camera), 0).show();
                     }
                     BaseUtils.vibrate(view.getContext(), 60);
-                    view.cameraAnimator.setListener(null).scaleX(1f).scaleY(1f).setDuration(120).start();
+                    view.animator.setListener(null).scaleX(1f).scaleY(1f).setDuration(120).start();
                     Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
-                    if (PermissionCompat.checkSelfPermission(view.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (CompatHelper.checkSelfPermission(view.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         if (Home.t != null) {
-                            PermissionCompat.requestPermissions(Home.t, new String[]{Manifest.permission.CAMERA}, 1255);
+                            CompatHelper.requestPermissions(Home.t, new String[]{Manifest.permission.CAMERA}, 1255);
                             view.setShown(false);
                         }
                     } else if (intent.resolveActivity(view.getContext().getPackageManager()) != null) {

@@ -18,11 +18,11 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         Object uhh = mediaLoader;
         switch (qaq) {
             case 0:
-                MediaHolder obj = (MediaHolder) uhh;
+                PhotoHolder obj = (PhotoHolder) uhh;
                 obj.videoView.resume();
                 obj.completed = true;
                 obj.videoView.stopPlayback();
-                ((DetailImageFragment)obj.binding.photos).updatePlayPauseIcons(true);
+                ((DetailImageFragment)obj.parentFragment).updatePlayPauseIcons(true);
                 return;
 
             default:

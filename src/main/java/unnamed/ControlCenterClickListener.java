@@ -22,8 +22,8 @@ public final class ControlCenterClickListener implements DialogInterface.OnClick
                 SettingsControlCenter.discardChanges(center);
                 break;
             default:
-                Application.instance.getDatabase().updateControlCenterItems(center.primaryItems);
-                Application.instance.getDatabase().updateControlCenterItems(center.secondaryItems);
+                Application.instance.getDatabase().updateControlCenterItems(center.selectedItems);
+                Application.instance.getDatabase().updateControlCenterItems(center.availableItems);
                 OverlayService.startServiceExt(center, "ACTION_DRAW_CENTER");
                 SettingsControlCenter.onChangesSaved(center);
                 break;

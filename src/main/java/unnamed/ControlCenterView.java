@@ -580,7 +580,7 @@ public final class ControlCenterView extends FrameLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            int airplane_mode = Settings.Global.getInt(getContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+            int airplane_mode = Settings.Global.getInt(getContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
             if (airplane_mode == 1) {
                 binding.ivAirplane.setImageDrawable(IconPackManager.get().themeConfig.cc.getIc(R.drawable.control_center_ic_airplane_active));
                 binding.ivAirplane.setBackgroundResource(R.drawable.control_center_bg_circle_airplane_enable);
@@ -588,7 +588,7 @@ public final class ControlCenterView extends FrameLayout {
                     binding.ivAirplane.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color_select());
                 }
             } else {
-                binding.ivAirplane.setImageDrawable(IconPackManager.get().themeConfig.cc.getIc(R.drawable.control_center_ic_airplane_active));
+                binding.ivAirplane.setImageDrawable(IconPackManager.get().themeConfig.cc.getIc(R.drawable.control_center_ic_airplane_deactive));
                 binding.ivAirplane.setBackgroundResource(R.drawable.control_center_bg_circle_default);
                 if (IconPackManager.get().themeConfig.cc.icon_style == 0) {
                     binding.ivAirplane.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color());
@@ -601,7 +601,7 @@ public final class ControlCenterView extends FrameLayout {
                     binding.ivMobileData.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color_select());
                 }
             } else {
-                binding.ivMobileData.setImageDrawable(IconPackManager.get().themeConfig.cc.getIc(R.drawable.control_center_ic_mobile_data_on));
+                binding.ivMobileData.setImageDrawable(IconPackManager.get().themeConfig.cc.getIc(R.drawable.control_center_ic_mobile_data_off));
                 binding.ivMobileData.setBackgroundResource(R.drawable.control_center_bg_circle_default);
                 if (IconPackManager.get().themeConfig.cc.icon_style == 0) {
                     binding.ivMobileData.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color());
@@ -727,7 +727,7 @@ public final class ControlCenterView extends FrameLayout {
             if (recorder != null) {
                 // Only state 2 shows the enabled background. Every other state shows the plain
                 // one.
-                if (ScreenRecorder.state == 2) {
+                if (RecorderState.status == 2) {
                     recorder.setBackgroundResource(R.drawable.control_center_bg_bt_1x1_enable);
                     recorder.postInvalidate();
                 } else {
@@ -958,7 +958,7 @@ public final class ControlCenterView extends FrameLayout {
                 break;
             case 8:
                 // The recorder gets setType(1) instead of an icon. Its background is set on each
-                // show from ScreenRecorder.state.
+                // show from RecorderState.status.
                 recorder = item;
                 recorder.setType(1);
                 break;
@@ -1224,7 +1224,7 @@ public final class ControlCenterView extends FrameLayout {
             DialogBuilder dialog = new DialogBuilder(Home.instance);
             View v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_cast, null);
             dialog.setView(v);
-            BaseDialog alertDialog = dialog.create();
+            androidx.appcompat.app.AlertDialog alertDialog = dialog.create();
             alertDialog.show();
             TextViewExt tvLink0 = v.findViewById(R.id.tvLink0);
             TextViewExt tvLink1 = v.findViewById(R.id.tvLink1);

@@ -442,7 +442,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
    }
 
    @Override
-   public void noopScroll(androidx.recyclerview.widget.s holder) {
+   public void noopScroll(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
    }
 
    @Override
@@ -454,7 +454,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
 
    @Override
    public void dismissPanel() {
-      ((NotificationPanel)this.target).setOpen(false);
+      ((LockScreenView) this.target).dismissLockScreen();
    }
 
    /**
@@ -474,7 +474,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
             }
          }
 
-         ((NotificationPanel)this.target).close();
+         ((LockScreenView) this.target).dismissLockScreen();
          NotificationServiceCustom.myService.cancelNotification(notification.getKey());
       } catch (Exception e) {
          StringBuilder message = new StringBuilder();
@@ -499,14 +499,14 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
 
       // FLAG_ACTIVITY_NEW_TASK is set because the panel context is used to start the activity.
       intent.addFlags(268435456);
-      NotificationPanel panel = (NotificationPanel)this.target;
+      LockScreenView panel = (LockScreenView) this.target;
       // Starting only when an activity resolves avoids ActivityNotFoundException. The panel closes
       // either way.
       if (intent.resolveActivity(panel.getContext().getPackageManager()) != null) {
          panel.getContext().startActivity(intent);
       }
 
-      panel.close();
+      panel.dismissLockScreen();
    }
 
    /**
@@ -558,6 +558,16 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
    @Override
    public void onChanged(Object value) {
       switch (this.kind) {
+         case 8: {
+            // The viewer's thumbnail strip came to rest on an item: the pager turns to it.
+            com.lorlarix.appcon.photo.ui.DetailImageFragment viewer = (com.lorlarix.appcon.photo.ui.DetailImageFragment) this.target;
+            int position = (Integer) value;
+            if (position != CrashLogWriter.currentPosition && viewer.binding != null) {
+               CrashLogWriter.currentPosition = position;
+               ((androidx.viewpager.widget.ViewPager) viewer.binding.photoPager).setCurrentItem(position, false);
+            }
+            break;
+         }
          case 9:
             // A non-null entry means an existing alarm is being edited. Null means a new alarm,
             // which starts with snooze on and then watches the inputs.
@@ -628,10 +638,9 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
                adapter.listener = listener;
                ((RecyclerView)fragment.binding.recyclerView).setAdapter(adapter);
                RecyclerView recyclerView = (RecyclerView)fragment.binding.recyclerView;
-               Object spanLookup = GridLayoutManager.l;
-               fragment.getContext();
+               Object spanLookup = GridLayoutManager.DEFAULT_SPAN_COUNT;
                // Three columns. The scroll goes to the last image.
-               recyclerView.setLayoutManager(new GridLayoutManager(3));
+               recyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 3));
                ((RecyclerView)fragment.binding.recyclerView).scrollToPosition(fragment.images.size() - 1);
             }
 

@@ -141,7 +141,7 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
             ((FrameLayout) recentDeleteFragment.binding.root).setVisibility(8);
             ((ConstraintLayout) ((DeleteBarBinding) recentDeleteFragment.binding.deleteBar).root).setVisibility(8);
             ((PhotosActivity) recentDeleteFragment.getActivity()).navView.setVisibility(0);
-            recentDeleteFragment.getFragmentManager().O();
+            recentDeleteFragment.getParentFragmentManager().popBackStack();
         }
     }
 
@@ -661,7 +661,7 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
         if (list != null) {
             // The count comes from the view model's albums, not the passed list. A null list means
             // no update.
-            generalAlbumFragment.binding.countText.setText("" + ((List) generalAlbumFragment.viewModel.albums.d()).size());
+            generalAlbumFragment.binding.countText.setText("" + ((List) generalAlbumFragment.viewModel.albums.getValue()).size());
         }
     }
 

@@ -257,8 +257,7 @@ public final class DispatchRunnable5 implements Runnable {
                                 mobileNetworkName = CarrierNameHelper.getCarrierName(application.getApplicationContext());
                             }
 
-                            // A missing setting reads as 1, so it counts as airplane mode on.
-                            boolean isAirPlaneModeOn = Settings.Global.getInt(application.getApplicationContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1) == 1;
+                            boolean isAirPlaneModeOn = Settings.Global.getInt(application.getApplicationContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
 
                             // The GPS query and status bar update happen only while Home and its
                             // view holder exist.

@@ -9,9 +9,10 @@ import com.lorlarix.appcon.clock.ui.stopwatch.StopwatchFragment;
 import java.util.List;
 
 /**
- * Kind 25: lists the stopwatch laps on StopwatchFragment, or shows its empty view.
+ * Kind 25: lists the stopwatch laps on StopwatchFragment, or shows its empty view. Kind 9: the
+ * album list (DetailAlbumFragment) was swiped away and closes.
  */
-public final class DragListener implements ValueObserver {
+public final class DragListener implements ValueObserver, Runnable {
     public final Object owner;
     public final byte kind;
     /** As a video result: the recorded file. */
@@ -36,5 +37,12 @@ public final class DragListener implements ValueObserver {
         fragment.lapAdapter.notifyDataSetChanged();
         fragment.emptyView.setVisibility(laps.isEmpty() ? View.VISIBLE : View.GONE);
         fragment.recordList.setVisibility(laps.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void run() {
+        if (kind == 9) {
+            ((com.lorlarix.appcon.photo.ui.DetailAlbumFragment) owner).close();
+        }
     }
 }

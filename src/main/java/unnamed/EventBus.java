@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The app's publish/subscribe bus. register(subscriber) takes the subscriber's public one-argument
- * methods marked @Subscribe, @EventSubscriber or @OnBusEvent; post(event) calls each registered
+ * methods marked @Subscribe or @OnBusEvent; post(event) calls each registered
  * method whose argument type the event is an instance of, on the thread the method's mode names
  * (POSTING the poster's, MAIN and MAIN_ORDERED the main thread, BACKGROUND and ASYNC a worker).
  * postSticky keeps the last event of each type, and sticky methods get it when they register.
@@ -131,14 +131,10 @@ public class EventBus {
                 ThreadMode mode;
                 boolean sticky = false;
                 Subscribe subscribe = method.getAnnotation(Subscribe.class);
-                EventSubscriber eventSubscriber = method.getAnnotation(EventSubscriber.class);
                 OnBusEvent onBusEvent = method.getAnnotation(OnBusEvent.class);
                 if (subscribe != null) {
                     mode = subscribe.threadMode();
                     sticky = subscribe.sticky();
-                } else if (eventSubscriber != null) {
-                    mode = eventSubscriber.threadMode();
-                    sticky = eventSubscriber.sticky();
                 } else if (onBusEvent != null) {
                     mode = onBusEvent.threadMode();
                     sticky = onBusEvent.sticky();

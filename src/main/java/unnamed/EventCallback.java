@@ -2,6 +2,7 @@ package unnamed;
 
 public interface EventCallback {
 
-    void onEvent();
+    default void onEvent() {
+    }
 
 }

@@ -10,7 +10,8 @@ import com.ralrefen.openlauncher.model.SettingsColorItem;
  * As the splash screen's binding (activity_splash): its root and the loading text. As a kind-tagged
  * holder (Object, byte): activity is the screen it serves (kind 14: the theme store whose pet
  * AdCompleteAction opens; kind 18: the header colour list of the lock-screen customiser; kind 23:
- * the video module's controls, refreshed when a camera session is ready).
+ * the video module's controls, refreshed when a camera session is ready; kind 7: the photo viewer,
+ * swiped down, shrinks back onto its thumbnail).
  */
 public final class ExceptionTask implements ColorItemListener, ValueObserver, Runnable {
     public final View root;
@@ -68,6 +69,8 @@ public final class ExceptionTask implements ColorItemListener, ValueObserver, Ru
     public final void run() {
         if (kind == 23) {
             ((VideoModuleState) activity).refreshControls();
+        } else if (kind == 7) {
+            ((com.lorlarix.appcon.photo.ui.DetailImageFragment) activity).animateClose();
         }
     }
 }

@@ -29,6 +29,4 @@ public class FilterController extends ViewModel {
     public final MutableLiveData song = new MutableLiveData();
     public final MutableLiveData labelInput = new MutableLiveData();
     public final MutableLiveData snoozeSetting = new MutableLiveData(10);
-    public final MutableLiveData tabIndex = new MutableLiveData(0);
-    public final MutableLiveData selectedCategory = new MutableLiveData();
 }

@@ -61,6 +61,13 @@ public final class FingerprintCallback implements ValueObserver, SwitchButton.On
                 }
                 return;
             }
+            case 16: {
+                // The lock screen's fingerprint was recognised: it slides away and unlocks.
+                LockScreenView view = (LockScreenView) owner;
+                view.dismissOnSwipe = true;
+                view.animate().translationY(-view.getHeight()).setListener(new LockAnimatorListener(view, (byte) 0)).start();
+                return;
+            }
             case 27: {
                 TimerFragment fragment = (TimerFragment) owner;
                 if (value != null) {

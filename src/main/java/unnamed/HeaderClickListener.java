@@ -23,8 +23,18 @@ public final class HeaderClickListener implements View.OnClickListener {
         this.code = code;
     }
 
+    /**
+     * The header row itself (code 4 without a header): the tap is only consumed.
+     */
+    public HeaderClickListener(byte code) {
+        this(null, code);
+    }
+
     @Override
     public void onClick(View v) {
+        if (header == null) {
+            return;
+        }
         NotificationServiceCustom service = NotificationServiceCustom.myService;
         MediaController controller = service == null ? null : service.getMediaController();
         if (controller == null) {

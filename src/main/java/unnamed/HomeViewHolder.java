@@ -23,6 +23,7 @@ import com.ralrefen.openlauncher.view.StatusBar;
 import com.ralrefen.openlauncher.widget.AppItemViewTiny;
 import com.ralrefen.openlauncher.widget.BlurView;
 import com.ralrefen.openlauncher.widget.BlurViewColor;
+import com.ralrefen.openlauncher.widget.RecordPrompt;
 import com.ralrefen.openlauncher.widget.HomeOptimizing;
 import com.ralrefen.openlauncher.widget.HomeRequestPermission;
 import com.ralrefen.openlauncher.widget.HomeSettingUp;
@@ -45,6 +46,10 @@ public final class HomeViewHolder {
      * parameter order, not the field order.
      */
     public final ConstraintLayout rootLayout;
+    /**
+     * The countdown before a screen recording starts.
+     */
+    public final RecordPrompt recordPrompt;
     /**
      * searchPanel and optionView share the type RLExt, so passing them in swapped order still compiles.
      */
@@ -269,5 +274,6 @@ public final class HomeViewHolder {
         this.tutorialView = tutorialView;
         this.textP0 = textP0;
         this.textQ0 = textQ0;
+        this.recordPrompt = new RecordPrompt(rootLayout);
     }
 }

@@ -21,43 +21,43 @@ public abstract class IconEditDialogs {
             } catch (Exception e) {
             }
         } else if (item.getType() == Item.Type.GROUP || item.getType() == Item.Type.WIDGET || item.getType() == Item.Type.WGC) {
-            vl2 builder = new vl2(context);
-            builder.b = context.getString(R.string.dialog_edit_icon_name);
-            builder.k = context.getText(R.string.ok);
-            builder.l = context.getText(com.alnolor.base.R.string.cancel);
+            InputDialogBuilder builder = new InputDialogBuilder(context);
+            builder.title = context.getString(R.string.dialog_edit_icon_name);
+            builder.positiveText = context.getText(R.string.ok);
+            builder.negativeText = context.getText(com.alnolor.base.R.string.cancel);
             String label = item.getLabel();
             ItemInputCallback inputCallback = new ItemInputCallback(item, labelCallback, (byte) 18);
             // an input dialog cannot be combined with a custom view
-            if (builder.m == null) {
-                builder.B = inputCallback;
-                builder.A = label;
-                builder.C = true;
-                new yl2(builder).show();
+            if (builder.customView == null) {
+                builder.inputCallback = inputCallback;
+                builder.inputPrefill = label;
+                builder.inputAllowEmpty = true;
+                new InputDialog(builder).show();
                 return;
             }
-            gk3.q("You cannot set content() when you're using a custom view.");
+            ErrorReporter.illegalState("You cannot set content() when you're using a custom view.");
         }
     }
 
     public static void showIconEditDialog(String title, Context context, LabelCallback labelCallback, Item item, boolean isDock) {
-        vl2 builder = new vl2(context);
-        builder.b = title;
+        InputDialogBuilder builder = new InputDialogBuilder(context);
+        builder.title = title;
         View customView = LayoutInflater.from(context).inflate(R.layout.view_dialog_edit_constant_icon, null);
         // a custom view cannot be combined with an input dialog
-        if (builder.B == null) {
+        if (builder.inputCallback == null) {
             if (customView.getParent() != null && customView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) customView.getParent()).removeView(customView);
             }
-            builder.m = customView;
-            builder.x = true;
-            builder.k = context.getText(R.string.ok);
-            yl2 dialog = new yl2(builder);
+            builder.customView = customView;
+            builder.wrapInScrollView = true;
+            builder.positiveText = context.getText(R.string.ok);
+            InputDialog dialog = new InputDialog(builder);
             dialog.show();
-            View dialogView = dialog.c.m;
+            View dialogView = dialog.builder.customView;
             if (dialogView == null) {
                 return;
             }
-            fi tietIconName = (fi) dialogView.findViewById(R.id.dialog_edit_icon_et);
+            android.widget.EditText tietIconName = (android.widget.EditText) dialogView.findViewById(R.id.dialog_edit_icon_et);
             dialog.setOnDismissListener(new LabelEditDismissListener(item, tietIconName, isDock, labelCallback));
             tietIconName.setText(item.getLabel());
             tietIconName.setSelection(tietIconName.getText().length());
@@ -76,6 +76,6 @@ public abstract class IconEditDialogs {
             dialogView.findViewById(R.id.dialog_edit_icon_tvChange).setOnClickListener(new IconPickClickListener(item, context, dialog, (byte) 1));
             return;
         }
-        gk3.q("You cannot use customView() with an input dialog");
+        ErrorReporter.illegalState("You cannot use customView() with an input dialog");
     }
 }

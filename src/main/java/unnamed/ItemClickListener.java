@@ -14,6 +14,8 @@ import com.ralrefen.openlauncher.widget.LockScreenExt;
  * Item clicks, chosen by the target and kind.
  * LockScreenExt, kinds 0-2: the "clear" button of row 0-2 cancels that group and closes the gap;
  * kinds 3-5: the "options" button of row 0-2 opens the app's notification settings.
+ * NotificationViewHolder3: 0 opens the notification, 1 ("Options") the app's notification
+ * settings, 2 ("Clear") cancels it.
  * AppSlotsView (with the slot's app and view), kind 2: launches the app.
  * ItemViewBuilder (a home item): opens it, or in edit mode takes it off the home screen.
  */
@@ -61,6 +63,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     ErrorLogger.log(e, "notification settings");
                 }
+            }
+            return;
+        }
+        if (target instanceof NotificationViewHolder3) {
+            NotificationViewHolder3 holder = (NotificationViewHolder3) target;
+            int index = holder.getBindingAdapterPosition() - 1;
+            NotificationAdapter adapter = holder.presenter;
+            if (index < 0 || index >= adapter.items.size()) {
+                return;
+            }
+            SbnExtNew row = (SbnExtNew) adapter.items.get(index);
+            if (row.getList().isEmpty()) {
+                return;
+            }
+            if (kind == 0) {
+                adapter.listener.sendContentIntent(row.getList().get(0));
+            } else if (kind == 1) {
+                adapter.listener.openNotificationSettings(row.getList().get(0));
+            } else {
+                adapter.onSwipe(holder);
             }
             return;
         }

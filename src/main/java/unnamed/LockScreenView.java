@@ -260,7 +260,7 @@ public final class LockScreenView extends FrameLayout {
                                                                                                                                                                                             // resources instead of the size given in the layout
                                                                                                                                                                                             // XML.
                                                                                                                                                                                             if (this.getResources().getBoolean(R.bool.isTablet)) {
-                                                                                                                                                                                                MarginLayoutParams params = (ChildLayoutParams) this.binding.patternLockView.getLayoutParams();
+                                                                                                                                                                                                MarginLayoutParams params = (MarginLayoutParams) this.binding.patternLockView.getLayoutParams();
                                                                                                                                                                                                 params.width = this.getResources().getDimensionPixelSize(R.dimen.pattern_lock_view);
                                                                                                                                                                                                 params.height = this.getResources().getDimensionPixelSize(R.dimen.pattern_lock_view);
                                                                                                                                                                                                 this.binding.patternLockView.setLayoutParams(params);
@@ -284,7 +284,7 @@ public final class LockScreenView extends FrameLayout {
                                                                                                                                                                                             // one adapter.
                                                                                                                                                                                             ItemTouchCallback callback = new ItemTouchCallback(this.notificationAdapter);
                                                                                                                                                                                             ItemTouchAttacher attacher = new ItemTouchAttacher(callback);
-                                                                                                                                                                                            attacher.attachToRecyclerView(this.binding.recyclerView);
+                                                                                                                                                                                            attacher.attachTo(this.binding.recyclerView);
                                                                                                                                                                                             // A custom icon pack supplies its own top and bottom
                                                                                                                                                                                             // spacing per notification item. Otherwise spacing
                                                                                                                                                                                             // comes from the context defaults.
@@ -474,7 +474,7 @@ public final class LockScreenView extends FrameLayout {
      * CarrierNameHelper.check returns nonzero are ignored.
      */
     public final void addNotification(StatusBarNotification sbn) {
-        if (CarrierNameHelper.check(this.getContext(), sbn) != 0) {
+        if (NotificationFilter.check(this.getContext(), sbn) != 0) {
             return;
         }
         LockScreenExt lockScreenExt = this.binding.lockScreenExt;
@@ -543,17 +543,17 @@ public final class LockScreenView extends FrameLayout {
         if (anim) {
             if (!(this.binding.recyclerView.getItemAnimator() instanceof SlideItemAnimator)) {
                 this.binding.recyclerView.setItemAnimator(new SlideItemAnimator());
-                this.binding.recyclerView.getItemAnimator().c = 240;
+                this.binding.recyclerView.getItemAnimator().setAddDuration(240);
                 this.binding.recyclerView.getItemAnimator().getClass();
-                this.binding.recyclerView.getItemAnimator().d = 120;
-                this.binding.recyclerView.getItemAnimator().e = 120;
+                this.binding.recyclerView.getItemAnimator().setRemoveDuration(120);
+                this.binding.recyclerView.getItemAnimator().setMoveDuration(120);
             }
         } else if (!(this.binding.recyclerView.getItemAnimator() instanceof BasicItemAnimator)) {
             this.binding.recyclerView.setItemAnimator(new BasicItemAnimator());
-            this.binding.recyclerView.getItemAnimator().c = 120;
+            this.binding.recyclerView.getItemAnimator().setAddDuration(120);
             this.binding.recyclerView.getItemAnimator().getClass();
-            this.binding.recyclerView.getItemAnimator().d = 120;
-            this.binding.recyclerView.getItemAnimator().e = 120;
+            this.binding.recyclerView.getItemAnimator().setRemoveDuration(120);
+            this.binding.recyclerView.getItemAnimator().setMoveDuration(120);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -14,7 +16,7 @@ import com.ralrefen.openlauncher.model.ContactItem;
 import java.util.ArrayList;
 
 /**
- * Kind 12, Home's search (runnableSearch, run in the background): the apps whose label and the
+ * Kinds 13 and 15: long press on the lock screen / notification centre. Kind 12, Home's search (runnableSearch, run in the background): the apps whose label and the
  * contacts whose name contain the typed text; DispatchRunnable5 kind 12 shows them.
  */
 public final class LongPressAction implements Runnable {
@@ -28,6 +30,16 @@ public final class LongPressAction implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 13 || kind == 15) {
+            // A long press on the lock screen (13) or the notification centre (15): the
+            // customise dialog (layout / wallpaper) opens.
+            View dialog = kind == 13 ? ((LockScreenView) this.home).binding.customDialog
+                    : ((NotificationCenterView) this.home).views.contentLayout;
+            dialog.setVisibility(View.VISIBLE);
+            dialog.setAlpha(0f);
+            dialog.animate().alpha(1f).setListener(null).start();
+            return;
+        }
         Home home = (Home) this.home;
         String query = BaseUtils.removeAccent(home.binding.searchEditText.getText().toString(), true, true);
         ArrayList<App> apps = new ArrayList<>();

@@ -18,7 +18,7 @@ public final class MediaFilters {
         return out;
     }
 
-    public static List<MediaItem2> filterByAlbum(List<MediaItem2> items, String albumName) {
+    public static List<MediaItem2> filterByAlbum(String albumName, List<MediaItem2> items) {
         List<MediaItem2> out = new ArrayList<>();
         if (items == null) return out;
         for (MediaItem2 item : items) {

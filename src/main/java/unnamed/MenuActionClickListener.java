@@ -96,7 +96,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 if (holder.getBindingAdapterPosition() >= 0 && ((ArrayList) adapter.items).size() > holder.getBindingAdapterPosition()) {
                     final CategoryClickListener listener = (CategoryClickListener) adapter.listener;
                     if (listener != null) {
-                        CategoryItem category = (CategoryItem) ((ArrayList) adapter.items).get(holder.getBindingAdapterPosition());
+                        AppCategory category = (AppCategory) ((ArrayList) adapter.items).get(holder.getBindingAdapterPosition());
                         Context context = (SettingsAL) listener.activity;
                         InputDialogBuilder builder = new InputDialogBuilder(context);
                         builder.title = context.getString(R.string.dialog_edit_icon_name);
@@ -338,8 +338,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
             }
 
             case 7: {
-                final TouchActionViewHolder holder = (TouchActionViewHolder) target;
-                final SelectableAdapter adapter = holder.adapter;
+                final TouchSelectHolder holder = (TouchSelectHolder) target;
+                final TouchSelectActionAdapter adapter = holder.adapter;
                 if (holder.getBindingAdapterPosition() >= 0 && holder.getBindingAdapterPosition() < ((ArrayList) adapter.items).size()) {
                     if (adapter.listener != null) {
                         final int position = holder.getBindingAdapterPosition();
@@ -462,8 +462,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
             }
 
             case 13: {
-                final WallpaperViewHolder holder = (WallpaperViewHolder) target;
-                final WallpaperAdapter adapter = holder.adapter;
+                final WallpaperItemHolder holder = (WallpaperItemHolder) target;
+                final PickerAdapter adapter = holder.adapter;
 
                 // Only positions below 10 open the preview, and the clicked position is passed in
                 // the "position" extra.
@@ -593,34 +593,12 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 18: {
                 final AppLockPassActivity holder = (AppLockPassActivity) target;
 
-                // ObjectQuad holds the menu builder, the anchor view, the popup helper, and an
-                // owner listener. The popup is shown only if it is not already showing and has an
-                // anchor.
-                ObjectQuad popupMenu = new ObjectQuad();
-                popupMenu.second = v;
-
-                PopupMenuBuilder menuBuilder = new PopupMenuBuilder(holder);
-                popupMenu.first = menuBuilder;
-                menuBuilder.callback = new MenuItemCallback(popupMenu, (byte) 16);
-
-                PopupMenuHelper menuHelper = new PopupMenuHelper(holder, menuBuilder, v, false, io.paperdb.R.attr.popupMenuStyle, 0);
-                popupMenu.third = menuHelper;
-                menuHelper.gravity = 0;
-                menuHelper.dismissListener = new PopupDismissListener();
-
-                new PopupMenuInflater(holder).inflate(R.menu.popup_menu, (PopupMenuBuilder) popupMenu.first);
-
-                popupMenu.fourth = new OwnerListener(this, (byte) 4);
-
-                PopupMenuHelper helper = (PopupMenuHelper) popupMenu.third;
-                if (!helper.isShowing()) {
-                    if (helper.anchor != null) {
-                        helper.showPopup(0, 0, false, false);
-                    } else {
-                        ErrorUtils.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
-                    }
-                }
-
+                // The menu's one item (remove the lock) asks for the code first: TaggedWrapper
+                // shows the entry for it and marks the unlock as a removal.
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(holder, v);
+                popupMenu.inflate(R.menu.popup_menu);
+                popupMenu.setOnMenuItemClickListener(item -> new TaggedWrapper(holder, (byte) 0).onLockRemoveRequested(null, item));
+                popupMenu.show();
                 break;
             }
 
@@ -673,14 +651,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 25: {
 
                 final FavouriteViewHolder holder = (FavouriteViewHolder) target;
-                final HostListener listener = (HostListener) holder.adapter.listener;
+                final ListenerBridge listener = (ListenerBridge) holder.adapter.listener;
 
                 // The position is captured at click time. The favourite is opened by
                 // FavouriteOpenAction after the interstitial ad completes.
                 final int position = holder.getAdapterPosition();
-                final FavouriteFragmentHolder favouriteHolder = (FavouriteFragmentHolder) (listener.host);
+                final DispatchAdapter favouriteHolder = (DispatchAdapter) (listener.host);
 
-                FavourateFragment fav = (FavourateFragment) (favouriteHolder.fragment);
+                FavourateFragment fav = (FavourateFragment) (favouriteHolder.target);
 
                 AdsInter.get().show(fav.getActivity(), new FavouriteOpenAction(listener, position, v, (byte) 0), true, false, "appcon_gallery", true);
 

@@ -39,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) second;
                 dialog.dismiss();
                 DetailAlbumFragment fragment = (DetailAlbumFragment) first;
-                List photos = (List) fragment.photoViewModel.photos.getValue();
+                List photos = (List) fragment.viewModel.photos.getValue();
                 Album album = (Album) third;
                 ArrayList albumItems = CameraPrefs.filterByAlbum(album.name, photos);
 
@@ -67,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 } else {
                     ArrayList matching = new ArrayList();
-                    Iterator iterator = ((List) fragment.photoViewModel.photos.getValue()).iterator();
+                    Iterator iterator = ((List) fragment.viewModel.photos.getValue()).iterator();
 
                     while (iterator.hasNext()) {
                         MediaItem2 item = (MediaItem2) iterator.next();

@@ -4,6 +4,10 @@ package unnamed;
 public final class MuteEvent {
     public final Object source;
     public final String message;
+    /** A viewer page's start event: "start", the page and whether sound is off. */
+    public String action;
+    public int position;
+    public boolean muted;
 
     public MuteEvent() {
         this(null, "start");

@@ -41,13 +41,17 @@ import java.util.Arrays;
 public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public MediaControlCallback mediaCallback;
     public ArrayList items = new ArrayList<>();
-    public final NotificationAdapterListener listener;
+    public final NotificationActions listener;
+    /**
+     * Set by the lock screen and the notification centre that own this list.
+     */
+    public Object controller;
     public final Context context;
     public final PackageManager packageManager;
     public boolean isDarkMode = false;
     public NHeader header = null;
 
-    public NotificationAdapter(Context context, NotificationAdapterListener listener, boolean isDarkMode) {
+    public NotificationAdapter(Context context, NotificationActions listener, boolean isDarkMode) {
         this.context = context;
         packageManager = context.getPackageManager();
         this.listener = listener;
@@ -202,9 +206,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 String time = AppSettings.getInstance().getTimeText();
                 AppSettings.getInstance();
                 String date = AppSettings.getDateText();
-                header.tvTime.setText(time);
-                header.tvTimeSecondary.setText(time);
-                header.tvDate.setText(date);
+                header.timeText.setText(time);
+                header.timeDigits.setText(time);
+                header.dateText.setText(date);
                 // Media state is posted only while the listener service is connected.
                 NotificationServiceCustom notificationService = NotificationServiceCustom.myService;
                 if (notificationService != null) {
@@ -267,32 +271,32 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 ((RoundedImageView) item.ivIconSmall).setImageDrawable(sbnEx.getIconSmall());
                 return;
             } else if (viewHolder instanceof NotificationViewHolder) {
-                ReportManager titleViewBinding = ((NotificationViewHolder) viewHolder).binding;
+                NotificationTitleGroupBinding titleViewBinding = ((NotificationViewHolder) viewHolder).binding;
                 try {
                     // If the package is no longer installed, the lookup throws. The error is
                     // logged and the label keeps its previous text.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(((SbnExtNew) items.get(position - 1)).getPackageName(), PackageManager.GET_META_DATA);
                     String appName = (String) packageManager.getApplicationLabel(applicationInfo);
-                    ((TextViewExt) titleViewBinding.path).setText(appName);
+                    ((TextViewExt) titleViewBinding.titleView).setText(appName);
                 } catch (Exception e) {
                     Log.e("titleGroupViewHolder", e);
                 }
                 // Label colors change only in dark mode when no custom icon pack is in use.
                 if (isDarkMode && !IconPackManager.get().customIconPack()) {
                     if (AppSettings.getInstance().isLightText()) {
-                        ((TextViewExt) titleViewBinding.path).setTextColor(Color.WHITE);
+                        ((TextViewExt) titleViewBinding.titleView).setTextColor(Color.WHITE);
                     } else {
-                        ((TextViewExt) titleViewBinding.path).setTextColor(context.getColor(R.color.label_text_color_black));
+                        ((TextViewExt) titleViewBinding.titleView).setTextColor(context.getColor(R.color.label_text_color_black));
                     }
                 }
                 return;
             } else if (viewHolder instanceof NotificationViewHolder2) {
                 if (isDarkMode && !IconPackManager.get().customIconPack()) {
-                    ResourceLoader titleViewBinding = ((NotificationViewHolder2) viewHolder).item;
+                    NotificationTitleBinding titleViewBinding = ((NotificationViewHolder2) viewHolder).item;
                     if (AppSettings.getInstance().isLightText()) {
-                        ((TextViewExt) titleViewBinding.label).setTextColor(Color.WHITE);
+                        ((TextViewExt) titleViewBinding.text).setTextColor(Color.WHITE);
                     } else {
-                        ((TextViewExt) titleViewBinding.label).setTextColor(context.getColor(R.color.label_text_color_black));
+                        ((TextViewExt) titleViewBinding.text).setTextColor(context.getColor(R.color.label_text_color_black));
                     }
                 }
             }
@@ -308,11 +312,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == -1) {
             View rootView = Dispatch.inflate(parent, R.layout.notification_item_header, parent, false);
             if (rootView == null) {
-                BindingErrors.report("rootView");
+                ErrorReporter.report("rootView");
                 return null;
             }
             NHeader rootHeader = (NHeader) rootView;
-            FingerprintCallback clockHeader = new FingerprintCallback(rootHeader, rootHeader);
+            NotificationHeaderBinding clockHeader = new NotificationHeaderBinding(rootHeader, rootHeader);
             NotificationHeaderViewHolder itemHeader = new NotificationHeaderViewHolder(rootHeader);
             itemHeader.binding = clockHeader;
             rootHeader.setOnClickListener(new HeaderClickListener((byte) 4));
@@ -365,7 +369,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                         content, menuBinding, rlAll, themeBg, themePaddingTop, tvMsg, tvTime, tvTitle));
             }
             // Reached only by breaking out of the block above.
-            BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+            ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             return null;
         } else if (viewType == SbnExtNew.ITEM_TYPE.GROUP.ordinal()) {
             View rootView = Dispatch.inflate(parent, R.layout.notification_group, parent, false);
@@ -411,7 +415,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 return new NotificationGroupViewHolder(this, new NotificationItemBinding(rootView, bvGroup, ivIcon, ivIconSmall,
                         content, menuBinding, rlAll, themeBg, themePaddingTop, tvMsg, tvTime, tvTitle));
             }
-            BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+            ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             return null;
         } else if (viewType == SbnExtNew.ITEM_TYPE.TITLE_GROUP.ordinal()) {
             View rootView = Dispatch.inflate(parent, R.layout.notification_group_title, parent, false);
@@ -431,9 +435,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 missingId = R.id.tvCollapse;
                 TextViewExt tvCollapse = (TextViewExt) ViewFinder.findChildView(missingId, rootView);
                 if (tvCollapse == null) break bind;
-                return new NotificationViewHolder(this, new ReportManager(rootView, ivCollapse, ivDelete, llShowLess, tvAppName, tvCollapse));
+                return new NotificationViewHolder(this, new NotificationTitleGroupBinding(rootView, ivCollapse, ivDelete, llShowLess, tvAppName, tvCollapse));
             }
-            BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+            ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             return null;
         } else {
             View rootView = Dispatch.inflate(parent, R.layout.notification_title, parent, false);
@@ -444,9 +448,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 missingId = R.id.tvTitle;
                 TextViewExt tvTitle = (TextViewExt) ViewFinder.findChildView(missingId, rootView);
                 if (tvTitle == null) break bind;
-                return new NotificationViewHolder2(this, new ResourceLoader(rootView, ivDelete, tvTitle, (byte) 25));
+                return new NotificationViewHolder2(this, new NotificationTitleBinding(rootView, ivDelete, tvTitle));
             }
-            BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+            ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             return null;
         }
     }

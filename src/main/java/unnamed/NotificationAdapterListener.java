@@ -14,6 +14,11 @@ public final class NotificationAdapterListener implements com.shawnlin.numberpic
         this.threadMode = threadMode;
     }
 
+    /** For IapPriceUpdater: target is the IapHolder of the IAP screen. */
+    public NotificationAdapterListener(IapHolder holder) {
+        this.target = holder;
+    }
+
     /** For TimerFragment: its hours picker keeps the chosen timer duration. */
     public NotificationAdapterListener(com.lorlarix.appcon.clock.ui.timer.TimerFragment fragment) {
         this.target = fragment;

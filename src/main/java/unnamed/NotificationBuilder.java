@@ -86,7 +86,6 @@ public class NotificationBuilder {
                 .setContentText(contentText != null ? contentText : text)
                 .setContentIntent(contentIntent)
                 .setFullScreenIntent(fullScreenIntent, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
-                .setSound(notification.sound, notification.audioAttributes)
                 .setVibrate(notification.vibrate)
                 .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
                 .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
@@ -99,6 +98,13 @@ public class NotificationBuilder {
                 .setColor(color);
         if (largeIcon != null) {
             builder.setLargeIcon(largeIcon);
+        }
+        if (notification.sound != null) {
+            if (notification.audioAttributes != null) {
+                builder.setSound(notification.sound, notification.audioAttributes);
+            } else {
+                builder.setSound(notification.sound, notification.audioStreamType);
+            }
         }
         for (Notification.Action action : actions) {
             builder.addAction(action);

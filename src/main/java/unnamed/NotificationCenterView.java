@@ -195,10 +195,10 @@ public final class NotificationCenterView extends FrameLayout {
                                                                                                                             }
 
                                                                                                                             Context ctx = getContext();
-                                                                                                                            NotificationAdapterListener listener = new NotificationAdapterListener(this);
+                                                                                                                            NotificationActions listener = new NotificationClickListener(this, (byte) 2);
                                                                                                                             notificationAdapter = new NotificationAdapter(ctx, listener, true);
 
-                                                                                                                            notificationAdapter.controllers = new ActivityManagerHolder(this, (byte) 16);
+                                                                                                                            notificationAdapter.controller = new ActivityManagerHolder(this, (byte) 16);
 
                                                                                                                             layoutManager = new WrapContentLinearLayoutManager();
 
@@ -209,12 +209,12 @@ public final class NotificationCenterView extends FrameLayout {
                                                                                                                             // does not carry over the values set on the one it
                                                                                                                             // replaces.
                                                                                                                             views.recyclerView.setItemAnimator(new NotificationItemAnimator());
-                                                                                                                            views.recyclerView.getItemAnimator().c = 240;
-                                                                                                                            views.recyclerView.getItemAnimator().d = 120;
-                                                                                                                            views.recyclerView.getItemAnimator().e = 120;
+                                                                                                                            views.recyclerView.getItemAnimator().setAddDuration(240);
+                                                                                                                            views.recyclerView.getItemAnimator().setRemoveDuration(120);
+                                                                                                                            views.recyclerView.getItemAnimator().setMoveDuration(120);
 
                                                                                                                             ItemTouchCallback itemTouchCallback = new ItemTouchCallback(notificationAdapter);
-                                                                                                                            new ItemTouchAttacher(itemTouchCallback).attachToRecyclerView(views.recyclerView);
+                                                                                                                            new ItemTouchAttacher(itemTouchCallback).attachTo(views.recyclerView);
                                                                                                                             // Item spacing comes from the icon pack's top and
                                                                                                                             // bottom margins when one is active, and otherwise
                                                                                                                             // from the context's default resources.
@@ -247,7 +247,7 @@ public final class NotificationCenterView extends FrameLayout {
                                                                                                                             // Cutout layout modes exist only from API 28, so the
                                                                                                                             // helper is only called there.
                                                                                                                             if (Build.VERSION.SDK_INT >= 28)
-                                                                                                                                WindowParamsHelper.enableViewLayoutInDisplayCutout(wmp);
+                                                                                                                                WindowUtils.applyCutoutMode(wmp);
 
                                                                                                                             // These params are stored on the view and reused by
                                                                                                                             // refreshWindow when it adds the view to the window
@@ -517,16 +517,16 @@ public final class NotificationCenterView extends FrameLayout {
         if (force) {
             if (!(views.recyclerView.getItemAnimator() instanceof SlideItemAnimator)) {
                 views.recyclerView.setItemAnimator(new SlideItemAnimator());
-                views.recyclerView.getItemAnimator().c = 240;
-                views.recyclerView.getItemAnimator().d = 120;
-                views.recyclerView.getItemAnimator().e = 120;
+                views.recyclerView.getItemAnimator().setAddDuration(240);
+                views.recyclerView.getItemAnimator().setRemoveDuration(120);
+                views.recyclerView.getItemAnimator().setMoveDuration(120);
             }
         } else {
             if (!(views.recyclerView.getItemAnimator() instanceof NotificationItemAnimator)) {
                 views.recyclerView.setItemAnimator(new NotificationItemAnimator());
-                views.recyclerView.getItemAnimator().c = 120;
-                views.recyclerView.getItemAnimator().d = 120;
-                views.recyclerView.getItemAnimator().e = 120;
+                views.recyclerView.getItemAnimator().setAddDuration(120);
+                views.recyclerView.getItemAnimator().setRemoveDuration(120);
+                views.recyclerView.getItemAnimator().setMoveDuration(120);
             }
         }
     }

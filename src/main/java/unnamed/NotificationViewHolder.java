@@ -13,17 +13,17 @@ import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
 public final class NotificationViewHolder extends RecyclerView.ViewHolder {
-    public final ReportManager binding;
+    public final NotificationTitleGroupBinding binding;
     public final NotificationAdapter context;
 
-    public NotificationViewHolder(NotificationAdapter notificationAdapter, ReportManager binding) {
+    public NotificationViewHolder(NotificationAdapter notificationAdapter, NotificationTitleGroupBinding binding) {
         super((View) binding.root);
         Context context = notificationAdapter.context;
         this.context = notificationAdapter;
         ImageViewExt btnIcon = (ImageViewExt) binding.iconView;
         TextViewExt title = (TextViewExt) binding.subtitleView;
         this.binding = binding;
-        ((View) binding.root).setOnClickListener(new ViewClickAction((byte) 6));
+        ((View) binding.root).setOnClickListener(new ClickListener((byte) 6));
         LinearLayout llTitle = (LinearLayout) binding.collapseView;
         llTitle.setOnClickListener(new CollapseClickListener(this));
         ((ImageViewExt) binding.deleteView).setOnClickListener(new DeleteClickListener(this));

@@ -11,13 +11,13 @@ import com.launcher.launcher2022.R;
 
 public final class NotificationViewHolder2 extends RecyclerView.ViewHolder {
     public final NotificationAdapter adapter;
-    public final ItemBinding item;
+    public final NotificationTitleBinding item;
 
-    public NotificationViewHolder2(NotificationAdapter adapter, ItemBinding item) {
+    public NotificationViewHolder2(NotificationAdapter adapter, NotificationTitleBinding item) {
         super((View) item.root);
         this.adapter = adapter;
         this.item = item;
-        ((View) item.root).setOnClickListener(new ActionClickListener((byte) 7));
+        ((View) item.root).setOnClickListener(new ClickListener((byte) 7));
         ((ImageViewExt) item.image).setOnClickListener(new DeleteClickListener(this));
         if (IconPackManager.get().customIconPack()) {
             ((TextViewExt) item.text).setTextColor(IconPackManager.get().themeConfig.notification.getTitle_text_color());

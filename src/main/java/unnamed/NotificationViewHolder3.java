@@ -13,10 +13,10 @@ import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
 public final class NotificationViewHolder3 extends RecyclerView.ViewHolder {
-    public final NotificationBinding binding;
+    public final NotificationItemBinding binding;
     public final NotificationAdapter presenter;
 
-    public NotificationViewHolder3(NotificationAdapter notificationAdapter, NotificationBinding notificationBinding) {
+    public NotificationViewHolder3(NotificationAdapter notificationAdapter, NotificationItemBinding notificationBinding) {
         super((View) notificationBinding.root);
         this.presenter = notificationAdapter;
         this.binding = notificationBinding;
@@ -24,8 +24,8 @@ public final class NotificationViewHolder3 extends RecyclerView.ViewHolder {
         View view2 = (View) notificationBinding.spacer;
         TextViewExt textViewExt = (TextViewExt) notificationBinding.tvTime;
         TextViewExt textViewExt2 = (TextViewExt) notificationBinding.tvTitle;
-        TextViewExt textViewExt3 = (TextViewExt) notificationBinding.tvMessage;
-        view.setOnClickListener(new KindClickListener((byte) 5));
+        TextViewExt textViewExt3 = (TextViewExt) notificationBinding.tvMsg;
+        view.setOnClickListener(new NoOpClickListener((byte) 5));
         ((RelativeLayout) notificationBinding.itemLayout).setOnClickListener(new ItemClickListener(this, (byte) 0));
         NotificationMenuBinding notificationMenuBinding = (NotificationMenuBinding) notificationBinding.menu;
         TextViewExt textViewExt4 = (TextViewExt) notificationMenuBinding.tvFirstOption;

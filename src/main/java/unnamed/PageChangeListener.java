@@ -81,16 +81,16 @@ public final class PageChangeListener implements PagerListener {
           fragment.updateControlsVisibility();
           // Khi chuyển ảnh, update trạng thái nút unmute/mute
           if (fragment.isMuted) {
-            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot5).setImageResource(R.drawable.icon_photo_mute_video);
+            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgMute).setImageResource(R.drawable.icon_photo_mute_video);
             EventBus.getInstance().post(new MuteEvent(CrashLogWriter.currentPosition, "mute"));
           } else {
             String path = ((MediaItem2) photos.get(position)).path;
             // Any path containing ".mp4" anywhere counts as a video.
             if (path.contains(".mp4")) {
-              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot5).setImageResource(R.drawable.icon_photo_unmute_video);
+              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgMute).setImageResource(R.drawable.icon_photo_unmute_video);
               EventBus.getInstance().post(new MuteEvent(CrashLogWriter.currentPosition, "nomute"));
             } else {
-              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot5).setImageResource(R.drawable.icon_photo_mute_video);
+              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgMute).setImageResource(R.drawable.icon_photo_mute_video);
               EventBus.getInstance().post(new MuteEvent(CrashLogWriter.currentPosition, "mute"));
             }
           }
@@ -127,7 +127,7 @@ public final class PageChangeListener implements PagerListener {
           // A null or non-".mp4" path is treated as a still image.
           if (path == null || !path.contains(".mp4")) {
             EventBus.getInstance().post(new MuteEvent(position, "exit"));
-            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot5).setImageResource(R.drawable.icon_photo_mute_video);
+            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgMute).setImageResource(R.drawable.icon_photo_mute_video);
           } else {
             // The start event carries the current mute flag and is followed by a separate mute or
             // nomute event that matches it.
@@ -138,15 +138,15 @@ public final class PageChangeListener implements PagerListener {
             EventBus.getInstance().post(startEvent);
             fragment.updatePlayPauseIcons(false);
             if (fragment.isMuted) {
-              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot5).setImageResource(R.drawable.icon_photo_mute_video);
+              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgMute).setImageResource(R.drawable.icon_photo_mute_video);
               EventBus.getInstance().post(new MuteEvent(position, "mute"));
             } else {
-              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot5).setImageResource(R.drawable.icon_photo_unmute_video);
+              ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgMute).setImageResource(R.drawable.icon_photo_unmute_video);
               EventBus.getInstance().post(new MuteEvent(position, "nomute"));
             }
           }
           // Update thumbnail scroll
-          ((GravitySnapRecyclerView) (fragment.binding).thumbnails).scrollToPosition(CrashLogWriter.currentPosition);
+          ((GravitySnapRecyclerView) (fragment.binding).thumbList).scrollToPosition(CrashLogWriter.currentPosition);
           fragment.updateBottomButtons(position);
           // update favorite icon
           MediaItem2 current = fragment.findCurrentFavorite();
@@ -189,7 +189,7 @@ public final class PageChangeListener implements PagerListener {
             TextViewHelper.apply((TextViewExt) wallpaper.binding.actionButton, new ButtonStateCallback(this, (byte) 0));
             ((TextViewExt) wallpaper.binding.actionButton).setOnClickListener(new SimpleClickListener((byte) 13));
           } else {
-            PrefsHolder preferences = Preferences.getInstance();
+            PreferencesBackend preferences = Preferences.getInstance();
             long currentId = ((SharedPreferences) preferences.prefs)
                 .getLong(((Context) preferences.context).getString(R.string.pref_key__new_wallpaper_current_id), -1L);
             if (currentId == (((WallpaperNewItem) (wallpaper.adapter.items.get(position))).getId())) {

@@ -598,7 +598,8 @@ abstract class ParcelCodec {
                 return OptionSet(emptyArray(), intArrayOf(0, -1))
             }
 
-            val sortedCopy = ArrayUtils.toArrayList(options)
+            @Suppress("UNCHECKED_CAST")
+            val sortedCopy = ArrayUtils.toArrayList(options as Array<Any?>) as ArrayList<OptionEntry>
             SortHelper.sortByOrder(sortedCopy)
 
             // value[i] holds the original argument position of sortedCopy[i]. The trie stores
@@ -997,7 +998,7 @@ abstract class ParcelCodec {
                 (manager as NotificationManager).cancel(id)
             } else {
                 val notificationManager = context.getSystemService(NotificationManager::class.java)
-                notificationManager.cancel(id)
+                notificationManager?.cancel(id)
             }
         }
     }

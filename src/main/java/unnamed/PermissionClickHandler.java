@@ -55,6 +55,10 @@ public final class PermissionClickHandler implements View.OnClickListener {
                     fragment.startActivityForResult(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, packageUri()), 124);
                     return;
                 case 3:
+                    if (!AutoStartHelper.isSupported(fragment.requireContext(), true, false)) {
+                        openAppSettings();
+                    }
+                    return;
                 case 5:
                 case 7:
                     openAppSettings();

@@ -31,4 +31,25 @@ public final class PermissionHelper {
         FlashlightTask.watch(context);
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onFlashState(FlashlightTask.torchOn));
     }
+
+    /**
+     * Runs the callback when the wallpaper may be read (photo access from Android 13 on,
+     * storage access before). An overlay cannot ask, so nothing happens without it.
+     */
+    public static void requestAccess(Context context, Runnable callback) {
+        String permission = android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (checkPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            callback.run();
+        }
+    }
+
+    /**
+     * Runs the callback when the app has notification access.
+     */
+    public static void request(Context context, Runnable callback) {
+        if (NotificationAccessChecker.isGranted(context)) {
+            callback.run();
+        }
+    }
 }

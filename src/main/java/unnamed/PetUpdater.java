@@ -69,10 +69,10 @@ public abstract class PetUpdater {
                     dockArea.put("title", "dock");
                     dockArea.put("radiusX", BaseUtils.genpx(Home.instance, 28.0f));
                     dockArea.put("radiusY", BaseUtils.genpx(Home.instance, 28.0f));
-                    dockArea.put("", Home.instance.binding.dock.getX());
-                    dockArea.put("", Home.instance.binding.dock.getY() + Home.instance.binding.contentFrame.getY());
-                    dockArea.put("", Home.instance.binding.dock.getWidth());
-                    dockArea.put("", Home.instance.binding.dock.getHeight());
+                    dockArea.put("x", Home.instance.binding.dock.getX());
+                    dockArea.put("y", Home.instance.binding.dock.getY() + Home.instance.binding.contentFrame.getY());
+                    dockArea.put("width", Home.instance.binding.dock.getWidth());
+                    dockArea.put("height", Home.instance.binding.dock.getHeight());
 
                     areas.put(dockArea);
 
@@ -90,10 +90,10 @@ public abstract class PetUpdater {
                                 itemArea.put("radiusX", (view.getWidth() - AppSettings.get().getDockMarginH() * 2) / 4.8f);
                                 itemArea.put("radiusY", (view.getHeight() - AppSettings.get().getDockMarginV() - AppSettings.get().getDockMarginV()) / 4.8f);
                             }
-                            itemArea.put("", view.getX() + AppSettings.get().getDockMarginH());
-                            itemArea.put("", view.getY() + Home.instance.binding.contentFrame.getY() + AppSettings.get().getDockMarginV());
-                            itemArea.put("", view.getWidth() - AppSettings.get().getDockMarginH() * 2);
-                            itemArea.put("", view.getHeight() - AppSettings.get().getDockMarginV() - AppSettings.get().getDockMarginV() - AppSettings.get().getPageIndicatorBottomMargin());
+                            itemArea.put("x", view.getX() + AppSettings.get().getDockMarginH());
+                            itemArea.put("y", view.getY() + Home.instance.binding.contentFrame.getY() + AppSettings.get().getDockMarginV());
+                            itemArea.put("width", view.getWidth() - AppSettings.get().getDockMarginH() * 2);
+                            itemArea.put("height", view.getHeight() - AppSettings.get().getDockMarginV() - AppSettings.get().getDockMarginV() - AppSettings.get().getPageIndicatorBottomMargin());
 
                             areas.put(itemArea);
                         }
@@ -104,10 +104,10 @@ public abstract class PetUpdater {
                     dockArea.put("title", "folder");
                     dockArea.put("radiusX", BaseUtils.genpx(Home.instance, 24.0f));
                     dockArea.put("radiusY", BaseUtils.genpx(Home.instance, 24.0f));
-                    dockArea.put("", Home.instance.binding.groupPopup.getX() + ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getX());
-                    dockArea.put("", Home.instance.binding.groupPopup.getY() + ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getY());
-                    dockArea.put("", ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getWidth());
-                    dockArea.put("", ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getHeight());
+                    dockArea.put("x", Home.instance.binding.groupPopup.getX() + ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getX());
+                    dockArea.put("y", Home.instance.binding.groupPopup.getY() + ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getY());
+                    dockArea.put("width", ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getWidth());
+                    dockArea.put("height", ((LinearLayout) Home.instance.binding.groupPopup.binding.content).getHeight());
 
                     areas.put(dockArea);
                 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrefen.openlauncher.activity.settings.WallpaperActivity;
+import com.bumptech.glide.Glide;
 import com.alnolor.base.view.ImageViewExt;
 import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
@@ -49,7 +50,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
             default:
                 WallpaperItemHolder holder2 = (WallpaperItemHolder) viewHolder;
                 WallpaperActivity act = (WallpaperActivity) this.activity;
-                com.bumptech.glide.a.d(act).m(WallpaperList.sources[position]).B(holder2.binding.imageView);
+                Glide.with(act).load(WallpaperList.sources[position]).into(holder2.binding.imageView);
                 break;
         }
     }
@@ -67,18 +68,18 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                     TextViewExt tvName = (TextViewExt) ViewFinder.find(R.id.tvName, view);
                     if (tvName != null) {
                         RelativeLayout rlParent = (RelativeLayout) view;
-                        KeyMapBuilder keyMapBuilder02 = new KeyMapBuilder(rlParent, cb, tvName, (byte) 8);
-                        return new TransformerItemHolder(this, keyMapBuilder02);
+                        TransformerItemBinding binding = new TransformerItemBinding(rlParent, cb, tvName);
+                        return new TransformerItemHolder(this, binding);
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 return null;
             default:
                 view = Dispatch.inflate(parent, R.layout.wallpaper_activity_item, parent, false);
                 id = R.id.ivWallpaperNew;
                 ImageViewExt ivWallpaperNew = (ImageViewExt) ViewFinder.find(R.id.ivWallpaperNew, view);
                 if (ivWallpaperNew == null) {
-                    ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                    ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                     return null;
                 }
                 WallpaperItemBinding binding = new WallpaperItemBinding((RelativeLayout) view, ivWallpaperNew);

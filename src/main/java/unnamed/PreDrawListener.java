@@ -6,7 +6,8 @@ import android.view.ViewTreeObserver;
 import com.lorlarix.appcon.photo.ui.DetailImageFragment;
 
 /**
- * Before a frame is drawn: kind 4 refreshes the blur engine's copy of the background; kind 1
+ * Before a frame is drawn: kinds 2 and 3 redraw the notification blurs of the lock screen and
+ * the notification centre; kind 4 refreshes the blur engine's copy of the background; kind 1
  * works out once, for the photo viewer, the scale and offset that shrink it back onto the
  * thumbnail it was opened from (the close animation's target).
  */
@@ -21,6 +22,16 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     @Override
     public boolean onPreDraw() {
+        if (kind == 2 || kind == 3) {
+            // Lock screen (2) and notification centre (3): the blurred row backgrounds follow
+            // what moved behind them.
+            java.util.ArrayList<com.ralrefen.openlauncher.widget.BlurViewNotification> blurs = kind == 2
+                    ? ((LockScreenView) target).getListBlur() : ((NotificationCenterView) target).getListBlur();
+            for (View blur : blurs) {
+                blur.invalidate();
+            }
+            return true;
+        }
         if (kind == 4) {
             BlurEngine engine = (BlurEngine) target;
             engine.blurBackground();

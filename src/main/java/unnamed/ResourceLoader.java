@@ -12,6 +12,17 @@ public final class ResourceLoader {
     public final View rcView;
     public final View tvContinue;
 
+    /** As a key-set builder (ParcelCodec.buildFromKeys): keys by kind, and the empty-set marker. */
+    public static final Object repeatMarker = new Object();
+    public static final Object singleMarker = new Object();
+    public final java.util.HashMap repeating = new java.util.HashMap();
+    public final java.util.HashMap single = new java.util.HashMap();
+    public Object sentinel;
+
+    public ResourceLoader() {
+        this(null, null, null, null, (byte) 0);
+    }
+
     public ResourceLoader(View root, View flAds, View rcView, View tvContinue, byte kind) {
         this.kind = kind;
         this.root = root;

@@ -4,9 +4,16 @@ import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.zzdol;
 
 public interface ResultCallback {
-    void onResult(zze result);
+    default void onResult(zze result) {
+    }
 
-    void onFailure(zzdol error);
+    default void onFailure(zzdol error) {
+    }
 
-    void onClose();
+    default void onClose() {
+    }
+
+    /** An activity result, in the role TaggedHolder2 plays. */
+    default void onActivityResult(Object result) {
+    }
 }

@@ -8,8 +8,8 @@ public final class SuspendContinuation3 extends BaseContinuation {
     public int labelBits;
 
     public SuspendContinuation3(SuspendOwner owner, BaseContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

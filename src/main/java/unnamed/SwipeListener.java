@@ -8,6 +8,13 @@ import com.aitsuki.swipe.SwipeLayout;
  * Receives swipe start and scroll deltas for a layout's front and rear views.
  */
 public interface SwipeListener {
-    void onSwipeStarted(SwipeLayout layout, View front, View rear);
-    void onSwipeScrolled(View front, int dx, int dy);
+    default void onSwipeStarted(SwipeLayout layout, View front, View rear) {
+    }
+
+    default void onSwipeScrolled(View front, int dx, int dy) {
+    }
+
+    /** A drag layout was swiped away by the distance (in px); nothing happens unless overridden. */
+    default void onSwipeDismiss(float distance) {
+    }
 }

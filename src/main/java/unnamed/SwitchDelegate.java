@@ -199,8 +199,8 @@ public final class SwitchDelegate implements FinishCallback, DeferredProviderHan
                     // The fetched source data is cached on disk. The decoded result goes to a
                     // WallpaperTarget bound to this activity, with callbacks run on the
                     // main-thread executor.
-                    ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.b(home).d(home).j().load(uri).diskCacheStrategy(DiskCachePolicy.DATA)).applyOptions();
-                    request.into(new WallpaperTarget(home), null, request, CallbackExecutors.MAIN_THREAD);
+                    com.bumptech.glide.Glide.with(home).asBitmap().load(uri)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(new WallpaperTarget(home));
                 } else {
                     com.alnolor.base.utils.Log.d("No media selected");
                 }
@@ -294,9 +294,8 @@ public final class SwitchDelegate implements FinishCallback, DeferredProviderHan
                 fragment.adapter = newAdapter;
                 ((RecyclerView) fragment.binding.recyclerView).setAdapter(newAdapter);
                 RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
-                fragment.getContext();
                 // The grid has three columns, and after setup it scrolls to the last item.
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 3));
                 ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(items.size() - 1);
                 ((ConstraintLayout) ((IncludedLayoutBinding) fragment.binding.includedLayout).root).setVisibility(8);
             }
@@ -314,7 +313,7 @@ public final class SwitchDelegate implements FinishCallback, DeferredProviderHan
                 ((TextView) fragment.binding.emptyText).setVisibility(8);
             }
             ((ConstraintLayout) ((IncludedLayoutBinding) fragment.binding.includedLayout).root).setVisibility(8);
-            ((PhotosActivity) fragment.getActivity()).headerBar.setVisibility(0);
+            ((PhotosActivity) fragment.getActivity()).navView.setVisibility(0);
         }
     }
 

@@ -922,10 +922,9 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
 
    @Override
    public boolean onLockRemoveRequested(ActionMenu menu, MenuItem item) {
-      // Returning false when there is no delegate leaves the menu click unhandled.
-      TaggedDelegate delegate = (TaggedDelegate) ((DisplayInfo) this.payload).delegate;
-      if (delegate != null) {
-         AppLockPassActivity activity = (AppLockPassActivity) ((MenuActionClickListener) delegate.target).activity;
+      // Returning false when there is no screen leaves the menu click unhandled.
+      if (this.payload != null) {
+         AppLockPassActivity activity = (AppLockPassActivity) this.payload;
          Toast.makeText(activity, activity.getString(R.string.app_lock_unlock_to_remove), Toast.LENGTH_SHORT).show();
          activity.iconView.setVisibility(View.INVISIBLE);
          activity.titleView.setVisibility(View.INVISIBLE);

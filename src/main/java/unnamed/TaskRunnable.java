@@ -314,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 24:
-                SignalListener signalListener = (SignalListener) target;
+                PhoneListener signalListener = (PhoneListener) target;
                 SignalStrength signalStrength = (SignalStrength) argument;
                 Application application = signalListener.application;
                 try {

@@ -135,7 +135,6 @@ public final class TaskRunnable2 implements Runnable {
             // Loads all launcher activities, seeds desktop, folder and dock, then publishes the
             // list to appManager.
             case 1: {
-                var executor = AppLoader.executor;
                 AppManager appManager = (AppManager) this.data;
                 LauncherApps launcherApps = (LauncherApps) this.owner;
                 long startTime = this.timestamp;
@@ -316,9 +315,8 @@ public final class TaskRunnable2 implements Runnable {
                                     }
                                     if (!exists) {
                                         item.addChildItem(toolItem);
-                                        var request = com.bumptech.glide.a.b(context).get(context).asBitmap().load(tool.getIcon());
-                                        BitmapFuture future = new BitmapFuture();
-                                        request.into(future, future, request, executor);
+                                        var request = com.bumptech.glide.Glide.with(context).asBitmap().load(tool.getIcon());
+                                        var future = request.submit();
                                         // future.get() blocks this thread until the icon has
                                         // loaded. A failure goes to the outer catch, which logs it
                                         // and skips the remaining folder and dock work for this
@@ -342,9 +340,8 @@ public final class TaskRunnable2 implements Runnable {
                                     }
                                     if (!exists) {
                                         item.addChildItem(moreAppItem);
-                                        var request = com.bumptech.glide.a.b(context).get(context).asBitmap().load(moreApp.getIcon());
-                                        BitmapFuture future = new BitmapFuture();
-                                        request.into(future, future, request, executor);
+                                        var request = com.bumptech.glide.Glide.with(context).asBitmap().load(moreApp.getIcon());
+                                        var future = request.submit();
                                         LauncherUtils.saveIconFile(context, (Bitmap) future.get(), moreAppItem.getId() + "");
                                     }
                                 }

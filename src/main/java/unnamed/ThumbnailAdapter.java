@@ -63,12 +63,13 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<PreviewViewHold
             TabLayout tabs = (TabLayout) fragment.binding.tabMode;
             tabs.selectTab(tabs.getTabAt(1));
             String year = items.get(position).getYear();
-            List<List<MediaItem2>> groups = fragment.monthGroups.isEmpty() ? null : null;
-            for (int i = 0; i < fragment.mediaItems.size(); i++) {
-                if (fragment.mediaItems.get(i).getYear().equals(year)) {
-                    ((RecyclerView) fragment.binding.rcvMedia).scrollToPosition(i);
+            int flat = 0;
+            for (List<MediaItem2> group : fragment.dayGroups) {
+                if (!group.isEmpty() && group.get(0).getYear().equals(year)) {
+                    ((RecyclerView) fragment.binding.rcvMonth).scrollToPosition(flat);
                     break;
                 }
+                flat += group.size() + 1;
             }
         } else if (callback instanceof ValueObserver) {
             ((ValueObserver) callback).onChanged(position);

@@ -27,7 +27,11 @@ public final class TouchButtonOverlay extends FrameLayout implements View.OnClic
     public int revealX, revealY, revealRadius;
 
     public boolean animating;
-    public TouchHandler touchHandler;
+    public PanelController panelController;
+    /**
+     * The page the panel shows: 0 the main page.
+     */
+    public int currentPage;
 
     public TouchButtonOverlay(Context context) {
         super(context);
@@ -74,7 +78,7 @@ public final class TouchButtonOverlay extends FrameLayout implements View.OnClic
             handleAction(action);
         }
         if (Home.instance != null) {
-            TaskUpdate.refreshPet();
+            PetUpdater.refreshPet();
         }
     }
 

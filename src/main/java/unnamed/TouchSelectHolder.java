@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrefen.openlauncher.activity.settings.SettingsTouchSelectAction;
 import com.alnolor.base.R;
 
-public final class TouchSelectHolder extends s {
+public final class TouchSelectHolder extends RecyclerView.ViewHolder {
     public final TouchSelectActionAdapter adapter;
-    public final DetailAlbumBinding binding;
+    public final TouchSelectBinding binding;
 
-    public TouchSelectHolder(TouchSelectActionAdapter adapter, DetailAlbumBinding binding) {
+    public TouchSelectHolder(TouchSelectActionAdapter adapter, TouchSelectBinding binding) {
         // The binding root must be a LinearLayout; it serves as both the item view and the click
         // target.
         super((LinearLayout) binding.root);

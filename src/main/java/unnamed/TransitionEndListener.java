@@ -15,14 +15,14 @@ import com.launcher.launcher2022.R;
 public final class TransitionEndListener extends AnimatorListenerAdapter {
 
     public final byte kind;
-    public final LockScreenView view;
+    public final NotificationCenterView view;
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         switch (kind) {
             case 0:
                 super.onAnimationEnd(animator);
-                LockScreenView view = this.view;
+                NotificationCenterView view = this.view;
                 synchronized (view) {
                     Tasks.call("initNotification", new WindowFocusRunnable(view, (byte) 0));
                 }
@@ -42,7 +42,7 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 super.onAnimationEnd(animator);
-                LockScreenView view1 = this.view;
+                NotificationCenterView view1 = this.view;
                 view1.setVisibility(View.GONE);
                 if (Home.instance != null) {
                     PetUpdater.refreshPet();
@@ -69,7 +69,7 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
                 return;
             case 2:
                 super.onAnimationEnd(animator);
-                LockScreenView view2 = this.view;
+                NotificationCenterView view2 = this.view;
                 view2.views.overlayView.setVisibility(View.GONE);
                 view2.animateOpenState(true);
                 return;
@@ -80,7 +80,7 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
         }
     }
 
-    public TransitionEndListener(LockScreenView view, byte kind) {
+    public TransitionEndListener(NotificationCenterView view, byte kind) {
         this.kind = kind;
         this.view = view;
     }

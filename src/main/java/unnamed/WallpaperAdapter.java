@@ -29,10 +29,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		WallpaperViewHolder holder1 = (WallpaperViewHolder) holder;
+		WallpaperApiViewHolder holder1 = (WallpaperApiViewHolder) holder;
 
 		WallpaperApiItem.ListImages wallpaperApiItem = (WallpaperApiItem.ListImages) items.get(position);
-		Glide.with(activity).load(wallpaperApiItem.getSmall()).into((ImageViewExt) holder1.binding.child);
+		Glide.with(holder1.itemView).load(wallpaperApiItem.getSmall()).into((ImageViewExt) holder1.binding.child);
 	}
 
 	@Override
@@ -48,10 +48,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 				if ((TextViewExt) ViewFinder.findChildViewById(R.id.tvDate, view) != null) {
 					id = R.id.tvTime;
 					if ((TextViewExt) ViewFinder.findChildViewById(R.id.tvTime, view) != null) {
-						Object shared = CameraViewHolder.shared;
 						CardView rootKey = (CardView) view;
-						CameraViewHolder binding = new CameraViewHolder(rootKey, preview, (byte) 5);
-						return new WallpaperViewHolder(this, binding);
+						WallpaperChildBinding binding = new WallpaperChildBinding(rootKey, preview);
+						return new WallpaperApiViewHolder(this, binding);
 					}
 				}
 			}

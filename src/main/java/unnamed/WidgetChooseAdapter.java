@@ -175,7 +175,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                 tvTime.setText(timeText);
                 toggleSwitch.setChecked(alarm.enabled);
                 if (!alarm.noRepeat) {
-                    tvDate.setText(RepeatTextFormatter.format(ctx, alarm.repeatDays));
+                    tvDate.setText(RepeatDaysFormatter.format(ctx, alarm.repeatDays));
                 } else {
                     tvDate.setText(ctx.getResources().getString(R.string.nerver));
                 }
@@ -330,7 +330,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                 } else {
                     WallpaperDBItem wallpaperDBItem = (WallpaperDBItem) list.get(i);
                     LsWallpaperItemBinding binding = holder.binding;
-                    ((ImageViewExt) binding.ivBg).setImageBitmap(LauncherUtils.getWallpaperThumbnail(ctx, wallpaperDBItem));
+                    ((ImageViewExt) binding.ivBg).setImageBitmap(LauncherUtils.loadLsWallpaper(ctx, wallpaperDBItem));
                     View ivAdd = (ImageViewExt) binding.ivAdd;
                     View ivDelete = (ImageViewExt) binding.ivDelete;
                     TextView tvType = (TextViewExt) binding.tvType;

@@ -8,7 +8,8 @@ import com.alnolor.base.utils.Log;
 import com.ralrefen.openlauncher.activity.start.PermissionActivity;
 
 /**
- * Runnable chosen by kind. 20: PermissionActivity's notification-access step opens the system's
+ * Runnable chosen by kind. 11: NHeaderTvTime switches to its digit images. 13: a notification
+ * row shows its whole message. 20: PermissionActivity's notification-access step opens the system's
  * notification-listener screen and checks each second for the grant.
  */
 public final class WidgetPostTask implements Runnable {
@@ -23,6 +24,20 @@ public final class WidgetPostTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 11: {
+                // NHeaderTvTime in SF Pro medium: the time is drawn with the digit images.
+                com.ralrefen.openlauncher.widget.NHeaderTvTime time = (com.ralrefen.openlauncher.widget.NHeaderTvTime) this.target;
+                time.needsLayout = true;
+                time.views.imageLayout.setVisibility(View.VISIBLE);
+                time.views.timeText.setVisibility(View.GONE);
+                return;
+            }
+            case 13: {
+                // A notification row with "expand message" on shows its whole message.
+                NotificationViewHolder3 holder = (NotificationViewHolder3) this.target;
+                ((android.widget.TextView) holder.binding.tvMsg).setMaxLines(Integer.MAX_VALUE);
+                return;
+            }
             case 20: {
                 PermissionActivity activity = (PermissionActivity) this.target;
                 if (activity.handler == null) {

@@ -107,7 +107,7 @@ public class BaseConfig {
     }
 
     /** A promoted app or tool; toString gives its JSON, which is stored and read back with Gson. */
-    public static class more_apps {
+    public static class more_apps implements java.io.Serializable {
         private String title = "";
         private String icon = "";
         private String packagename = "";

@@ -90,7 +90,7 @@ public class BaseSettings {
     }
 
     public boolean firstLanguage() {
-        return prefs.getBoolean("first_language", true);
+        return prefs.getBoolean("first_language", true) && RemoteConfigManager.get().languageScreen();
     }
 
     public void setFirstLanguage() {
@@ -98,7 +98,7 @@ public class BaseSettings {
     }
 
     public boolean firstOnboard() {
-        return prefs.getBoolean("first_onboard", true);
+        return prefs.getBoolean("first_onboard", true) && RemoteConfigManager.get().onboardScreen();
     }
 
     public void setFirstOnboard() {
@@ -106,7 +106,7 @@ public class BaseSettings {
     }
 
     public boolean firstPermission() {
-        return prefs.getBoolean("first_permission", true);
+        return prefs.getBoolean("first_permission", true) && RemoteConfigManager.get().permissionScreen();
     }
 
     public void setFirstPermission() {
@@ -114,11 +114,19 @@ public class BaseSettings {
     }
 
     public boolean firstWallpaper() {
-        return prefs.getBoolean("first_wallpaper", true);
+        return prefs.getBoolean("first_wallpaper", true) && RemoteConfigManager.get().wallpaperScreen();
     }
 
     public boolean firstIAPScreen() {
-        return prefs.getBoolean("first_iap_screen", true);
+        return prefs.getBoolean("first_iap_screen", true) && RemoteConfigManager.get().iapScreen();
+    }
+
+    public void setFirstWallpaper() {
+        prefs.edit().putBoolean("first_wallpaper", false).apply();
+    }
+
+    public void setFirstIAPScreen() {
+        prefs.edit().putBoolean("first_iap_screen", false).apply();
     }
 
     public long getTimeStartApp() {

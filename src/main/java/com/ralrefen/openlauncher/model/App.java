@@ -237,8 +237,8 @@ public class App {
         }
     }
 
-    private void loadIconCallback(IconCallback iconCallback) {
-        iconCallback.onIconLoaded(getIconApp());
+    public static void runLoadIconApp(App app, IconCallback iconCallback) {
+        iconCallback.finished(app.getIconApp());
     }
 
     /**
@@ -416,7 +416,7 @@ public class App {
     }
 
     public void loadIconApp(IconCallback iconCallback) {
-        Tasks.call(() -> loadIconCallback(iconCallback));
+        Tasks.call(() -> runLoadIconApp(this, iconCallback));
     }
 
     /**

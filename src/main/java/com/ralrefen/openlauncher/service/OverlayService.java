@@ -71,7 +71,7 @@ import unnamed.DialogListener;
 import unnamed.DialogView;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.EventSubscriber;
+import unnamed.Subscribe;
 import unnamed.ForegroundHelper;
 import unnamed.HeaderBinding;
 import unnamed.HomeBarView;
@@ -91,7 +91,7 @@ import unnamed.PreferenceStore;
 import unnamed.RevealStartTask;
 import unnamed.TouchButtonOverlay;
 import unnamed.TouchButtonView;
-import unnamed.TouchPanelBinding;
+import unnamed.TouchButtonViews;
 import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.WindowUtils;
@@ -1020,7 +1020,7 @@ public class OverlayService extends Service {
     /**
      * Delivered on the main thread, since every case touches views or windows.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ActionEvent event) {
         switch (event.action) {
             case "action_resume_touch_panel": {
@@ -1055,11 +1055,11 @@ public class OverlayService extends Service {
                 // A new panel and window are built on every request. Nothing here reuses an
                 // existing touchPanel.
                 TouchButtonOverlay panel = new TouchButtonOverlay(this);
-                panel.opened = false;
-                panel.lastX = 0;
-                panel.lastY = 0;
+                panel.animating = false;
+                panel.revealX = 0;
+                panel.revealY = 0;
                 panel.currentPage = 0;
-                panel.editing = false;
+                panel.expanded = false;
                 panel.panelController = new PanelController(panel, (byte) 2);
                 View view = ((LayoutInflater) panel.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.touch_panel, null, false);
@@ -1186,7 +1186,7 @@ public class OverlayService extends Service {
                     // The inflated layout root must be a ConstraintLayout. The binding takes it as
                     // its root.
                     ConstraintLayout root = (ConstraintLayout) view;
-                    panel.binding = new TouchPanelBinding(root,
+                    panel.views = new TouchButtonViews(root,
                             child0, child1, child2, child3, child4, child5, child6, child7,
                             childControlCenter, childDevice, childFavorite, childHome, childNotification, childRecent,
                             clApps, clContent, clDevices,
@@ -1224,70 +1224,70 @@ public class OverlayService extends Service {
                     panelParams.x = 0;
                     panelParams.y = 0;
                     panel.setOnClickListener(new PanelClickListener(panel, (byte) 8));
-                    panel.binding.clContent.setOnClickListener(new ViewClickListener((byte) 8));
-                    panel.binding.themeBgApps.setOnClickListener(new ViewClickListener((byte) 9));
-                    panel.binding.themeBgDevices.setOnClickListener(new ClickHandler((byte) 13));
+                    panel.views.clContent.setOnClickListener(new ViewClickListener((byte) 8));
+                    panel.views.themeBgApps.setOnClickListener(new ViewClickListener((byte) 9));
+                    panel.views.themeBgDevices.setOnClickListener(new ViewClickListener((byte) 13));
                     PreferenceStore preferenceStore = AppSettings.get();
                     // The stored alpha is a percentage from 0 to 100 with a default of 100. For
                     // example, 60 gives 0.6.
                     panel.setAlpha(((SharedPreferences) preferenceStore.preferences)
                             .getFloat(((Context) preferenceStore.context).getString(R.string.pref_key__touch_panel_alpha), 100.0F) / 100.0F);
                     panel.windowManager.addView(panel, panel.layoutParams);
-                    panel.binding.themeBgAll.setVisibility(View.INVISIBLE);
+                    panel.views.touchButton.setVisibility(View.INVISIBLE);
                     panel.post(new RevealStartTask(panel, (byte) 2));
                     int iconStyle = IconPackManager.get().themeConfig.ass.icon_style;
-                    TouchPanelBinding binding = panel.binding;
+                    TouchButtonViews binding = panel.views;
                     // Style 0 tints the stock icons with the theme colour. Any other style swaps
                     // only the two back icons for theme drawables and leaves the children
                     // untinted.
                     if (iconStyle == 0) {
                         binding.ivBackApps.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.ivBackDevices.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child0.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child1.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child2.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child3.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child4.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child5.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child6.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
-                        panel.binding.child7.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.ivBackDevices.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon0.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon1.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon2.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon3.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon4.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon5.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon6.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
+                        panel.views.icon7.setColorFilter(IconPackManager.get().themeConfig.ass.getIcon_color());
                     } else {
                         binding.ivBackApps.setImageDrawable(IconPackManager.get().themeConfig.ass.getIc(R.drawable.ass_ic_back));
-                        panel.binding.ivBackDevices.setImageDrawable(IconPackManager.get().themeConfig.ass.getIc(R.drawable.ass_ic_back));
+                        panel.views.ivBackDevices.setImageDrawable(IconPackManager.get().themeConfig.ass.getIc(R.drawable.ass_ic_back));
                     }
                     // The panel is attached and then set GONE. It is shown later by the task
                     // posted at the end of this case.
                     panel.setVisibility(View.GONE);
-                    panel.binding.childNotification.setOnClickListener(new PanelClickListener(panel, (byte) 9));
-                    panel.binding.childDevice.setOnClickListener(new PanelClickListener(panel, (byte) 10));
-                    panel.binding.childControlCenter.setOnClickListener(new PanelClickListener(panel, (byte) 11));
-                    panel.binding.childHome.setOnClickListener(new PanelClickListener(panel, (byte) 12));
-                    panel.binding.childRecent.setOnClickListener(new PanelClickListener(panel, (byte) 13));
-                    panel.binding.childFavorite.setOnClickListener(new PanelClickListener(panel, (byte) 14));
-                    panel.binding.ivBackApps.setOnClickListener(new PanelClickListener(panel, (byte) 0));
-                    panel.binding.ivBackDevices.setOnClickListener(new PanelClickListener(panel, (byte) 1));
-                    panel.binding.devicesQuickSettings.setOnClickListener(new PanelClickListener(panel, (byte) 2));
-                    panel.binding.devicesPower.setOnClickListener(new PanelClickListener(panel, (byte) 3));
-                    panel.binding.devicesScreenShot.setOnClickListener(new PanelClickListener(panel, (byte) 4));
-                    panel.binding.devicesLock.setOnClickListener(new PanelClickListener(panel, (byte) 5));
-                    panel.binding.devicesVolumeUp.setOnClickListener(new PanelClickListener(panel, (byte) 6));
-                    panel.binding.devicesVolumeDown.setOnClickListener(new PanelClickListener(panel, (byte) 7));
-                    panel.binding.child0.setOnClickListener(panel);
-                    panel.binding.child0.setOnLongClickListener(panel);
-                    panel.binding.child1.setOnClickListener(panel);
-                    panel.binding.child1.setOnLongClickListener(panel);
-                    panel.binding.child2.setOnClickListener(panel);
-                    panel.binding.child2.setOnLongClickListener(panel);
-                    panel.binding.child3.setOnClickListener(panel);
-                    panel.binding.child3.setOnLongClickListener(panel);
-                    panel.binding.child4.setOnClickListener(panel);
-                    panel.binding.child4.setOnLongClickListener(panel);
-                    panel.binding.child5.setOnClickListener(panel);
-                    panel.binding.child5.setOnLongClickListener(panel);
-                    panel.binding.child6.setOnClickListener(panel);
-                    panel.binding.child6.setOnLongClickListener(panel);
-                    panel.binding.child7.setOnClickListener(panel);
-                    panel.binding.child7.setOnLongClickListener(panel);
+                    panel.views.childNotification.setOnClickListener(new PanelClickListener(panel, (byte) 9));
+                    panel.views.childDevice.setOnClickListener(new PanelClickListener(panel, (byte) 10));
+                    panel.views.childControlCenter.setOnClickListener(new PanelClickListener(panel, (byte) 11));
+                    panel.views.childHome.setOnClickListener(new PanelClickListener(panel, (byte) 12));
+                    panel.views.childRecent.setOnClickListener(new PanelClickListener(panel, (byte) 13));
+                    panel.views.anchor.setOnClickListener(new PanelClickListener(panel, (byte) 14));
+                    panel.views.ivBackApps.setOnClickListener(new PanelClickListener(panel, (byte) 0));
+                    panel.views.ivBackDevices.setOnClickListener(new PanelClickListener(panel, (byte) 1));
+                    panel.views.devicesQuickSettings.setOnClickListener(new PanelClickListener(panel, (byte) 2));
+                    panel.views.devicesPower.setOnClickListener(new PanelClickListener(panel, (byte) 3));
+                    panel.views.devicesScreenShot.setOnClickListener(new PanelClickListener(panel, (byte) 4));
+                    panel.views.devicesLock.setOnClickListener(new PanelClickListener(panel, (byte) 5));
+                    panel.views.devicesVolumeUp.setOnClickListener(new PanelClickListener(panel, (byte) 6));
+                    panel.views.devicesVolumeDown.setOnClickListener(new PanelClickListener(panel, (byte) 7));
+                    panel.views.icon0.setOnClickListener(panel);
+                    panel.views.icon0.setOnLongClickListener(panel);
+                    panel.views.icon1.setOnClickListener(panel);
+                    panel.views.icon1.setOnLongClickListener(panel);
+                    panel.views.icon2.setOnClickListener(panel);
+                    panel.views.icon2.setOnLongClickListener(panel);
+                    panel.views.icon3.setOnClickListener(panel);
+                    panel.views.icon3.setOnLongClickListener(panel);
+                    panel.views.icon4.setOnClickListener(panel);
+                    panel.views.icon4.setOnLongClickListener(panel);
+                    panel.views.icon5.setOnClickListener(panel);
+                    panel.views.icon5.setOnLongClickListener(panel);
+                    panel.views.icon6.setOnClickListener(panel);
+                    panel.views.icon6.setOnLongClickListener(panel);
+                    panel.views.icon7.setOnClickListener(panel);
+                    panel.views.icon7.setOnLongClickListener(panel);
                     panel.refreshIcons();
                     // The field is replaced only after the window is added and the listeners are
                     // wired. A failed bind leaves the previous touchPanel in place.

@@ -755,7 +755,7 @@ public class IconPackManager {
   }
 
   /**
-   * Clears the loaded pack. With removeChangeSetting, it also resets the label color, two
+   * Clears the loaded pack. With removeChangeSetting, it also resets the label color, the three
    * notification colors and the remembered backgrounds. The next get() builds a fresh instance
    * without applying the theme.
    */
@@ -779,6 +779,7 @@ public class IconPackManager {
       SharedPreferences sharedPreferences = (SharedPreferences) prefs.preferences;
       Context context = (Context) prefs.context;
       sharedPreferences.edit().remove(context.getString(R.string.pref_key__notification_title_color)).apply();
+      sharedPreferences.edit().remove(context.getString(R.string.pref_key__notification_time_color)).apply();
       sharedPreferences.edit().remove(context.getString(R.string.pref_key__notification_msg_color)).apply();
 
       //reset backgrounds

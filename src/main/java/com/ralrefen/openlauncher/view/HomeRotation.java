@@ -22,7 +22,7 @@ public class HomeRotation extends FrameLayout implements View.OnClickListener {
     public HomeRotation(Context context, AttributeSet attrs) {
         super(context, attrs);
         ImageViewExt icon = new ImageViewExt(context);
-        icon.setImageResource(R.drawable.ic_home_rotation);
+        icon.setImageResource(R.drawable.baseline_screen_rotation_24);
         int size = getResources().getDimensionPixelSize(R.dimen.home_rotation_size);
         addView(icon, new LayoutParams(size, size, Gravity.CENTER));
         binding = new Views(icon);

@@ -32,7 +32,7 @@ import unnamed.AnimatorEndListener;
 import unnamed.CarrierNameHelper;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.LauncherSettings;
+import unnamed.RecorderState;
 import unnamed.RecordingInfo;
 import unnamed.StatusBarRunnable;
 import unnamed.TouchTracker;
@@ -256,8 +256,8 @@ public class StatusBar extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 // Recording stops only if the touch began and stayed on the recorder and
                 // LauncherSettings.mode is 2. A cancel counts as a release.
-                if (touchingRecorder && LauncherSettings.mode == 2) {
-                    LauncherSettings.setRecording(getContext(), false);
+                if (touchingRecorder && RecorderState.status == 2) {
+                    RecorderState.stop(getContext());
                 }
                 break;
         }

@@ -3,6 +3,7 @@ package com.ralrefen.openlauncher.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -115,6 +116,10 @@ public class CCItemDb extends RelativeLayout {
 
     public int count;
     public TextView countText;
+    /**
+     * Click handling of the recorder tile; cleared while a recording is being started.
+     */
+    public View.OnClickListener listener;
 
     // The item is kept square: both dimensions follow the measured width.
     @Override

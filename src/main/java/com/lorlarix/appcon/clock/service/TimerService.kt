@@ -79,7 +79,7 @@ class TimerService : Service() {
             )
             channel.description = getString(R.string.timer)
             val notificationManager =
-                getSystemService(NotificationManager::class.java)
+                getSystemService(NotificationManager::class.java)!!
             notificationManager.createNotificationChannel(channel)
         }
         val notification = builder.build()
@@ -377,7 +377,7 @@ class TimerService : Service() {
             } else if (s == "notifi") {
                 val dismiss = intent.getStringExtra("value")
                 val timerString = getString(R.string.timer)
-                val notificationManager = getSystemService(NotificationManager::class.java)
+                val notificationManager = getSystemService(NotificationManager::class.java)!!
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val importance = NotificationManager.IMPORTANCE_LOW //Set the importance level
                     val channel = NotificationChannel("timer_channel", timerString, importance)

@@ -11,27 +11,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.lorlarix.appcon.photo.view.DragHorizontalLayout;
 import com.launcher.launcher2022.R;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.AlbumCallback;
 import unnamed.AlbumObserver;
 import unnamed.AlbumViewModel;
 import unnamed.BackPressedCallback;
-import unnamed.ClassReference;
 import unnamed.ClickListener;
-import unnamed.CreationExtras;
 import unnamed.DetailAlbumBinding;
 import unnamed.DragListener;
 import unnamed.ErrorReporter;
 import unnamed.HeaderBinding;
-import unnamed.ModelProvider;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelStore;
+import unnamed.AlbumAdapter;
 
 /**
  * Fragment that displays the list of albums.
@@ -41,6 +40,21 @@ public class DetailAlbumFragment extends Fragment {
     public AlbumViewModel viewModel;
     public boolean isReady;
     public AlbumCallback callback;
+    public AlbumAdapter albumAdapter;
+    public boolean editing;
+
+    /** Album editing on or off: while on, a tapped album offers to delete its photos. */
+    public final void toggleEditing() {
+        editing = !editing;
+        ((TextView) ((HeaderBinding) binding.header).rightText).setText(editing ? R.string.photo_done : R.string.photo_edit);
+    }
+
+    /** Closes the album list. */
+    public final void close() {
+        if (isAdded()) {
+            getParentFragmentManager().popBackStack();
+        }
+    }
 
     /**
      * Inflates the detail album layout, binds its views, attaches the activity-scoped
@@ -84,16 +98,15 @@ public class DetailAlbumFragment extends Fragment {
                 binding = new DetailAlbumBinding(dragLayout, dragLayout, header, albumList, (byte) 8);
                 FragmentActivity activity = getActivity();
                 ViewModelStore viewModelStore = activity.getViewModelStore();
-                ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-                CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                 String qualifiedName = viewModelClass.getQualifiedName();
                 // The qualified name is null for local and anonymous classes, and no key can be
                 // built without it.
                 if (qualifiedName != null) {
-                    (viewModel = (AlbumViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
-                            viewModelClass)).albums.observe(getViewLifecycleOwner(), new AlbumObserver(this, (byte) 21));
+                    (viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                            AlbumViewModel.class)).albums.observe(getViewLifecycleOwner(), new AlbumObserver(this, (byte) 21));
                     // Both the album observer and this back callback are tied to the view
                     // lifecycle, so they are removed when the view is destroyed and not stacked
                     // when it is recreated.

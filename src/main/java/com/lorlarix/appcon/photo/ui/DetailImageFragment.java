@@ -44,26 +44,24 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ThumbnailAdapter;
 import unnamed.ClickAction;
-import unnamed.CreationExtras;
 import unnamed.VisibilityAction;
 import unnamed.TaggedDelegate;
 import unnamed.FingerprintCallback;
 import unnamed.MediaItem2;
 import unnamed.ErrorReporter;
 import unnamed.ExceptionTask;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.DetailClickAction;
 import unnamed.DispatchHolder;
 import unnamed.CrashLogWriter;
 import unnamed.RootClickListener;
 import unnamed.AppPreferences;
-import unnamed.ViewModelFactory;
-import unnamed.ImageExecutors;
 import unnamed.ActivityManagerHolder;
 import unnamed.MuteEvent;
 import unnamed.PhotoPagerAdapter;
 import unnamed.DetailBinding;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ThumbSnapHelper;
 import unnamed.PreviewTarget;
 import unnamed.DeferredAction;
@@ -72,7 +70,8 @@ import unnamed.Subscribe;
 import unnamed.AlbumViewModel;
 import unnamed.PagerCallback;
 import unnamed.DeleteBarBinding;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import unnamed.PhotoHolder;
 import unnamed.PreDrawListener;
 import unnamed.ItemSpacingDecoration;
@@ -253,7 +252,7 @@ public class DetailImageFragment extends Fragment {
                     photosActivity.navView.setVisibility(View.VISIBLE);
 
                     try {
-                        getFragmentManager().O();
+                        getFragmentManager().popBackStack();
                     } catch (Exception ignored) {
                     }
                 }
@@ -325,8 +324,8 @@ public class DetailImageFragment extends Fragment {
      * PreviewTarget with the loaded image.
      */
     public final void loadPreview(int heightValue) {
-        ImageRequestBuilder request = Glide.with(getActivity()).j().load(photos.get(CrashLogWriter.currentPosition).path);
-        request.into(new PreviewTarget(this, heightValue), null, request, ImageExecutors.defaultExecutor);
+        RequestBuilder<Drawable> request = Glide.with(getActivity()).asDrawable().load(photos.get(CrashLogWriter.currentPosition).path);
+        request.into(new PreviewTarget(this, heightValue));
     }
 
     @Override
@@ -421,16 +420,15 @@ public class DetailImageFragment extends Fragment {
                                                                                         // the view model is shared with the hosting activity
                                                                                         FragmentActivity activity = getActivity();
                                                                                         ViewModelStore viewModelStore = activity.getViewModelStore();
-                                                                                        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-                                                                                        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                                                                                        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
                                                                                         // The key
                                                                                         // "androidx.lifecycle.ViewModelProvider.DefaultKey:"
                                                                                         // plus the class name matches ViewModelProvider's
                                                                                         // default key. Built on the activity's store, it
                                                                                         // therefore gives the same AlbumViewModel instance
                                                                                         // the activity and its other fragments use.
-                                                                                        HeaderBinding viewModelProvider = new HeaderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                                                                                        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                                                                                        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);
+                                                                                        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                                                                                         String qualifiedName = viewModelClass.getQualifiedName();
                                                                                         // Local and anonymous classes have no qualified
                                                                                         // name, so no key can be formed and view creation
@@ -439,7 +437,7 @@ public class DetailImageFragment extends Fragment {
                                                                                             ErrorReporter.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                                                                                             return null;
                                                                                         }
-                                                                                        viewModel = (AlbumViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass);
+                                                                                        viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), AlbumViewModel.class);
                                                                                         // The host must be a PhotosActivity. Its nav bar is
                                                                                         // hidden while the detail view is shown, and the
                                                                                         // favorites-empty path in loadPhotos shows it again.

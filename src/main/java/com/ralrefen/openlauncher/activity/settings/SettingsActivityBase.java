@@ -3,6 +3,7 @@ package com.ralrefen.openlauncher.activity.settings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -57,7 +58,12 @@ public class SettingsActivityBase extends BaseAdsActivity {
 
     /** Shows the list layout with this title; rows are added to container. */
     public final void setupList(int titleRes) {
-        setContentView(R.layout.activity_settings_list);
+        setupList(titleRes, R.layout.activity_settings_list);
+    }
+
+    /** The same with a layout of its own, which has ivBack, tvTitle and llContent too. */
+    public final void setupList(int titleRes, int layoutRes) {
+        setContentView(layoutRes);
         ((TextView) findViewById(R.id.tvTitle)).setText(titleRes);
         findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
         container = findViewById(R.id.llContent);
@@ -81,17 +87,22 @@ public class SettingsActivityBase extends BaseAdsActivity {
      * tells OverlayService to redraw that part.
      */
     public final Switch addSwitch(int titleRes, int keyRes, boolean def, String overlayAction) {
-        View row = LayoutInflater.from(this).inflate(R.layout.activity_settings_item, container, false);
-        ((TextView) row.findViewById(R.id.tvName)).setText(titleRes);
-        row.findViewById(R.id.tvValue).setVisibility(View.GONE);
-        Switch sw = row.findViewById(R.id.swItem);
-        sw.setChecked(AppSettings.getInstance().getBoolean(keyRes, def));
-        sw.setOnCheckedChangeListener((button, checked) -> {
+        return addToggle(titleRes, AppSettings.getInstance().getBoolean(keyRes, def), (button, checked) -> {
             AppSettings.getInstance().putBoolean(keyRes, checked);
             if (overlayAction != null) {
                 OverlayService.startServiceExt(this, overlayAction);
             }
         });
+    }
+
+    /** A switch row in this state, handled by the listener. */
+    public final Switch addToggle(int titleRes, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+        View row = LayoutInflater.from(this).inflate(R.layout.activity_settings_item, container, false);
+        ((TextView) row.findViewById(R.id.tvName)).setText(titleRes);
+        row.findViewById(R.id.tvValue).setVisibility(View.GONE);
+        Switch sw = row.findViewById(R.id.swItem);
+        sw.setChecked(checked);
+        sw.setOnCheckedChangeListener(listener);
         row.setOnClickListener(v -> sw.toggle());
         container.addView(row);
         return sw;

@@ -359,8 +359,8 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
                                                 i = com.launcher.launcher2022.R.id.rlContentGallery;
                                                 RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(com.launcher.launcher2022.R.id.rlContentGallery, inflate);
                                                 if (relativeLayout != null) {
-                                                    i = io.paperdb.R.id.tabMode;
-                                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(io.paperdb.R.id.tabMode, inflate);
+                                                    i = com.launcher.launcher2022.R.id.tabMode;
+                                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(com.launcher.launcher2022.R.id.tabMode, inflate);
                                                     if (tabLayout != null) {
                                                         i = com.launcher.launcher2022.R.id.tbCategory;
                                                         BlurView blurTopController = (BlurView) ViewFinder.findChildViewById(com.launcher.launcher2022.R.id.tbCategory, inflate);

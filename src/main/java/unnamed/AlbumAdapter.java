@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.lorlarix.appcon.photo.ui.DetailAlbumFragment;
+import com.lorlarix.appcon.photo.ui.ImageAlbumFragment;
+import com.launcher.launcher2022.R;
+
+import java.util.List;
+
+/**
+ * Albums as rows (cover, name, count). A tap opens the album; while the list is being edited a
+ * tap asks whether to delete the album's photos (MultiClickListener 0).
+ */
+public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
+    public final Fragment fragment;
+    public List<Album> albums;
+
+    public AlbumAdapter(Fragment fragment, List<Album> albums) {
+        this.fragment = fragment;
+        this.albums = albums;
+    }
+
+    @Override
+    public int getItemCount() {
+        return albums == null ? 0 : albums.size();
+    }
+
+    @NonNull
+    @Override
+    public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
+        AlbumViewHolder holder = new AlbumViewHolder(view);
+        holder.titleText = view.findViewById(R.id.tv_name);
+        holder.countText = view.findViewById(R.id.tv_count);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
+        Album album = albums.get(position);
+        holder.titleText.setText(album.name);
+        holder.countText.setText(String.valueOf(album.count));
+        ImageView cover = holder.itemView.findViewById(R.id.img_thumb);
+        if (album.cover != null) {
+            Glide.with(cover).load(album.cover.path).apply(new RequestOptions().centerCrop()).into(cover);
+        }
+        holder.itemView.setOnClickListener(v -> {
+            if (fragment instanceof DetailAlbumFragment && ((DetailAlbumFragment) fragment).editing) {
+                AlertDialog dialog = new AlertDialog.Builder(v.getContext())
+                        .setTitle(album.name)
+                        .setMessage(R.string.photo_delete_all)
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .create();
+                dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                        .setOnClickListener(new MultiClickListener(fragment, dialog, album, (byte) 0)));
+                dialog.show();
+                return;
+            }
+            ImageAlbumFragment.open(fragment, 0, album.name);
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a photo album's content changed.
+ */
+public interface AlbumChangeListener {
+    void refreshAlbum();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told of a picked album item, and of album items to show as search results.
+ */
+public interface AlbumItemListener {
+    void invokeWithMessage(AlbumItem item);
+
+    void showSearchResults(AlbumItem item);
+}

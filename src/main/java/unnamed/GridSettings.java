@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The album grids' column count. */
+public final class GridSettings {
+    public static int columnCount = 3;
+
+    private GridSettings() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+/**
+ * Row changes of the notification centre's list in normal use: the default fades.
+ */
+public final class NotificationItemAnimator extends DefaultItemAnimator {
+}

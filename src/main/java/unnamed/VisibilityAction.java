@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorlarix.appcon.photo.PhotosActivity;
+import com.lorlarix.appcon.photo.ui.DetailImageFragment;
+
+/** After the viewer: 0 its close animation ended (it goes, the tabs come back); 1 write access granted, media reload. */
+public final class VisibilityAction implements Runnable {
+    public final DetailImageFragment fragment;
+    public final byte kind;
+
+    public VisibilityAction(DetailImageFragment fragment, byte kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            fragment.viewModel.reloadMedia(fragment.requireContext());
+            return;
+        }
+        if (fragment.getActivity() instanceof PhotosActivity) {
+            ((PhotosActivity) fragment.getActivity()).navView.setVisibility(View.VISIBLE);
+        }
+        if (fragment.isAdded()) {
+            fragment.getParentFragmentManager().popBackStack();
+        }
+    }
+}

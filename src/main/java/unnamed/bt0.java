@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Run once a tutorial tip is dismissed. Kind 7 (the control centre's lock-screen photo tip):
+ * nothing follows beyond the tip being stored as shown.
+ */
+public final class bt0 implements Runnable {
+    public final byte kind;
+
+    public bt0(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for DataStore's CorruptionHandler: gives the value to use when stored data is corrupt.
+ */
+public interface CorruptionFallbackHandler {
+    Object handleCorruption(CorruptionException exception);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stands in for Glide's Preconditions (obfuscated hq7): j is checkNotNull with a message. */
+public final class hq7 {
+    private hq7() {
+    }
+
+    public static Object j(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
