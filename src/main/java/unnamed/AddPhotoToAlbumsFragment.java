@@ -19,6 +19,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * A dialog for adding photos to albums whose layout and behaviour depend on variant. 0 uses
@@ -41,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * dialog_add_photo_to_albums. Selections arrive through PhotoSelectionListener, and variant 1
  * ignores them.
  */
-public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implements PhotoSelectionListener {
+public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment implements PhotoSelectionListener {
 
     public String folderName;
     public ArrayList selectedPhotos;
@@ -57,16 +62,16 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
      * sets hostFragment; with the byte constructor both stay null until assigned elsewhere.
      */
     public AddPhotoToAlbumsFragment(ImageAlbumFragment imageAlbumFragment, String str) {
-        this.variant = (byte) 2;
         super();
+        this.variant = (byte) 2;
         this.selectedPhotos = new ArrayList();
         this.folderName = str;
         this.hostFragment = imageAlbumFragment;
     }
 
     public AddPhotoToAlbumsFragment(byte b) {
-        this.variant = b;
         super();
+        this.variant = b;
     }
 
     @Override
@@ -105,17 +110,16 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                                                         // the activity asking for it by class, therefore
                                                         // share one instance.
                                                         ViewModelStore viewModelStore = activity.getViewModelStore();
-                                                        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-                                                        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                                                        HeaderBinding provider = new HeaderBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                                                        ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                                                        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                                                        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);
+                                                        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                                                         String qualifiedName = orCreateKotlinClass.getQualifiedName();
                                                         // The qualified name is null only for local or
                                                         // anonymous classes; that path returns no view.
                                                         if (qualifiedName != null) {
-                                                            this.viewModel = (AlbumViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), orCreateKotlinClass);
+                                                            this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), AlbumViewModel.class);
                                                             constraintLayout = (ConstraintLayout) ((MultiViewBinding) this.binding).root;
-                                                            l.setOnShowListener(new DialogShowListener((byte) 0));
+                                                            getDialog().setOnShowListener(new DialogShowListener((byte) 0));
                                                             return constraintLayout;
                                                         }
                                                         ErrorReporter.reportInvalid("Local and anonymous classes can not be ViewModels");
@@ -153,15 +157,14 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                 this.binding = AddPhotoToGalleryBinding.inflate(getLayoutInflater());
                 FragmentActivity activity2 = getActivity();
                 ViewModelStore viewModelStore2 = activity2.getViewModelStore();
-                ViewModelFactory defaultViewModelProviderFactory2 = activity2.getDefaultViewModelProviderFactory();
-                CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
-                HeaderBinding provider2 = new HeaderBinding(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
-                ClassReference orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = activity2.getDefaultViewModelProviderFactory();
+                ViewModelProvider provider2 = new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2);
+                KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                 String qualifiedName2 = orCreateKotlinClass2.getQualifiedName();
                 if (qualifiedName2 != null) {
-                    this.viewModel = (AlbumViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), orCreateKotlinClass2);
-                    constraintLayout = (ConstraintLayout) ((AddPhotoToGalleryBinding) this.binding).root;
-                    l.setOnShowListener(new DialogShowListener((byte) 2));
+                    this.viewModel = provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), AlbumViewModel.class);
+                    constraintLayout = (ConstraintLayout) ((AddPhotoToGalleryBinding) this.binding).lock;
+                    getDialog().setOnShowListener(new DialogShowListener((byte) 2));
                 } else {
                     ErrorReporter.reportInvalid("Local and anonymous classes can not be ViewModels");
                     constraintLayout = null;
@@ -195,15 +198,14 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                                                                 this.binding = new DetailBinding((ConstraintLayout) inflate2, albumsView, recyclerView, recyclerView2, tabLayout, textView2, textView3, textView4, textView5);
                                                                 FragmentActivity activity3 = getActivity();
                                                                 ViewModelStore viewModelStore3 = activity3.getViewModelStore();
-                                                                ViewModelFactory defaultViewModelProviderFactory3 = activity3.getDefaultViewModelProviderFactory();
-                                                                CreationExtras defaultViewModelCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
-                                                                HeaderBinding provider3 = new HeaderBinding(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
-                                                                ClassReference orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                                                                ViewModelProvider.Factory defaultViewModelProviderFactory3 = activity3.getDefaultViewModelProviderFactory();
+                                                                ViewModelProvider provider3 = new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3);
+                                                                KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                                                                 String qualifiedName3 = orCreateKotlinClass3.getQualifiedName();
                                                                 if (qualifiedName3 != null) {
-                                                                    this.viewModel = (AlbumViewModel) provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3), orCreateKotlinClass3);
+                                                                    this.viewModel = provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3), AlbumViewModel.class);
                                                                     constraintLayout = (ConstraintLayout) ((DetailBinding) this.binding).root;
-                                                                    l.setOnShowListener(new DialogShowListener((byte) 3));
+                                                                    getDialog().setOnShowListener(new DialogShowListener((byte) 3));
                                                                 } else {
                                                                     ErrorReporter.reportInvalid("Local and anonymous classes can not be ViewModels");
                                                                 }
@@ -264,15 +266,15 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
         switch (this.variant) {
             case 0:
                 super.onCreate(bundle);
-                j();
+                setStyle(STYLE_NORMAL, 0);
                 return;
             case 1:
                 super.onCreate(bundle);
-                j();
+                setStyle(STYLE_NORMAL, 0);
                 return;
             default:
                 super.onCreate(bundle);
-                j();
+                setStyle(STYLE_NORMAL, 0);
                 return;
         }
     }
@@ -283,15 +285,15 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
         switch (this.variant) {
             case 0:
                 super.onPause();
-                f();
+                dismissAllowingStateLoss();
                 return;
             case 1:
                 super.onPause();
-                f();
+                dismissAllowingStateLoss();
                 return;
             default:
                 super.onPause();
-                f();
+                dismissAllowingStateLoss();
                 return;
         }
     }
@@ -318,9 +320,8 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                     AlbumAdapter albumAdapter = new AlbumAdapter(albumViewModel, list, context, listener);
                     ((RecyclerView) ((MultiViewBinding) this.binding).list).setAdapter(albumAdapter);
                     RecyclerView recyclerView = (RecyclerView) ((MultiViewBinding) this.binding).list;
-                    Object obj = GridLayoutManager.l;
-                    getContext();
-                    recyclerView.setLayoutManager(new GridLayoutManager(2, 1));
+                    Object obj = GridLayoutManager.DEFAULT_SPAN_COUNT;
+                    recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
                     return;
                 }
                 return;
@@ -345,9 +346,8 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                     AlbumAdapter albumAdapter2 = new AlbumAdapter(albumViewModel2, list2, context3, delegate);
                     ((RecyclerView) ((AddPhotoToGalleryBinding) this.binding).pendingItems).setAdapter(albumAdapter2);
                     RecyclerView recyclerView2 = (RecyclerView) ((AddPhotoToGalleryBinding) this.binding).pendingItems;
-                    Object obj2 = GridLayoutManager.l;
-                    getContext();
-                    recyclerView2.setLayoutManager(new GridLayoutManager(2, 1));
+                    Object obj2 = GridLayoutManager.DEFAULT_SPAN_COUNT;
+                    recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
                     return;
                 }
                 return;
@@ -361,43 +361,24 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                 TabLayout tabs = ((TabLayout) ((DetailBinding) this.binding).tlAddPhotos);
                 // Tab order matters: the icon code below looks tabs up by index 0 for all photos
                 // and 1 for albums.
-                Tab tab = tabs.h();
-                tab.a(getString(R.string.text_all_photos));
-                tabs.a(tab);
+                TabLayout.Tab tab = tabs.newTab();
+                tab.setText(getString(R.string.text_all_photos));
+                tabs.addTab(tab);
                 TabLayout tabs2 = ((TabLayout) ((DetailBinding) this.binding).tlAddPhotos);
-                Tab tab2 = tabs2.h();
-                tab2.a(getString(R.string.albums));
-                tabs2.a(tab2);
-                Tab firstTab = ((TabLayout) ((DetailBinding) this.binding).tlAddPhotos).g(0);
-                firstTab.a = getResources().getDrawable(R.drawable.icon_photo_library_theme_dark);
-                TabLayout tabLayout = firstTab.e;
-                if (tabLayout.z == 1 || tabLayout.C == 2) {
-                    tabLayout.n(true);
-                }
-                TabView tabView = firstTab.f;
-                if (tabView != null) {
-                    tabView.d();
-                }
-                Tab secondTab = ((TabLayout) ((DetailBinding) this.binding).tlAddPhotos).g(1);
-                secondTab.a = getResources().getDrawable(R.drawable.icon_photo_albums_theme_dark);
-                TabLayout tabLayout2 = secondTab.e;
-                if (tabLayout2.z == 1 || tabLayout2.C == 2) {
-                    tabLayout2.n(true);
-                }
-                TabView tabView2 = secondTab.f;
-                if (tabView2 != null) {
-                    tabView2.d();
-                }
+                TabLayout.Tab tab2 = tabs2.newTab();
+                tab2.setText(getString(R.string.albums));
+                tabs2.addTab(tab2);
+                TabLayout.Tab firstTab = ((TabLayout) ((DetailBinding) this.binding).tlAddPhotos).getTabAt(0);
+                firstTab.setIcon(getResources().getDrawable(R.drawable.icon_photo_library_theme_dark));
+                TabLayout.Tab secondTab = ((TabLayout) ((DetailBinding) this.binding).tlAddPhotos).getTabAt(1);
+                secondTab.setIcon(getResources().getDrawable(R.drawable.icon_photo_albums_theme_dark));
                 ((TextView) ((DetailBinding) this.binding).tvDone).setOnClickListener(new AddPhotosActionListener(this, (byte) 0));
                 ((TextView) ((DetailBinding) this.binding).tvCancel).setOnClickListener(new AddPhotosActionListener(this, (byte) 1));
                 TabLayout tabs3 = (TabLayout) ((DetailBinding) this.binding).tlAddPhotos;
                 TabSelectedListener tabListener = new TabSelectedListener(this, (byte) 0);
                 // The listener is added only if no equal one is already in the tab layout's list,
                 // so it is never registered twice by equals.
-                ArrayList tabListeners = tabs3.L;
-                if (!tabListeners.contains(tabListener)) {
-                    tabListeners.add(tabListener);
-                }
+                tabs3.addOnTabSelectedListener(tabListener);
                 // The photo grid is built only if photos already holds a value, and it is filled
                 // from a copy.
                 if (this.viewModel.photos.getValue() != null) {
@@ -409,9 +390,8 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                     thumbnailAdapter.prepare();
                     ((RecyclerView) ((DetailBinding) this.binding).rcvAllPhotos).setAdapter(thumbnailAdapter);
                     RecyclerView recyclerView3 = (RecyclerView) ((DetailBinding) this.binding).rcvAllPhotos;
-                    Object obj3 = GridLayoutManager.l;
-                    getContext();
-                    recyclerView3.setLayoutManager(new GridLayoutManager(3));
+                    Object obj3 = GridLayoutManager.DEFAULT_SPAN_COUNT;
+                    recyclerView3.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     ((RecyclerView) ((DetailBinding) this.binding).rcvAllPhotos).scrollToPosition(((List) this.viewModel.photos.getValue()).size() - 1);
                 }
                 if (this.viewModel.albums.getValue() != null) {
@@ -422,9 +402,8 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                     AlbumAdapter albumAdapter3 = new AlbumAdapter(albumViewModel3, list3, context5, delegate2);
                     ((RecyclerView) ((DetailBinding) this.binding).rcvAllAlbums).setAdapter(albumAdapter3);
                     RecyclerView recyclerView4 = (RecyclerView) ((DetailBinding) this.binding).rcvAllAlbums;
-                    Object obj4 = GridLayoutManager.l;
-                    getContext();
-                    recyclerView4.setLayoutManager(new GridLayoutManager(2, 1));
+                    Object obj4 = GridLayoutManager.DEFAULT_SPAN_COUNT;
+                    recyclerView4.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
                     return;
                 }
                 return;
@@ -483,7 +462,7 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                 // a GalleryFragment here or the cast fails. If sending fails, the trace is printed
                 // and nothing is written.
                 try {
-                    ((GalleryFragment) this.hostFragment).startIntentSenderForResult(createWriteRequest.getIntentSender(), 333, null, 0, 0, 0, null);
+                    ((androidx.fragment.app.Fragment) (this.variant == 2 ? this : this.hostFragment)).startIntentSenderForResult(createWriteRequest.getIntentSender(), 333, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -493,6 +472,18 @@ public final class AddPhotoToAlbumsFragment extends BaseDialogFragment implement
                 new Handler().post(new TaskRunnable3(this, (byte) 3));
             }
         }
+    }
+
+    /** The photos are in: the gallery reloads and the dialog closes. */
+    public void refresh() {
+        if (viewModel != null && getContext() != null) {
+            viewModel.reloadMedia(getContext());
+            viewModel.reloadAlbums();
+        }
+        if (hostFragment instanceof ImageAlbumFragment) {
+            ((ImageAlbumFragment) hostFragment).reload();
+        }
+        dismissAllowingStateLoss();
     }
 
     private final void onPhotoPicked(MediaItem2 mediaItem2) {

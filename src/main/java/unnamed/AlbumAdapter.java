@@ -20,15 +20,23 @@ import java.util.List;
 
 /**
  * Albums as rows (cover, name, count). A tap opens the album; while the list is being edited a
- * tap asks whether to delete the album's photos (MultiClickListener 0).
+ * tap asks whether to delete the album's photos (MultiClickListener 0). Built for an add-photos
+ * sheet (with its listener), a tap puts the sheet's photos into the album.
  */
 public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
     public final Fragment fragment;
     public List<Album> albums;
 
+    public Object listener;
+
     public AlbumAdapter(Fragment fragment, List<Album> albums) {
         this.fragment = fragment;
         this.albums = albums;
+    }
+
+    public AlbumAdapter(AlbumViewModel viewModel, List<Album> albums, android.content.Context context, Object listener) {
+        this(null, albums);
+        this.listener = listener;
     }
 
     @Override
@@ -56,6 +64,12 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
             Glide.with(cover).load(album.cover.path).apply(new RequestOptions().centerCrop()).into(cover);
         }
         holder.itemView.setOnClickListener(v -> {
+            Object owner = listener instanceof NotificationAdapterListener ? ((NotificationAdapterListener) listener).target
+                    : listener instanceof TaggedDelegate ? ((TaggedDelegate) listener).delegate : null;
+            if (owner instanceof AddPhotoToAlbumsFragment) {
+                ((AddPhotoToAlbumsFragment) owner).saveSelectedPhotos(album);
+                return;
+            }
             if (fragment instanceof DetailAlbumFragment && ((DetailAlbumFragment) fragment).editing) {
                 AlertDialog dialog = new AlertDialog.Builder(v.getContext())
                         .setTitle(album.name)

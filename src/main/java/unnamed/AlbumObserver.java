@@ -4,17 +4,35 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.lorlarix.appcon.photo.ui.DetailAlbumFragment;
 
 import java.util.List;
 
-/** Kind 21: the album list shows the view model's albums. */
-public final class AlbumObserver implements Observer<List<Album>> {
+/**
+ * Kind 21: the album list shows the view model's albums. Kind 7 (NativeAdsManager.requestConsent):
+ * the consent info could not be updated; the callback hears that ads may not be requested.
+ */
+public final class AlbumObserver implements Observer<List<Album>>, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final DetailAlbumFragment fragment;
+    public final ConsentCallback consentCallback;
     public final byte kind;
+
+    public AlbumObserver(ConsentCallback consentCallback, byte kind) {
+        this.fragment = null;
+        this.consentCallback = consentCallback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        consentCallback.onConsentResult(false);
+    }
 
     public AlbumObserver(DetailAlbumFragment fragment, byte kind) {
         this.fragment = fragment;
+        this.consentCallback = null;
         this.kind = kind;
     }
 

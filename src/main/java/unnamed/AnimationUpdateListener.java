@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar.ProgressDirection;
 import com.suke.widget.SwitchButton;
 
 import java.util.WeakHashMap;
@@ -28,7 +29,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (this.type) {
             case 0: {
                 float y = (Float) animator.getAnimatedValue();
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
+                ShapedSheetBehavior bottomSheetBehavior = (ShapedSheetBehavior) this.target;
                 ShapeDrawable2 materialShapeDrawable = bottomSheetBehavior.i;
                 if (materialShapeDrawable != null) {
                     ShapeState materialShapeDrawableState = materialShapeDrawable.state;
@@ -48,13 +49,13 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 if (progress2 != null) {
                     float f2 = progress2.floatValue();
                     if (circularProgressBar.getIndeterminateMode()) {
-                        CircularProgressBar.b(circularProgressBar, f2);
+                        circularProgressBar.setProgress(f2);
                     } else {
                         circularProgressBar.setProgress(f2);
                     }
                     if (circularProgressBar.getIndeterminateMode()) {
                         float f3 = ((f2 * 360.0f) / 100.0f);
-                        CircularProgressBar.c(circularProgressBar, (270.0f + (circularProgressBar.y == ProgressDirection.TO_RIGHT ? f3 : -f3)));
+                        circularProgressBar.setStartAngle(270.0f + (circularProgressBar.getProgressDirection() == ProgressDirection.TO_RIGHT ? f3 : -f3));
                     }
                 }
                 return;
@@ -78,7 +79,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             }
             case 5: {
                 float fraction = (Float) animator.getAnimatedValue();
-                SwitchButton switchButton = (SwitchButton) this.target;
+                AnimatedSwitchButton switchButton = (AnimatedSwitchButton) this.target;
                 ArgbEvaluator argbEvaluator = switchButton.G;
                 byte b = switchButton.E;
                 if (b == 1 || b == 3 || b == 4) {
@@ -113,7 +114,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 ((TabLayout) this.target).scrollTo((Integer) animator.getAnimatedValue(), 0);
                 return;
             case 7:
-                ((TextInputLayout) this.target).v0.k((Float) animator.getAnimatedValue());
+                ((HintTextInputLayout) this.target).v0.k((Float) animator.getAnimatedValue());
                 return;
             case 8: {
                 float toShow = (Float) animator.getAnimatedValue();

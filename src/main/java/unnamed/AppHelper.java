@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nonagon.signalgeneration.zzv;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.alnolor.base.manager.RemoteConfigManager;
 import com.alnolor.base.utils.BaseSettings;
 import com.alnolor.base.utils.Log;
@@ -80,7 +80,7 @@ public abstract class AppHelper {
             if (!force) {
                 if (!RemoteConfigManager.get().ratingPopup()) return;
 
-                int status = AppPrefs.getInstance().getInt(R.string.pref_key_status_dialog_rate, 0);
+                int status = AppSettings.getInstance().getInt(R.string.pref_key_status_dialog_rate, 0);
                 if (status == 0) {
                     // 1000 * 60 * 60 = 3,600,000 ms; even the 24 hour product, 86,400,000, fits in
                     // an int.
@@ -104,7 +104,7 @@ public abstract class AppHelper {
             if (!force)
                 BaseSettings.getInstance().setTimeStartApp(System.currentTimeMillis());
 
-            DialogBuilder dialog = DialogFactory.createBuilder(activity);
+            DialogBuilder dialog = new DialogBuilder(activity);
             View content = activity.getLayoutInflater().inflate(R.layout.dialog_rate, null);
             dialog.setView(content);
 
@@ -152,7 +152,7 @@ public abstract class AppHelper {
         int i2 = p.dataPosition();
         if ((char) i != '\u4f45') {
             String valueOf = String.valueOf(Integer.toHexString(i));
-            throw new SafeParcelReader$ParseException(valueOf.length() != 0 ? "Expected object header. Got 0x".concat(valueOf) : new String("Expected object header. Got 0x"), p);
+            throw new SafeParcelReader.ParseException(valueOf.length() != 0 ? "Expected object header. Got 0x".concat(valueOf) : new String("Expected object header. Got 0x"), p);
         }
         // Example: a size of 40 read at position 12 gives an end of 52.
         int i3 = size + i2;
@@ -160,7 +160,7 @@ public abstract class AppHelper {
         if (i3 < i2 || i3 > p.dataSize()) {
             int capacity = String.valueOf(i2).length() + 32 + String.valueOf(i3).length();
             String message = PairMessage.build(i2, i3, "Size read is invalid start=", " end=", new StringBuilder(capacity));
-            throw new SafeParcelReader$ParseException(message, p);
+            throw new SafeParcelReader.ParseException(message, p);
         }
         return i3;
     }
@@ -200,7 +200,7 @@ public abstract class AppHelper {
             int capacity = String.valueOf(hexString).length() + (String.valueOf(i2).length() + 19 + String.valueOf(readSize).length() + 4) + 1;
             StringBuilder builder = new StringBuilder(capacity);
             MessageBuilder.appendPair(i2, readSize, "Expected size ", " got ", builder);
-            throw new SafeParcelReader$ParseException(MessageSuffix.append(" (0x", hexString, ")", builder), p);
+            throw new SafeParcelReader.ParseException(MessageSuffix.append(" (0x", hexString, ")", builder), p);
         }
     }
 
@@ -289,7 +289,7 @@ public abstract class AppHelper {
             int capacity = String.valueOf(hexString).length() + (String.valueOf(i2).length() + 19 + String.valueOf(i).length() + 4) + 1;
             StringBuilder builder = new StringBuilder(capacity);
             MessageBuilder.appendPair(i2, i, "Expected size ", " got ", builder);
-            throw new SafeParcelReader$ParseException(MessageSuffix.append(" (0x", hexString, ")", builder), p);
+            throw new SafeParcelReader.ParseException(MessageSuffix.append(" (0x", hexString, ")", builder), p);
         }
     }
 
@@ -474,7 +474,7 @@ public abstract class AppHelper {
     public static void validateEndPosition(Parcel p, int i) {
         if (p.dataPosition() != i) {
             String message = MessageBuilder.appendLabelValue("Overread allowed size end=", i, new StringBuilder(String.valueOf(i).length() + 26));
-            throw new SafeParcelReader$ParseException(message, p);
+            throw new SafeParcelReader.ParseException(message, p);
         }
     }
 
@@ -570,28 +570,22 @@ public abstract class AppHelper {
      * statuses are not. A no-store directive on either the response or the request forbids
      * caching.
      */
-    public static boolean isResponseCacheable(HttpResponse response, HttpRequest request) {
-        int i = response.code;
+    public static boolean isResponseCacheable(okhttp3.Response response, okhttp3.Request request) {
+        int i = response.code();
         if (!(i == 200 || i == 410 || i == 414 || i == 501 || i == 203 || i == 204)) {
             if (i == 302 || i == 307) {
-                if (HttpResponse.header(response, "Expires") == null && response.cacheControl().maxAgeSeconds == -1 && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
+                if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds() == -1 && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                     return false;
                 }
             } else if (!(i == 308 || i == 404 || i == 405 || i == 300 || i == 301)) {
                 return false;
             }
         }
-        if (response.cacheControl().noStore) {
+        if (response.cacheControl().noStore()) {
             return false;
         }
         // The request's cache control is parsed once and memoized on the request.
-        HttpCacheControl cacheControl = request.lazyCacheControl;
-        if (cacheControl == null) {
-            cacheControl = HttpCacheControl.DEFAULT;
-            cacheControl = CacheControlParser.parse(request.headers);
-            request.lazyCacheControl = cacheControl;
-        }
-        return !cacheControl.noStore;
+        return !request.cacheControl().noStore();
     }
 
     /**

@@ -207,15 +207,15 @@ public final class AppManager {
                             }
 
                             //Add to appData
-                            if (appLibrary.appData != null) {
-                                for (int i = 0; i < appLibrary.appData.items.size(); i++) {
-                                    AppItem appItem = (AppItem) appLibrary.appData.items.get(i);
+                            if (appLibrary.listAdapter != null) {
+                                for (int i = 0; i < appLibrary.listAdapter.items.size(); i++) {
+                                    AppItem appItem = (AppItem) appLibrary.listAdapter.items.get(i);
                                     // The same ordered insert as the shown list, but there is no
                                     // append fallback here. If every label sorts earlier, or the
                                     // list is empty, nothing is inserted and index stays -1 when
                                     // posted.
                                     if (Collator.getInstance().compare(appItem.app.getLabel(), app.getLabel()) >= 0) {
-                                        appLibrary.appData.items.add(i, new AppItem(app));
+                                        appLibrary.listAdapter.items.add(i, new AppItem(app));
                                         index = i;
                                         break;
                                     }

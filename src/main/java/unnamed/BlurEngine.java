@@ -66,7 +66,8 @@ public final class BlurEngine implements BlurController {
 
     public void blurBackground() {
         View parent = (ViewGroup) parentView;
-        boolean ready = hasBitmap;
+        // Without a blur script (no RenderScript on this host) the background is not copied.
+        boolean ready = hasBitmap && ((RenderScriptBlur) blurState).blurScript != null;
         if (ready) {
             Drawable drawable = (Drawable) background;
             if (drawable == null) {

@@ -22,13 +22,23 @@ import io.paperdb.Paper;
  * The photo viewer's buttons, by kind: 0 delete for good and 1 restore (recently deleted's bar),
  * 2 and 5 play/pause the video, 3 and 7 sound on/off, 4 back, 6 favourite on/off (Paper
  * "Favourate"), 8 share, 9 delete (API 30+ through the system's delete request, result 444).
+ * Kind 16: the add-photos sheet's close button.
  */
 public final class ClickAction implements View.OnClickListener {
     public final DetailImageFragment fragment;
     public final byte kind;
 
+    public final AddPhotoToAlbumsFragment sheet;
+
     public ClickAction(DetailImageFragment fragment, byte kind) {
         this.fragment = fragment;
+        this.sheet = null;
+        this.kind = kind;
+    }
+
+    public ClickAction(AddPhotoToAlbumsFragment sheet, byte kind) {
+        this.fragment = null;
+        this.sheet = sheet;
         this.kind = kind;
     }
 
@@ -39,6 +49,10 @@ public final class ClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 16) {
+            sheet.dismiss();
+            return;
+        }
         MediaItem2 item = current();
         switch (kind) {
             case 4:

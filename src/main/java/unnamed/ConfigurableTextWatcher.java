@@ -38,7 +38,7 @@ public final class ConfigurableTextWatcher implements TextWatcher {
                 AppLibrary al = (AppLibrary)this.target;
                 String txt = s.toString();
                 Log.v("search " + txt);
-                Runnable runnable = new DispatchTask(al, txt, (byte)15);
+                Runnable runnable = new TaskRunnable(al, txt, (byte)15);
                 Tasks.call("al search", runnable);
                 return;
             }

@@ -13,4 +13,11 @@ public final class CrashLogWriter {
 
     private CrashLogWriter() {
     }
+
+    /** Guava's Preconditions.checkState, as SplitIterator calls it under this name. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -24,7 +24,7 @@ public final class DefaultProtoInstance extends LiteMessage {
                 return new DefaultProtoInstance();
             }
             case 4: {
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapper(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

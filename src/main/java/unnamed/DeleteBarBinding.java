@@ -36,7 +36,7 @@ public final class DeleteBarBinding {
     }
 
     private DeleteBarBinding(View root, View imgPlayPause, View imgVideoOption, View tvLabel, View tvPrimaryAction,
-            View tvSecondaryAction) {
+            View tvSecondaryAction, byte kind) {
         this.root = root;
         this.ivCheck = null;
         this.ivClickAnimation = null;
@@ -60,6 +60,6 @@ public final class DeleteBarBinding {
             }
         }
         return new DeleteBarBinding(view, view.findViewById(ids[0]), view.findViewById(ids[1]), view.findViewById(ids[2]),
-                view.findViewById(ids[3]), view.findViewById(ids[4]));
+                view.findViewById(ids[3]), view.findViewById(ids[4]), (byte) 0);
     }
 }

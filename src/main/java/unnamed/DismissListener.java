@@ -23,7 +23,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch(b) {
             case 0:
                 DialogFragment dialogFragment = (DialogFragment) obj;
-                Dialog dialog = dialogFragment.mDialog;
+                Dialog dialog = dialogFragment.getDialog();
                 if(dialog != null) {
                     dialogFragment.onDismiss(dialog);
                     return;

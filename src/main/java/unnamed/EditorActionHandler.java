@@ -64,7 +64,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         // holder is null when position 0 is not laid out, and the resulting
                         // exception is swallowed.
                         LibraryViewHolder holder = (LibraryViewHolder) ((RecyclerView) library.binding.recyclerView).findViewHolderForAdapterPosition(0);
-                        LauncherUtils.launchApp(library.getContext(), ((LibraryItem) library.adapter.items.get(0)).app, (ImageViewExt) holder.binding.icon);
+                        LauncherUtils.launchApp(library.getContext(), ((AppItem) library.adapter.items.get(0)).app, (ImageViewExt) holder.binding.icon);
                     } catch (Exception ignored) {
                     }
                     return true;

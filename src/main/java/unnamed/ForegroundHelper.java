@@ -15,6 +15,6 @@ public final class ForegroundHelper {
     }
 
     public static void startForeground(Service service, Notification notification) {
-        service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+        service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
     }
 }

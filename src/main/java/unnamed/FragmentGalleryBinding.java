@@ -3,7 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** The library tab's binding (fragment_gallery). */
+/**
+ * The library tab's binding (fragment_gallery). Also read under other names: tabLayout (tabMode),
+ * yearRecycler (rcvYear), dayRecycler (rcvMonth, the Months tab's list), monthRecycler (rcvDay,
+ * the Days tab's list), photoRecycler (rcvMedia), emptyText (btnSelect) and emptyIcon
+ * (btnGalleryMore).
+ */
 public final class FragmentGalleryBinding {
     public final FrameLayout root;
     public final View btnGalleryMore;
@@ -16,6 +21,7 @@ public final class FragmentGalleryBinding {
     public final View rcvYear;
     public final View tabMode;
     public final View tbCategory;
+    public final View tabLayout, yearRecycler, dayRecycler, monthRecycler, photoRecycler, emptyText, emptyIcon;
 
     public FragmentGalleryBinding(FrameLayout root, View btnGalleryMore, View btnSelect, View cardview, View containerGallery,
             View rcvDay, View rcvMedia, View rcvMonth, View rcvYear, View tabMode, View tbCategory) {
@@ -30,5 +36,12 @@ public final class FragmentGalleryBinding {
         this.rcvYear = rcvYear;
         this.tabMode = tabMode;
         this.tbCategory = tbCategory;
+        this.tabLayout = tabMode;
+        this.yearRecycler = rcvYear;
+        this.dayRecycler = rcvMonth;
+        this.monthRecycler = rcvDay;
+        this.photoRecycler = rcvMedia;
+        this.emptyText = btnSelect;
+        this.emptyIcon = btnGalleryMore;
     }
 }

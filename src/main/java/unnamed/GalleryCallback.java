@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The library tab's hand on its data: new media refill the grids; a tap on an item selects it in
- * selection mode, else opens it in the viewer over the library.
+ * The library tab's hand on its data: new media refill the grids; a tap on a Months item opens the
+ * Days tab there; any other tap selects the item in selection mode, else opens it in the viewer.
  */
 public final class GalleryCallback implements Observer<List<MediaItem2>> {
     public final GalleryFragment fragment;
@@ -49,6 +49,11 @@ public final class GalleryCallback implements Observer<List<MediaItem2>> {
     }
 
     public void onItemClick(RecyclerView.Adapter<?> adapter, MediaItem2 item, View view) {
+        if (adapter instanceof GroupAdapter && !(adapter instanceof SelectableGroupAdapter)) {
+            // A Months item opens the Days tab at that item.
+            new AdCompleteAction(fragment, item, (byte) 6).onShowAdComplete();
+            return;
+        }
         boolean selecting = adapter instanceof AlbumCallback ? ((AlbumCallback) adapter).selectionMode
                 : adapter instanceof GroupAdapter && ((GroupAdapter) adapter).isSelectionMode();
         if (selecting) {

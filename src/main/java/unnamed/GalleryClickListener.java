@@ -29,6 +29,8 @@ public final class GalleryClickListener implements View.OnClickListener {
         if (kind == 1) {
             fragment.holder = new AddPhotoToAlbumsFragment((byte) 1);
             fragment.holder.hostFragment = fragment;
+            fragment.holder.selectedPhotos = fragment.viewModel.selectedMedia.getValue() == null ? new ArrayList()
+                    : new ArrayList(fragment.viewModel.selectedMedia.getValue());
             fragment.holder.show(fragment.getChildFragmentManager(), "add_photos");
             return;
         }

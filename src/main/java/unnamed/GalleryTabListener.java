@@ -1,42 +1,33 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.lorlarix.appcon.photo.ui.gallery.GalleryFragment;
 
 /**
  * Kind 1: the library's Years / Months / Days / All tabs show their own list, built on first
- * show; selecting only works in Days and All.
+ * show (AdCompleteAction kind 8); a selection in progress ends.
  */
 public final class GalleryTabListener implements TabLayout.OnTabSelectedListener {
-    public final GalleryFragment fragment;
+    public final GalleryFragment owner;
     public final byte kind;
 
-    public GalleryTabListener(GalleryFragment fragment, byte kind) {
-        this.fragment = fragment;
+    public GalleryTabListener(GalleryFragment owner, byte kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
+    /** Shows the tab's list (as selecting the tab does). */
     public static void show(GalleryFragment fragment, int position) {
-        FragmentGalleryBinding binding = fragment.binding;
-        if (position == 0) fragment.setupYearAdapter();
-        else if (position == 1) fragment.setupDayAdapter();
-        else if (position == 2) fragment.setupMonthAdapter();
-        View[] lists = {(RecyclerView) binding.rcvYear, (RecyclerView) binding.rcvMonth, (RecyclerView) binding.rcvDay,
-                (RecyclerView) binding.rcvMedia};
-        for (int i = 0; i < lists.length; i++) {
-            lists[i].setVisibility(i == position ? View.VISIBLE : View.GONE);
+        TabLayout.Tab tab = ((TabLayout) fragment.binding.tabMode).getTabAt(position);
+        if (tab != null) {
+            new AdCompleteAction(new GalleryTabListener(fragment, (byte) 1), tab, (byte) 8).onShowAdComplete();
         }
-        binding.btnSelect.setVisibility(position >= 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        fragment.enterSelectionMode();
-        show(fragment, tab.getPosition());
+        owner.enterSelectionMode();
+        new AdCompleteAction(this, tab, (byte) 8).onShowAdComplete();
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class LabelEditDismissListener implements DialogInterface.OnDismiss
     }
 
     public final Item item;
-    public final TextInput input;
+    public final android.widget.EditText input;
     public final boolean forceUpdate;
     public final LabelCallback callback;
 
-    public LabelEditDismissListener(final Item item, final TextInput input, final boolean forceUpdate, final LabelCallback callback) {
+    public LabelEditDismissListener(final Item item, final android.widget.EditText input, final boolean forceUpdate, final LabelCallback callback) {
         this.item = item;
         this.input = input;
         this.forceUpdate = forceUpdate;

@@ -503,7 +503,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
             contentValues.put("position", i);
             SQLiteDatabase db = database;
             if (db != null)
-                db.update("category", contentValues, "categoryId=" + item.categoryId, null);
+                db.update("category", contentValues, "categoryId=" + item.id, null);
         }
 
     }

@@ -521,8 +521,8 @@ public final class LockScreenView extends FrameLayout {
         // The count must be taken before clear(), which loses the size. It is one more than the
         // item count, reported starting at position 1. For example, 3 notifications report
         // positions 1 to 4.
-        int count = adapter.notifications.size() + 1;
-        adapter.notifications.clear();
+        int count = adapter.items.size() + 1;
+        adapter.items.clear();
         try {
             if (anim) {
                 this.updateItemAnimator(true);

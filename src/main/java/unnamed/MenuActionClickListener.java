@@ -238,8 +238,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                 if (Home.instance != null && Home.instance.homeViews != null) {
                                     for (CellContainer page : Home.instance.homeViews.dock.getPages()) {
                                         for (View view : page.getAllCells()) {
-                                            if (view instanceof ItemView) {
-                                                Item item = ((ItemView) view).getItem();
+                                            if (view instanceof AppItemView) {
+                                                Item item = ((AppItemView) view).getItem();
                                                 if (item.getIntent() != null) {
                                                     if (item.getPackageName().equals(app1.getPackageName()) && item.getClassName().equals(app1.getClassName())) {
                                                         item1 = item;
@@ -256,8 +256,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                 if (Home.instance != null && Home.instance.homeViews != null) {
                                     for (CellContainer page : Home.instance.homeViews.desktop.getPages()) {
                                         for (View view : page.getAllCells()) {
-                                            if (view instanceof ItemView) {
-                                                Item item = ((ItemView) view).getItem();
+                                            if (view instanceof AppItemView) {
+                                                Item item = ((AppItemView) view).getItem();
                                                 if (item.getIntent() != null) {
                                                     if (item.getPackageName().equals(app1.getPackageName()) && item.getClassName().equals(app1.getClassName())) {
                                                         item1 = item;
@@ -772,8 +772,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             if (home.homeViews != null) {
                                 for (int i = 0; i < home.homeViews.dock.getPages().size(); i++) {
                                     for (View cell : ((CellContainer) home.homeViews.dock.getPages().get(i)).getAllCells()) {
-                                        if (!(cell instanceof ItemView)) continue;
-                                        Item cellItem = ((ItemView) cell).getItem();
+                                        if (!(cell instanceof AppItemView)) continue;
+                                        Item cellItem = ((AppItemView) cell).getItem();
                                         if (cellItem == null) continue;
                                         // A group cell is never matched itself; only its members
                                         // are compared. The continue skips the group's own
@@ -784,14 +784,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                 // further down, are matched by package and class
                                                 // name.
                                                 if (groupItem.getType() == Item.Type.SHORTCUT && groupItem.stringValue.equals(item.stringValue)) {
-                                                    EditItemDialog.show(groupItem, home, new ItemEditCallback(groupItem, (byte) 2), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 2), false);
                                                     break search;
                                                 }
                                             }
                                             continue;
                                         }
                                         if (cellItem.getType() == Item.Type.SHORTCUT && cellItem.stringValue.equals(item.stringValue)) {
-                                            EditItemDialog.show(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 3), false);
+                                            IconEditDialogs.showItemEditDialog(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 3), false);
                                             break search;
                                         }
                                     }
@@ -800,20 +800,20 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             if (home.homeViews != null) {
                                 for (int i = 0; i < home.homeViews.desktop.getPages().size(); i++) {
                                     for (View cell : ((CellContainer) home.homeViews.desktop.getPages().get(i)).getAllCells()) {
-                                        if (!(cell instanceof ItemView)) continue;
-                                        Item cellItem = ((ItemView) cell).getItem();
+                                        if (!(cell instanceof AppItemView)) continue;
+                                        Item cellItem = ((AppItemView) cell).getItem();
                                         if (cellItem == null) continue;
                                         if (cellItem.getType() == Item.Type.GROUP) {
                                             for (Item groupItem : cellItem.getGroupItems()) {
                                                 if (groupItem.getType() == Item.Type.SHORTCUT && groupItem.stringValue.equals(item.stringValue)) {
-                                                    EditItemDialog.show(groupItem, home, new ItemEditCallback(groupItem, (byte) 3), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 3), false);
                                                     break search;
                                                 }
                                             }
                                             continue;
                                         }
                                         if (cellItem.getType() == Item.Type.SHORTCUT && cellItem.stringValue.equals(item.stringValue)) {
-                                            EditItemDialog.show(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 4), false);
+                                            IconEditDialogs.showItemEditDialog(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 4), false);
                                             break search;
                                         }
                                     }
@@ -824,8 +824,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             if (home.homeViews != null) {
                                 for (int i = 0; i < home.homeViews.dock.getPages().size(); i++) {
                                     for (View cell : ((CellContainer) home.homeViews.dock.getPages().get(i)).getAllCells()) {
-                                        if (!(cell instanceof ItemView)) continue;
-                                        Item cellItem = ((ItemView) cell).getItem();
+                                        if (!(cell instanceof AppItemView)) continue;
+                                        Item cellItem = ((AppItemView) cell).getItem();
                                         if (cellItem == null) continue;
                                         if (cellItem.getType() == Item.Type.GROUP) {
                                             for (Item groupItem : cellItem.getGroupItems()) {
@@ -833,7 +833,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                     // The pager moves to page i before the dialog opens,
                                                     // so the edited icon is the one on screen.
                                                     home.homeViews.dock.setCurrentItem(i, true);
-                                                    EditItemDialog.show(groupItem, home, new ItemEditCallback(groupItem, (byte) 0), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 0), false);
                                                     break search;
                                                 }
                                             }
@@ -841,7 +841,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                         }
                                         if (cellItem.getPackageName().equals(item.getPackageName()) && cellItem.getClassName().equals(item.getClassName())) {
                                             home.homeViews.dock.setCurrentItem(i, true);
-                                            EditItemDialog.show(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 0), false);
+                                            IconEditDialogs.showItemEditDialog(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 0), false);
                                             break search;
                                         }
                                     }
@@ -850,14 +850,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             if (home.homeViews != null) {
                                 for (int i = 0; i < home.homeViews.desktop.getPages().size(); i++) {
                                     for (View cell : ((CellContainer) home.homeViews.desktop.getPages().get(i)).getAllCells()) {
-                                        if (!(cell instanceof ItemView)) continue;
-                                        Item cellItem = ((ItemView) cell).getItem();
+                                        if (!(cell instanceof AppItemView)) continue;
+                                        Item cellItem = ((AppItemView) cell).getItem();
                                         if (cellItem == null) continue;
                                         if (cellItem.getType() == Item.Type.GROUP) {
                                             for (Item groupItem : cellItem.getGroupItems()) {
                                                 if (groupItem.getPackageName().equals(item.getPackageName()) && groupItem.getClassName().equals(item.getClassName())) {
                                                     home.homeViews.desktop.setCurrentItem(i, true);
-                                                    EditItemDialog.show(groupItem, home, new ItemEditCallback(groupItem, (byte) 1), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 1), false);
                                                     break search;
                                                 }
                                             }
@@ -865,7 +865,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                         }
                                         if (cellItem.getPackageName().equals(item.getPackageName()) && cellItem.getClassName().equals(item.getClassName())) {
                                             home.homeViews.desktop.setCurrentItem(i, true);
-                                            EditItemDialog.show(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 1), false);
+                                            IconEditDialogs.showItemEditDialog(cellItem, home, new HomeItemEditCallback(home, cellItem, (byte) 1), false);
                                             break search;
                                         }
                                     }
@@ -875,13 +875,13 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             // holds a matching app. The menu's own item is then edited directly.
                             // Shortcuts have no such fallback: an unmatched shortcut opens no
                             // dialog.
-                            EditItemDialog.show(item, home, new HomeItemEditCallback(home, item, (byte) 2), false);
+                            IconEditDialogs.showItemEditDialog(item, home, new HomeItemEditCallback(home, item, (byte) 2), false);
                         }
                     } else if (item.getType() == Item.Type.GROUP) {
-                        EditItemDialog.show(item, activity, new ItemEditCallback(item, (byte) 4), false);
+                        IconEditDialogs.showItemEditDialog(item, activity, new ItemEditCallback(item, (byte) 4), false);
                     } else if (item.getType() == Item.Type.WIDGET || item.getType() == Item.Type.ACTION
                             || item.getType() == Item.Type.WGC) {
-                        EditItemDialog.show(item, activity, new ItemEditCallback(item, (byte) 5), false);
+                        IconEditDialogs.showItemEditDialog(item, activity, new ItemEditCallback(item, (byte) 5), false);
                     }
                 }
                 ItemMenu.popup.dismiss();
@@ -1066,7 +1066,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 if (home != null) {
                     HomeViewHolder homeViews = home.homeViews;
                     if (homeViews != null) {
-                        homeViews.desktop.addItem(item, 1);
+                        homeViews.desktop.addItemToPage(item, 1);
                     }
                 }
                 Toast.makeText(listener.activity, R.string.home_search_popup_add_to_home_done, Toast.LENGTH_SHORT).show();
@@ -1082,8 +1082,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     // Matching is by item id. The item's state is stored as Delete before any view
                     // is removed.
                     for (View cell : home.homeViews.desktop.getCurrentPage().getAllCells()) {
-                        if (cell instanceof ItemView) {
-                            Item cellItem = ((ItemView) cell).getItem();
+                        if (cell instanceof AppItemView) {
+                            Item cellItem = ((AppItemView) cell).getItem();
                             if (item.getId().equals(cellItem.getId())) {
                                 Home.instance.homeViews.desktop.getCurrentPage().removeView(cell);
                             }
@@ -1092,8 +1092,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     Home.instance.homeViews.desktop.getCurrentPage().moveAllItemsToPage(Home.instance.homeViews.desktop.getCurrentItem());
                     Home.instance.homeViews.desktop.refreshPages();
                     for (View cell : Home.instance.homeViews.dock.getCurrentPage().getAllCells()) {
-                        if (cell instanceof ItemView) {
-                            Item cellItem = ((ItemView) cell).getItem();
+                        if (cell instanceof AppItemView) {
+                            Item cellItem = ((AppItemView) cell).getItem();
                             if (item.getId().equals(cellItem.getId())) {
                                 Home.instance.homeViews.dock.getCurrentPage().removeView(cell);
                             }

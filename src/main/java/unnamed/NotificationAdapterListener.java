@@ -19,6 +19,11 @@ public final class NotificationAdapterListener implements com.shawnlin.numberpic
         this.target = holder;
     }
 
+    /** For the add-photos dialog: target is the dialog whose picked album gets the photos. */
+    public NotificationAdapterListener(AddPhotoToAlbumsFragment dialog) {
+        this.target = dialog;
+    }
+
     /** For TimerFragment: its hours picker keeps the chosen timer duration. */
     public NotificationAdapterListener(com.lorlarix.appcon.clock.ui.timer.TimerFragment fragment) {
         this.target = fragment;

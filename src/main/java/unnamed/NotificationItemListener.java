@@ -10,4 +10,6 @@ public interface NotificationItemListener {
     void sendNotificationContentIntent(StatusBarNotification notification);
 
     void reloadNotifications();
+
+    void openNotificationSettings(StatusBarNotification notification);
 }

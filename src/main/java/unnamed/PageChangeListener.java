@@ -151,9 +151,9 @@ public final class PageChangeListener implements PagerListener {
           // update favorite icon
           MediaItem2 current = fragment.findCurrentFavorite();
           if (current != null) {
-            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot3).setImageResource(R.drawable.icon_photo_favorite_green);
+            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgFavorite).setImageResource(R.drawable.icon_photo_favorite_green);
           } else {
-            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).slot3).setImageResource(R.drawable.icon_photo_favorite_boder_green);
+            ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgFavorite).setImageResource(R.drawable.icon_photo_favorite_boder_green);
           }
           // reset playing state
           fragment.isPlaying = true;

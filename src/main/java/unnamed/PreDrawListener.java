@@ -9,7 +9,8 @@ import com.lorlarix.appcon.photo.ui.DetailImageFragment;
  * Before a frame is drawn: kinds 2 and 3 redraw the notification blurs of the lock screen and
  * the notification centre; kind 4 refreshes the blur engine's copy of the background; kind 1
  * works out once, for the photo viewer, the scale and offset that shrink it back onto the
- * thumbnail it was opened from (the close animation's target).
+ * thumbnail it was opened from (the close animation's target); kind 5 tells a Glide target its
+ * view's size once layout knows it.
  */
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final Object target;
@@ -18,6 +19,11 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public PreDrawListener(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /** Kind 5: Glide's view-size wait (ImageViewTarget's SizeDeterminer). */
+    public PreDrawListener(SizeDeterminer sizeDeterminer) {
+        this(sizeDeterminer, (byte) 5);
     }
 
     @Override
@@ -30,6 +36,10 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             for (View blur : blurs) {
                 blur.invalidate();
             }
+            return true;
+        }
+        if (kind == 5) {
+            ((SizeDeterminer) target).checkCurrentDimens();
             return true;
         }
         if (kind == 4) {

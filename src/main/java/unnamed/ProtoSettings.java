@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoSettings extends ProtoMessage {
+public final class ProtoSettings extends BaseStatusMessage {
     private static volatile MessageParser PARSER;
     private static final unnamed.ProtoSettings DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new unnamed.ProtoSettings();
-        ProtoMessage.registerDefaultInstance(unnamed.ProtoSettings.class, DEFAULT_INSTANCE);
+        BaseStatusMessage.registerDefaultInstance(unnamed.ProtoSettings.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0_;

@@ -9,7 +9,7 @@ public final class ProtoSettings2 extends LiteMessage {
     private int bitField0_;
     private int limit_;
     private String label_ = "";
-    private ProtoList items_ = ProtoLists.EMPTY;
+    private ProtoList items_ = EmptyProtoList.EMPTY;
 
     static {
         LiteMessage.registerDefaultInstance(ProtoSettings2.class, DEFAULT_INSTANCE);

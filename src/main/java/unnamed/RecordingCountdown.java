@@ -4,7 +4,8 @@ import android.os.CountDownTimer;
 
 /**
  * Ticks the recording label each second. Kind 0 (short video) also fills the progress bar and
- * stops the recording when the short video's time is up; kind 1 runs until recording stops.
+ * stops the recording when the short video's time is up; kind 1 runs until recording stops. Its
+ * finish (also run when the recording ends) leaves the module not recording.
  */
 public final class RecordingCountdown extends CountDownTimer {
     public final VideoModuleState state;
@@ -30,7 +31,7 @@ public final class RecordingCountdown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (kind == 0 && state.recording) {
+        if (state.recording) {
             state.toggleRecording();
         }
     }

@@ -19,6 +19,18 @@ public final class ResourceLoader {
     public final java.util.HashMap single = new java.util.HashMap();
     public Object sentinel;
 
+    /** As a load request (AppHelper.createTaskWrapper): its key, its data source and the factory. */
+    public Object key;
+    public Object source;
+    public Object factory;
+
+    public ResourceLoader(Object key, Object source, Object factory) {
+        this();
+        this.key = key;
+        this.source = source;
+        this.factory = factory;
+    }
+
     public ResourceLoader() {
         this(null, null, null, null, (byte) 0);
     }

@@ -35,7 +35,7 @@ import com.lorlarix.appcon.photo.view.ZoomingRecyclerView
 import com.ralrefen.openlauncher.activity.Home
 import com.ralrefen.openlauncher.activity.WeatherActivity
 import com.ralrefen.openlauncher.service.NotificationServiceCustom
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import java.io.EOFException as EndOfFileException
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
@@ -329,15 +329,14 @@ class TaggedDelegate : MenuPresenterCallback,
     }
 
     override fun onActivityResult(result: Any?) {
-        val data = result as ResultData
+        val data = result as androidx.activity.result.ActivityResult
         val activity: FragmentActivity = delegate as PhotosActivity
-        // -1 is Activity.RESULT_OK. Albums are reloaded only when the first child fragment is an
+        // -1 is Activity.RESULT_OK. The album is reloaded only when the top fragment is an
         // ImageAlbumFragment.
         if (data.resultCode == -1) {
-            val fragment = activity.supportFragmentManager.x.childFragmentManager.c.f().get(0) as Fragment
+            val fragment = activity.supportFragmentManager.fragments.last() as Fragment
             if (fragment is ImageAlbumFragment) {
-                AlbumLoader(fragment.context, LoadCallback(24.toByte()), 20.toByte())
-                    .load(fragment.albumName, fragment.mediaOptions.mediaType)
+                fragment.reload()
             }
         }
     }
@@ -372,26 +371,26 @@ class TaggedDelegate : MenuPresenterCallback,
             }
 
             9.toByte() -> {
-                val list = value as List<*>?
+                val list = value as List<MediaItem2>?
                 val fragment = delegate as DetailImageFragment
                 if (list != null) {
-                    val sourceType = fragment.sourceType
-                    val images = fragment.images
+                    val sourceType = fragment.mode
+                    val images = fragment.photos
                     // Only source type 3 reacts to list changes. A null list is ignored.
                     if (sourceType == 3) {
                         if (list.size == 0) {
-                            (fragment.activity as PhotosActivity).onImagesCleared()
+                            (fragment.activity as PhotosActivity).hideMultiSelectPanel()
                             fragment.binding.emptyView.visibility = View.VISIBLE
                             try {
-                                fragment.fragmentManager!!.O()
+                                fragment.fragmentManager!!.popBackStack()
                             } catch (e: Exception) {
                             }
                         }
                         fragment.binding.emptyView.visibility = View.GONE
                         images.clear()
                         images.addAll(list)
-                        fragment.updateTitle()
-                        fragment.adapter.notifyDataSetChanged()
+                        fragment.updateBottomButtons(CrashLogWriter.currentPosition)
+                        fragment.pagerAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -402,7 +401,7 @@ class TaggedDelegate : MenuPresenterCallback,
             }
 
             14.toByte() -> {
-                val list = value as List<*>?
+                val list = value as List<MediaItem2>?
                 val fragment = delegate as ImageAlbumFragment
                 if (list != null && list.size != 0) {
                     val mode = fragment.mode

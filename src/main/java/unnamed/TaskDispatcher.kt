@@ -159,17 +159,17 @@ class TaskDispatcher private constructor(
                                         try {
                                             // A null appLibrary throws here, and the surrounding
                                             // catch ends all drawer work for this app.
-                                            if (appLibrary!!.categoryAdapter != null) {
+                                            if (appLibrary!!.data != null) {
                                                 val positionChanged =
                                                     java.util.ArrayList<Int?>()
-                                                for (category in appLibrary.categoryAdapter!!.categories) {
+                                                for (category in appLibrary.data!!.categories) {
                                                     for (item in category.apps) {
                                                         try {
                                                             val tmpApp = item as App
                                                             if (app == tmpApp) {
                                                                 category.apps[category.apps.indexOf(tmpApp)] = app
                                                                 category.refreshIcons(appLibrary.context)
-                                                                positionChanged.add(appLibrary.categoryAdapter!!.categories.indexOf(category))
+                                                                positionChanged.add(appLibrary.data!!.categories.indexOf(category))
                                                             }
                                                         } catch (ignored: Exception) {
                                                             // A failed cast or update in one category abandons
@@ -202,12 +202,12 @@ class TaskDispatcher private constructor(
                                             try {
                                                 // Without an app list adapter, nothing is notified
                                                 // for this app.
-                                                if (appLibrary.appListAdapter == null) continue@appLoop
-                                                for (i in appLibrary.appListAdapter!!.items.indices) {
+                                                if (appLibrary.listAdapter == null) continue@appLoop
+                                                for (i in appLibrary.listAdapter!!.items.indices) {
                                                     val appItem =
-                                                        appLibrary.appListAdapter!!.items[i] as AppItem
+                                                        appLibrary.listAdapter!!.items[i] as AppItem
                                                     if (app == appItem.app) {
-                                                        appLibrary.appListAdapter!!.items[i] =
+                                                        appLibrary.listAdapter!!.items[i] =
                                                             AppItem(app)
                                                         position = i
                                                     }

@@ -89,7 +89,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
             case 1:
                 AddPhotoToAlbumsFragment photoDialog = (AddPhotoToAlbumsFragment) ((NotificationAdapterListener) this.target).target;
-                Context context = (Context) photoDialog.host;
+                Context context = ((androidx.fragment.app.Fragment) photoDialog.hostFragment).getContext();
                 TypedHolder typedHolder = new TypedHolder((byte) 20);
                 typedHolder.context = context;
                 typedHolder.saveToGallery(photoDialog.folderName, photoDialog.selectedPhotos);
@@ -101,7 +101,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 3:
                 // The callback wraps this same runnable, tagged with kind 3.
-                new TypedHolder(((GalleryFragment) ((AddPhotoToAlbumsFragment) this.target).host).getContext(), new FingerprintCallback(this, (byte) 3), (byte) 20).saveToGallery(((AddPhotoToAlbumsFragment) this.target).folderName, ((AddPhotoToAlbumsFragment) this.target).selectedPhotos);
+                new TypedHolder(((androidx.fragment.app.Fragment) ((AddPhotoToAlbumsFragment) this.target).hostFragment).getContext(), new FingerprintCallback(this, (byte) 3), (byte) 20).saveToGallery(((AddPhotoToAlbumsFragment) this.target).folderName, ((AddPhotoToAlbumsFragment) this.target).selectedPhotos);
                 return;
             case 4:
                 AlarmIosFragment alarmIosFragment = (AlarmIosFragment) this.target;
@@ -538,7 +538,7 @@ public final class TaskRunnable3 implements Runnable {
                 DetailImageFragment detailImageFragment = (DetailImageFragment) ((DetailHolder) this.target).fragment;
                 // Removes at the shared selected index. Setting the adapter again rebuilds the
                 // pages, and the same position is then reselected.
-                detailImageFragment.images.remove(CrashLogWriter.selectedIndex);
+                detailImageFragment.photos.remove(CrashLogWriter.selectedIndex);
                 detailImageFragment.pagerAdapter.notifyDataSetChanged();
                 ((ViewPager) detailImageFragment.binding.viewPager).setAdapter(detailImageFragment.pagerAdapter);
                 ((ViewPager) detailImageFragment.binding.viewPager).setCurrentItem(CrashLogWriter.selectedIndex);
@@ -548,7 +548,7 @@ public final class TaskRunnable3 implements Runnable {
                 // Same removal as kind 28, reached through a holder. Every unlisted kind lands
                 // here.
                 FragmentHolder fragmentHolder = (FragmentHolder) ((NotificationAdapterListener) this.target).target;
-                ((DetailImageFragment) fragmentHolder.fragment).images.remove(CrashLogWriter.selectedIndex);
+                ((DetailImageFragment) fragmentHolder.fragment).photos.remove(CrashLogWriter.selectedIndex);
                 ((DetailImageFragment) fragmentHolder.fragment).pagerAdapter.notifyDataSetChanged();
                 ((ViewPager) ((DetailImageFragment) fragmentHolder.fragment).binding.viewPager).setAdapter(((DetailImageFragment) fragmentHolder.fragment).pagerAdapter);
                 ((ViewPager) ((DetailImageFragment) fragmentHolder.fragment).binding.viewPager).setCurrentItem(CrashLogWriter.selectedIndex);

@@ -18,8 +18,9 @@ import java.util.List;
 
 /**
  * Rows of a picture and a caption. Kind 13: the library's Years list (the caption is the year; a
- * tap opens the Months tab at that year). Kind 11: the viewer's thumbnail strip (a tap tells the
- * callback the position).
+ * tap opens the Months tab at that year, AdCompleteAction kind 7). Kind 11: the viewer's thumbnail strip (a tap tells the
+ * callback the position). Kind 12 (built from a list, a context and a PhotoSelectionListener): a
+ * photo picker whose taps pick and unpick photos (a check shows on picked ones).
  */
 public final class ThumbnailAdapter extends RecyclerView.Adapter<PreviewViewHolder> {
     public final byte kind;
@@ -33,6 +34,18 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<PreviewViewHold
         this.kind = kind;
     }
 
+    public ThumbnailAdapter(List<MediaItem2> items, Context context, PhotoSelectionListener listener) {
+        this.kind = 12;
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /** Starts the picker with nothing picked. */
+    public void prepare() {
+        TypedHolder.clearPendingFlags(items);
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
@@ -41,7 +54,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<PreviewViewHold
     @NonNull
     @Override
     public PreviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layout = kind == 13 ? R.layout.item_photo_year : R.layout.item_photo_thumb;
+        int layout = kind == 13 ? R.layout.item_photo_year : kind == 12 ? R.layout.item_photo_pick : R.layout.item_photo_thumb;
         return new PreviewViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
@@ -50,7 +63,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<PreviewViewHold
         MediaItem2 item = items.get(position);
         Glide.with(holder.itemView.getContext()).load(item.path).apply(new RequestOptions().centerCrop()).into(holder.previewImage);
         if (holder.dateTimeText != null) {
-            holder.dateTimeText.setText(kind == 13 ? item.getYear() : "");
+            holder.dateTimeText.setText(kind == 13 ? item.getYear() : kind == 12 && item.selected ? "\u2713" : "");
         }
     }
 
@@ -59,18 +72,16 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<PreviewViewHold
             return;
         }
         if (kind == 13) {
-            GalleryFragment fragment = (GalleryFragment) ((TaggedWrapper) listener).payload;
-            TabLayout tabs = (TabLayout) fragment.binding.tabMode;
-            tabs.selectTab(tabs.getTabAt(1));
-            String year = items.get(position).getYear();
-            int flat = 0;
-            for (List<MediaItem2> group : fragment.dayGroups) {
-                if (!group.isEmpty() && group.get(0).getYear().equals(year)) {
-                    ((RecyclerView) fragment.binding.rcvMonth).scrollToPosition(flat);
-                    break;
-                }
-                flat += group.size() + 1;
+            new AdCompleteAction(listener, items.get(position), (byte) 7).onShowAdComplete();
+        } else if (kind == 12) {
+            MediaItem2 item = items.get(position);
+            item.selected = !item.selected;
+            if (item.selected) {
+                ((PhotoSelectionListener) listener).addPhoto(item);
+            } else {
+                ((PhotoSelectionListener) listener).removePhoto(item);
             }
+            notifyItemChanged(position);
         } else if (callback instanceof ValueObserver) {
             ((ValueObserver) callback).onChanged(position);
         }

@@ -233,7 +233,6 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(file));
                     cameraMainActivity.sendBroadcast(intent);
-                    return;
                 }
                 contentValues.put("title", file.getName());
                 contentValues.put("_display_name", file.getName());
@@ -326,7 +325,7 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
         } else if (id == R.id.record_video) {
             VideoModuleState videoModuleState3 = this.videoState;
             TextView textView = videoModuleState3.recordingTime;
-            if (textView.getText().toString().length() > 0 && !textView.getText().toString().contains("")) {
+            if (textView.getText().toString().length() > 0) {
                 DisplayUtils.playClickSound(videoModuleState3.cameraActivity);
                 CameraView cameraView2 = videoModuleState3.cameraView;
                 CameraController cameraController = cameraView2.o_2;

@@ -13,9 +13,9 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final ImageView selectIcon;
     public final TextView durationText;
     public final View selectBox;
-    public final VideoAdapter adapter;
+    public final WidgetChooseAdapter adapter;
 
-    public VideoViewHolder(VideoAdapter adapter, View view) {
+    public VideoViewHolder(WidgetChooseAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.thumbImage = view.findViewById(R.id.img_thumb);

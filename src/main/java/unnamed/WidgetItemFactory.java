@@ -42,63 +42,63 @@ public abstract class WidgetItemFactory {
         switch (item.type) {
             case APP: {
                 ItemViewBuilder lp = new ItemViewBuilder(context, desiredPage);
-                ItemView iconView = (ItemView) lp.view;
+                AppItemView iconView = (AppItemView) lp.view;
                 iconView.setTag(item);
                 iconView.setLabel(item.getLabel());
                 iconView.setOnClickListener(new ItemClickListener(lp, item, (byte) 0));
                 Tasks.call(new ItemIconTask(lp, item, (byte) 0));
                 lp.applyLayout();
-                ((ItemView) lp.view).showLabel = showLabel;
+                ((AppItemView) lp.view).showLabel = showLabel;
                 if (allowModification)
                     lp.attachTouchHandler(item, 1, new AppDragCallback(callback, (byte) 15));
-                itemView = ((ItemView) lp.view);
+                itemView = ((AppItemView) lp.view);
                 break;
             }
             case SHORTCUT: {
                 ItemViewBuilder lp = new ItemViewBuilder(context, desiredPage);
-                ItemView iconView = (ItemView) lp.view;
+                AppItemView iconView = (AppItemView) lp.view;
                 iconView.setTag(item);
                 iconView.setLabel(item.getLabel());
                 iconView.setOnClickListener(new ItemClickListener(lp, item, (byte) 1));
                 Tasks.call(new ItemIconTask(lp, item, (byte) 2));
                 lp.applyLayout();
-                ((ItemView) lp.view).showLabel = showLabel;
+                ((AppItemView) lp.view).showLabel = showLabel;
                 if (allowModification)
                     lp.attachTouchHandler(item, 2, new ShortcutDragCallback(callback, (byte) 15));
-                itemView = ((ItemView) lp.view);
+                itemView = ((AppItemView) lp.view);
                 break;
             }
             case AppAds: {
                 ItemViewBuilder lp = new ItemViewBuilder(context, desiredPage);
-                ItemView iconView = (ItemView) lp.view;
+                AppItemView iconView = (AppItemView) lp.view;
                 iconView.setTag(item);
                 iconView.setLabel(item.getLabel());
                 iconView.setOnClickListener(new ItemClickListener(lp, item, (byte) 3));
                 Tasks.call(new ItemIconTask(lp, item, (byte) 1));
                 lp.applyLayout();
-                ((ItemView) lp.view).showLabel = showLabel;
+                ((AppItemView) lp.view).showLabel = showLabel;
                 if (allowModification)
                     lp.attachTouchHandler(item, 6, new CallbackWrapper(callback, (byte) 13));
-                itemView = ((ItemView) lp.view);
+                itemView = ((AppItemView) lp.view);
                 break;
             }
             case GROUP: {
                 ItemViewBuilder lp = new ItemViewBuilder(context, desiredPage);
-                ItemView iconView = (ItemView) lp.view;
+                AppItemView iconView = (AppItemView) lp.view;
                 iconView.setTag(item);
                 iconView.setLabel(item.getLabel());
                 iconView.setOnClickListener(new GroupClickListener(lp, callback, (byte) 1));
                 Tasks.call(new ItemIconTask(lp, item, (byte) 3));
                 lp.applyLayout();
-                ((ItemView) lp.view).showLabel = showLabel;
+                ((AppItemView) lp.view).showLabel = showLabel;
                 if (allowModification)
                     lp.attachTouchHandler(item, 3, new GroupDragCallback(callback, (byte) 13));
-                itemView = ((ItemView) lp.view);
+                itemView = ((AppItemView) lp.view);
                 break;
             }
             case ACTION: {
                 ItemViewBuilder lp = new ItemViewBuilder(context, desiredPage);
-                ItemView iconView = (ItemView) lp.view;
+                AppItemView iconView = (AppItemView) lp.view;
                 iconView.setTag(item);
                 // ACTION is the only icon type that sets its icon directly here; the others load
                 // it through an ItemIconTask.
@@ -106,10 +106,10 @@ public abstract class WidgetItemFactory {
                 iconView.setLabel(item.getLabel());
                 iconView.setOnClickListener(new ItemClickListener(lp, item, (byte) 2));
                 lp.applyLayout();
-                ((ItemView) lp.view).showLabel = showLabel;
+                ((AppItemView) lp.view).showLabel = showLabel;
                 if (allowModification)
                     lp.attachTouchHandler(item, 4, new ActionDragCallback(callback));
-                itemView = ((ItemView) lp.view);
+                itemView = ((AppItemView) lp.view);
                 break;
             }
             case WIDGET:
@@ -130,8 +130,8 @@ public abstract class WidgetItemFactory {
                 try {
                     // An intValue outside the enum range throws ArrayIndexOutOfBoundsException.
                     // The catch below logs it and itemView stays null.
-                    CustomWidgetType idWG = CustomWidgetType.values()[item.intValue];
-                    CustomWidgetView baseWidget = null;
+                    WgcType idWG = WgcType.values()[item.intValue];
+                    BaseWidgetView baseWidget = null;
                     // built-in widgets are picked by the ordinal of their type
                     switch (idWG.ordinal()) {
                         // Any other ordinal leaves baseWidget null. wrapWidget then throws, the
@@ -143,7 +143,7 @@ public abstract class WidgetItemFactory {
                             break;
                         }
                         case 14:
-                            baseWidget = new DashboardWidget(context);
+                            baseWidget = new RecentAppsWidget(context);
                             break;
                     }
                     itemView = wrapWidget(context, item, baseWidget, null);
@@ -235,20 +235,20 @@ public abstract class WidgetItemFactory {
     public static boolean placeWidget(WidgetContainer container, Item item, int mode) {
         if (container.getParent() instanceof SMChild) {
             //update cellInfo
-            Home.instance.views.slideMenu.getSmChild().setOccupied(false, (CellLayoutParams) container.getLayoutParams());
-            boolean placeOccupied = Home.instance.views.slideMenu.getSmChild().isOccupied(new Point(item.x, item.y), item.spanX, item.spanY);
-            ItemPosition position = ItemPosition.SlideMenu;
+            Home.instance.views.slideMenu.getSmChild().markCells(false, (CellLayoutParams) container.getLayoutParams());
+            boolean placeOccupied = Home.instance.views.slideMenu.getSmChild().isAreaOccupied(new Point(item.x, item.y), item.spanX, item.spanY);
+            ContainerType position = ContainerType.SlideMenu;
 
             if (!placeOccupied) {
                 //place return true
                 CellLayoutParams newLp = new CellLayoutParams(item.x, item.y, item.spanX, item.spanY);
-                Home.instance.views.slideMenu.getSmChild().setOccupied(true, newLp);
+                Home.instance.views.slideMenu.getSmChild().markCells(true, newLp);
                 container.setLayoutParams(newLp);
                 bindWidget(container, item);
                 // Items in the slide menu are always stored on page 0.
                 item.setPage(0);
                 item.setItemPosition(position);
-                Database.getInstance().saveItem(item);
+                HomeDatabase.getInstance().saveItem(item);
                 Home.instance.views.slideMenu.getSmChild().updateCells();
                 Home.instance.views.slideMenu.getSmChild().updateHeight();
                 return true;
@@ -271,7 +271,7 @@ public abstract class WidgetItemFactory {
                     }
                     if (hasHorizontalColCollides) {
                         //move down cell past
-                        CellGrid smChild = Home.instance.views.slideMenu.getSmChild();
+                        SMChild smChild = Home.instance.views.slideMenu.getSmChild();
                         ArrayList<View> movedViews = new ArrayList<>();
                         for (View view : smChild.getAllCells()) {
                             // Only widget containers tagged with an Item are shifted; icon views
@@ -298,20 +298,20 @@ public abstract class WidgetItemFactory {
                                 tag.y++;
                                 tag.setPage(0);
                                 tag.setItemPosition(position);
-                                Database.getInstance().saveItem(tag);
-                                smChild.addViewToGrid(view, tag.x, tag.y, tag.spanX, tag.spanY);
+                                HomeDatabase.getInstance().saveItem(tag);
+                                smChild.addViewInCell(view, tag.x, tag.y, tag.spanX, tag.spanY);
                             }
                         }
                     }
-                    if (!Home.instance.views.slideMenu.getSmChild().isOccupied(new Point(item.x, item.y), item.spanX, item.spanY)) {
+                    if (!Home.instance.views.slideMenu.getSmChild().isAreaOccupied(new Point(item.x, item.y), item.spanX, item.spanY)) {
                         //move  done, place return true
                         CellLayoutParams newLp = new CellLayoutParams(item.x, item.y, item.spanX, item.spanY);
-                        Home.instance.views.slideMenu.getSmChild().setOccupied(true, newLp);
+                        Home.instance.views.slideMenu.getSmChild().markCells(true, newLp);
                         container.setLayoutParams(newLp);
                         bindWidget(container, item);
                         item.setPage(0);
                         item.setItemPosition(position);
-                        Database.getInstance().saveItem(item);
+                        HomeDatabase.getInstance().saveItem(item);
                         return true;
                     } else {
                         //move fail
@@ -322,7 +322,7 @@ public abstract class WidgetItemFactory {
                             R.string.toast_not_enough_space,
                             Toast.LENGTH_SHORT).show();
                     //place = false, re-update last cellInfo
-                    Home.instance.views.slideMenu.getSmChild().setOccupied(true, (CellLayoutParams) container.getLayoutParams());
+                    Home.instance.views.slideMenu.getSmChild().markCells(true, (CellLayoutParams) container.getLayoutParams());
                     return false;
                 }
             }
@@ -338,7 +338,7 @@ public abstract class WidgetItemFactory {
                 // A desktop widget takes the pager's current item as its page.
                 item.setPage(Home.instance.views.desktop.getCurrentItem());
                 item.setItemPosition(ItemPosition.Desktop);
-                Database.getInstance().saveItem(item);
+                HomeDatabase.getInstance().saveItem(item);
                 return true;
             } else {
                 //place occupied, place return false, re-update last cellInfo
@@ -359,8 +359,8 @@ public abstract class WidgetItemFactory {
 
         //bind widget, resize item
         if (item.getType() == Item.Type.WIDGET)
-            Tasks.call(new WidgetBindTask(appWidgetManager, item, container, (byte) 0));
-        Tasks.call(new WidgetBindTask(appWidgetManager, item, container, (byte) 1));
+            Tasks.call(new WidgetUpdateTask(appWidgetManager, item, container, (byte) 0));
+        Tasks.call(new WidgetUpdateTask(appWidgetManager, item, container, (byte) 1));
         container.setPadding(Preferences.getInstance().getWidgetPaddingHorizontal(), Preferences.getInstance().getWidgetPaddingVertical(), Preferences.getInstance().getWidgetPaddingHorizontal(), Preferences.getInstance().getWidgetPaddingVertical());
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Run once a tutorial tip is dismissed. Kind 7 (the control centre's lock-screen photo tip):
+ * Run once a tutorial tip is dismissed. Kinds 7 (the control centre's lock-screen photo tip) and
+ * 11 (the notification centre's layout tip):
  * nothing follows beyond the tip being stored as shown.
  */
 public final class bt0 implements Runnable {

@@ -270,7 +270,7 @@ public class Application extends BaseApplication {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
             phoneListening = true;
         } else {
-            int checkPermission = PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+            int checkPermission = PermissionHelper.checkPermission(this, Manifest.permission.READ_PHONE_STATE);
             if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                 phoneListening = true;

@@ -213,7 +213,10 @@ public class Home extends BaseHomeActivity {
     }
 
     public void showSlideMenu(boolean animate) {
-        binding.slideMenu.setVisibility(View.VISIBLE);
+        if (binding.slideMenu.getVisibility() != View.VISIBLE) {
+            binding.slideMenu.setTranslationX(-binding.rootLayout.getWidth());
+            binding.slideMenu.setVisibility(View.VISIBLE);
+        }
         binding.slideMenu.animate().translationX(0f).setDuration(animate ? 250 : 0).start();
         binding.smBackground.animate().alpha(1f).setDuration(animate ? 250 : 0).start();
         binding.desktopBackground.animate().alpha(0f).setDuration(animate ? 250 : 0).start();

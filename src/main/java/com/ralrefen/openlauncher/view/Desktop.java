@@ -3,7 +3,9 @@ package com.ralrefen.openlauncher.view;
 import android.content.Context;
 import android.graphics.Point;
 import android.util.AttributeSet;
+import android.view.DragEvent;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,9 +39,14 @@ public class Desktop extends ViewPager implements ItemCallback {
     public View leftOffsetView;
     public View rightOffsetView;
     public boolean swipeEnable = true;
+    public final int touchSlop;
+    public float downX;
+    public float downY;
+    public long lastPageTurn;
 
     public Desktop(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setAdapter(new PagesAdapter(pages));
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
@@ -195,12 +202,148 @@ public class Desktop extends ViewPager implements ItemCallback {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (gesture(event)) {
+            return true;
+        }
         return swipeEnable && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (gesture(event)) {
+            return true;
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP && Home.instance != null && Home.instance.editMode
+                && Math.abs(event.getX() - downX) < touchSlop && Math.abs(event.getY() - downY) < touchSlop) {
+            // a tap on an empty cell ends edit mode
+            Home.instance.stopEditMode();
+        }
         return swipeEnable && super.onTouchEvent(event);
+    }
+
+    /** A swipe down opens the search, a swipe right on the first page the Today view. */
+    public boolean gesture(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                return false;
+            case MotionEvent.ACTION_MOVE: {
+                Home home = Home.instance;
+                float dx = event.getX() - downX;
+                float dy = event.getY() - downY;
+                if (home == null || home.editMode || downX < 0) {
+                    return false;
+                }
+                if (dy > touchSlop * 4 && dy > Math.abs(dx) * 2) {
+                    downX = -1;
+                    home.openSearchBar();
+                    return true;
+                }
+                if (getCurrentItem() == 0 && dx > touchSlop * 4 && dx > Math.abs(dy) * 2) {
+                    downX = -1;
+                    home.showSlideMenu(true);
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /** Edit mode: a dragged item is put in the cell under the drop, into a folder when that cell holds one item. */
+    @Override
+    public boolean onDragEvent(DragEvent event) {
+        View dragged = (View) event.getLocalState();
+        switch (event.getAction()) {
+            case DragEvent.ACTION_DRAG_STARTED:
+                return dragged != null && dragged.getTag() instanceof Item;
+            case DragEvent.ACTION_DRAG_LOCATION: {
+                // held at an edge, the item goes to the neighbouring page
+                long now = System.currentTimeMillis();
+                int edge = getWidth() / 10;
+                if (now - lastPageTurn > 800) {
+                    if (event.getX() < edge && getCurrentItem() > 0) {
+                        lastPageTurn = now;
+                        setCurrentItem(getCurrentItem() - 1, true);
+                    } else if (event.getX() > getWidth() - edge) {
+                        lastPageTurn = now;
+                        if (getCurrentItem() == pages.size() - 1) {
+                            addPage();
+                        }
+                        setCurrentItem(getCurrentItem() + 1, true);
+                    }
+                }
+                return true;
+            }
+            case DragEvent.ACTION_DROP:
+                return dropItem(dragged, (int) event.getX(), (int) event.getY());
+            case DragEvent.ACTION_DRAG_ENDED:
+                if (dragged != null) {
+                    dragged.setVisibility(View.VISIBLE);
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    public boolean dropItem(View dragged, int x, int y) {
+        CellContainer page = getCurrentPage();
+        Item item = (Item) dragged.getTag();
+        Point cell = page.pointToCell(x - page.getLeft() + getScrollX(), y - page.getTop(), item.getSpanX(), item.getSpanY(), false);
+        if (cell == null) {
+            return false;
+        }
+        View target = page.getViewAt(cell);
+        if (target == dragged) {
+            return true;
+        }
+        if (target != null && target.getTag() instanceof Item && item.getType() == Item.Type.APP
+                && (((Item) target.getTag()).getType() == Item.Type.APP || ((Item) target.getTag()).getType() == Item.Type.GROUP)) {
+            makeFolder(page, target, dragged, item);
+            return true;
+        }
+        if (target != null) {
+            return false;
+        }
+        if (dragged.getParent() instanceof CellContainer) {
+            ((CellContainer) dragged.getParent()).removeView(dragged);
+        }
+        if (page.isAreaOccupied(cell, item.getSpanX(), item.getSpanY())) {
+            return false;
+        }
+        item.x = cell.x;
+        item.y = cell.y;
+        item.setPage(getCurrentItem());
+        item.setItemPosition(ContainerType.Desktop);
+        HomeDatabase.getInstance().saveItem(item);
+        page.addViewInCell(dragged, cell.x, cell.y, item.getSpanX(), item.getSpanY());
+        return true;
+    }
+
+    /** The dragged app joins the target's folder, or both apps form a new folder in the target's cell. */
+    public void makeFolder(CellContainer page, View target, View dragged, Item item) {
+        Item targetItem = (Item) target.getTag();
+        if (dragged.getParent() instanceof CellContainer) {
+            ((CellContainer) dragged.getParent()).removeView(dragged);
+        }
+        Item group = targetItem;
+        if (targetItem.getType() != Item.Type.GROUP) {
+            group = Item.newGroupItem();
+            group.x = targetItem.getX();
+            group.y = targetItem.getY();
+            group.setPage(getCurrentItem());
+            group.setItemPosition(ContainerType.Desktop);
+            group.addChildItem(targetItem);
+            targetItem.setItemPosition(ContainerType.Folder);
+        }
+        group.addChildItem(item);
+        item.setItemPosition(ContainerType.Folder);
+        HomeDatabase.getInstance().saveItemWithChildren(group);
+        page.removeView(target);
+        addItemView(group, getCurrentItem(), true);
     }
 
     /** Shows a list of pages; shared by the desktop and the dock. */

@@ -3,6 +3,7 @@ package com.ralrefen.openlauncher.view;
 import android.content.Context;
 import android.graphics.Point;
 import android.util.AttributeSet;
+import android.view.DragEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -102,6 +103,42 @@ public class DockNew extends ViewPager implements ItemCallback {
                     page.removeView(view);
                 }
             }
+        }
+    }
+
+    /** Edit mode: an app dragged onto the dock goes into the free cell under the drop. */
+    @Override
+    public boolean onDragEvent(DragEvent event) {
+        View dragged = (View) event.getLocalState();
+        switch (event.getAction()) {
+            case DragEvent.ACTION_DRAG_STARTED:
+                return dragged != null && dragged.getTag() instanceof Item && ((Item) dragged.getTag()).getSpanX() == 1
+                        && ((Item) dragged.getTag()).getSpanY() == 1;
+            case DragEvent.ACTION_DROP: {
+                CellContainer page = getCurrentPage();
+                Point cell = page.pointToCell((int) event.getX() - page.getLeft() + getScrollX(), (int) event.getY() - page.getTop(), 1, 1, true);
+                if (cell == null) {
+                    return false;
+                }
+                Item item = (Item) dragged.getTag();
+                if (dragged.getParent() instanceof CellContainer) {
+                    ((CellContainer) dragged.getParent()).removeView(dragged);
+                }
+                item.x = cell.x;
+                item.y = 0;
+                item.setPage(getCurrentItem());
+                item.setItemPosition(ContainerType.Dock);
+                HomeDatabase.getInstance().saveItem(item);
+                page.addViewInCell(dragged, cell.x, 0, 1, 1);
+                return true;
+            }
+            case DragEvent.ACTION_DRAG_ENDED:
+                if (dragged != null) {
+                    dragged.setVisibility(View.VISIBLE);
+                }
+                return true;
+            default:
+                return true;
         }
     }
 

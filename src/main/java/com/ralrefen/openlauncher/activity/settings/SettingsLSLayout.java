@@ -348,9 +348,9 @@ public class SettingsLSLayout extends BaseAdsActivity {
         items.add(new SettingsColorItem(Color.parseColor("#d5eabf")));
         items.add(new SettingsColorItem(Color.TRANSPARENT));
         for (SettingsColorItem item : items) {
-            // Matches against the saved custom header color, not headerColor. selectedIndex stays
-            // -1 when that color is not in the palette.
-            if (item.getColor() == AppSettings.getInstance().getLsCustomHeaderColor())
+            // Matches against the header color being edited. selectedIndex stays -1 when that
+            // color is not in the palette.
+            if (item.getColor() == headerColor.getColor())
                 adapter.selectedIndex = items.indexOf(item);
         }
         this.colorAdapter = adapter;

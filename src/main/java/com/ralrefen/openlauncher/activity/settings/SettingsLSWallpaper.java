@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +42,7 @@ public class SettingsLSWallpaper extends SettingsActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pickPhotos = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new SwitchDelegate(this, (byte) 2));
+        pickPhotos = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), (ActivityResultCallback) new SwitchDelegate(this, (byte) 2));
         setupList(R.string.settings_ls_wallpaper, R.layout.activity_settings_ls_wallpaper);
         binding = new Binding(findViewById(R.id.progressBar), findViewById(R.id.rcApps));
         addToggle(R.string.settings_ls_wallpaper_edit, false, (button, checked) -> {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +49,7 @@ public class SettingsWallpaperAddNew extends SettingsActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pickPhoto = registerForActivityResult(new ActivityResultContracts.GetContent(), new SwitchDelegate(this, (byte) 3));
+        pickPhoto = registerForActivityResult(new ActivityResultContracts.GetContent(), (ActivityResultCallback) new SwitchDelegate(this, (byte) 3));
         setupList(R.string.settings_wallpaper_add_new);
         addRow(R.string.settings_wallpaper_photo, null, v -> pickPhoto.launch("image/*"));
         addRow(R.string.settings_wallpaper_emoji, null, v -> openLayout(2));

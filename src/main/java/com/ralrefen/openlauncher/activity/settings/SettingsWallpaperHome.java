@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -38,7 +39,7 @@ public class SettingsWallpaperHome extends SettingsActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pickPhoto = registerForActivityResult(new ActivityResultContracts.GetContent(), new SwitchDelegate(this, (byte) 4));
+        pickPhoto = registerForActivityResult(new ActivityResultContracts.GetContent(), (ActivityResultCallback) new SwitchDelegate(this, (byte) 4));
         item = (WallpaperNewItem) getIntent().getSerializableExtra("data");
         refresh();
     }

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the AppLovin ad SDK (not served); only the members the first commit calls.
+package com.applovin.impl;
+
+import android.app.Activity;
+
+public class d {
+    public interface b {
+        void a(Activity activity);
+    }
+}

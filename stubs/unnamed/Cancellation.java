@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for rx Disposable.
+ */
+public class Cancellation {
+}

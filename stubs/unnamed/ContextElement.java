@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for kotlin.coroutines.CoroutineContext.Element as ContextElementSet gives it.
+ */
+public interface ContextElement {
+}

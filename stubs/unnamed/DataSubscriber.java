@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Fresco's DataSubscriber.
+ */
+public class DataSubscriber {
+}

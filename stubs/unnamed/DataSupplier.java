@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Fresco's DataSource supplier.
+ */
+public class DataSupplier {
+}

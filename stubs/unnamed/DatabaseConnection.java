@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for AndroidX SQLiteConnection.
+ */
+public class DatabaseConnection {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's ExtensionRegistryLite as these copies pass it (no extensions are
+ * registered).
+ */
+public final class ExtensionRegistryLite {
+    public static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for AndroidX WindowInsetsCompat.Impl.
+ */
+public class InsetsImpl {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's Parser under the name these message copies use: reads a message
+ * from bytes.
+ */
+public interface LiteMessageParser {
+    Object parseFrom(byte[] data);
+}

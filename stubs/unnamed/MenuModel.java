@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.Menu;
+
+/**
+ * Stands in for AndroidX MenuBuilder: a menu with its root and its mode callback.
+ */
+public abstract class MenuModel implements Menu {
+    public MenuModeCallback callback;
+
+    public MenuModel getRootMenu() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for kotlin.reflect.KProperty as HasSetter extends it.
+ */
+public interface Property {
+}

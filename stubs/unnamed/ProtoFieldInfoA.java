@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stands in for an enum verifier LiteMessageOne's schema names (protobuf-lite EnumVerifier). The
+ * schema that would use it is blanked in these copies, so it only marks the field.
+ */
+public class ProtoFieldInfoA {
+    public static final Object verifier = new Object();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's RawMessageInfo under the name these message copies use (see
+ * LiteMessageInfo).
+ */
+public class RawMessageInfo extends LiteMessageInfo {
+    public RawMessageInfo(Object defaultInstance, String info, Object[] objects) {
+        super(defaultInstance, info, objects);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Stands in for Fresco's EncodedImage: an encoded image with its format, size and rotation, read
+ * from its header on demand.
+ */
+public class ResponseStream implements Closeable {
+    public Object imageFormat;
+    public Object colorSpace;
+    public int width = -1;
+    public int height = -1;
+    public int rotationDegrees = -1;
+    private boolean parsed;
+
+    public void parseMetadata() {
+        parsed = true;
+    }
+
+    public void ensureMetadata() {
+        if (!parsed) {
+            parseMetadata();
+        }
+    }
+
+    public void ensureParsed() {
+        ensureMetadata();
+    }
+
+    @Override
+    public void close() {
+    }
+}

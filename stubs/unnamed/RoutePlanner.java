@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for OkHttp's RoutePlanner.
+ */
+public class RoutePlanner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Glide's StreamLocalUriFetcher opened for a URI.
+ */
+public class StreamSource {
+}

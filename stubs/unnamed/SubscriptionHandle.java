@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for an rx Subscription.
+ */
+public class SubscriptionHandle {
+}

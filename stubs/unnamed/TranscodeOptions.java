@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Glide's Options passed to a ResourceTranscoder.
+ */
+public class TranscodeOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a scrambled ad-SDK task interface (AppLovin mediation banner load step): b() runs it.
+package unnamed;
+
+public interface r28 {
+    void b();
+}
