@@ -7,7 +7,7 @@
 #                                        as missing to `check` until these compile)
 #   build/dev.sh settle                  rewrites build/excluded.txt: the Java files that don't compile
 #                                        with the rest (found by compiling, dropping the failing files and
-#                                        compiling again), plus every Kotlin file not yet in the build
+#                                        compiling again), and the Kotlin files unless they all compile
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mkdir -p target
@@ -23,6 +23,18 @@ fi
 CP=$(cat target/cp.txt)
 find $T/r -name '*.java' > $T/rfiles.txt
 find src/main/java stubs -name '*.java' 2>/dev/null | sort > $T/set.txt
+kcp() {   # the Kotlin compiler's own class path
+  local M=~/.m2/repository K V
+  K=$M/org/jetbrains/kotlin; V=$(sed -n 's:.*<kotlin.version>\(.*\)</kotlin.version>.*:\1:p' build/app/pom.xml)
+  ls $K/kotlin-compiler-embeddable/$V/*.jar $K/kotlin-stdlib/$V/*.jar $K/kotlin-script-runtime/$V/*.jar \
+    $K/kotlin-daemon-embeddable/$V/*.jar $K/kotlin-reflect/*/*.jar $M/org/jetbrains/intellij/deps/trove4j/*/*.jar \
+    $M/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar $M/org/jetbrains/annotations/*/*.jar | paste -sd: -
+}
+kotlinc() {   # compiles the Kotlin files with the Java sources beside them into $T/kclasses; log in $T/kotlin.log
+  mkdir -p $T/kclasses
+  java -cp "$(kcp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -cp "$CP" -d $T/kclasses \
+    $(find src/main/java stubs -name '*.kt' 2>/dev/null) src/main/java $(ls -d stubs 2>/dev/null) $T/r > $T/kotlin.log 2>&1 || true
+}
 run() {
   rm -rf $T/classes && mkdir -p $T/classes
   javac -nowarn -Xmaxerrs 100000 -J-Xmx3g --release 17 -proc:none -encoding UTF-8 -d $T/classes -cp "$CP" \
@@ -31,6 +43,12 @@ run() {
 case "${1:-check}" in
   check)
     shift || true
+    kotlinc
+    if grep -q 'error:' $T/kotlin.log; then
+      echo "(the Kotlin files don't compile yet: javac sees the classes they declare as missing; build/dev.sh kotlin)" >&2
+    else
+      CP="$T/kclasses:$CP"
+    fi
     run
     python3 - "$T/javac.log" "$@" <<'PY'
 import re, sys, collections
@@ -54,12 +72,7 @@ PY
     ;;
   kotlin)
     shift || true
-    M=~/.m2/repository; K=$M/org/jetbrains/kotlin; V=$(sed -n 's:.*<kotlin.version>\(.*\)</kotlin.version>.*:\1:p' build/app/pom.xml)
-    KCP=$(ls $K/kotlin-compiler-embeddable/$V/*.jar $K/kotlin-stdlib/$V/*.jar $K/kotlin-script-runtime/$V/*.jar \
-      $K/kotlin-daemon-embeddable/$V/*.jar $K/kotlin-reflect/*/*.jar $M/org/jetbrains/intellij/deps/trove4j/*/*.jar \
-      $M/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar $M/org/jetbrains/annotations/*/*.jar | paste -sd: -)
-    java -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -cp "$CP" -d $T/classes \
-      $(find src/main/java stubs -name '*.kt' 2>/dev/null) src/main/java $(ls -d stubs 2>/dev/null) $T/r > $T/kotlin.log 2>&1 || true
+    kotlinc
     python3 - "$T/kotlin.log" "$@" <<'PY'
 import re, sys, collections
 log, prefixes = sys.argv[1], sys.argv[2:]
@@ -77,16 +90,34 @@ print(f"{n} Kotlin files with errors", file=sys.stderr)
 PY
     ;;
   settle)
-    for i in $(seq 1 50); do
-      run
-      grep -oE '^[^ :]+\.java:[0-9]+: error' $T/javac.log | cut -d: -f1 | sort -u > $T/bad.txt || true
-      [ -s $T/bad.txt ] || break
-      grep -vxF -f $T/bad.txt $T/set.txt > $T/set2.txt || true; mv $T/set2.txt $T/set.txt
+    # With the Kotlin files compiled (when they compile with all sources), drop the Java files that fail, again
+    # and again; then the Kotlin files must compile against what is left, else settle again without them.
+    kotlinc; KT=no
+    grep -q 'error:' $T/kotlin.log || KT=yes
+    CP0=$CP
+    while :; do
+      [ $KT = yes ] && CP="$T/kclasses:$CP0" || CP=$CP0
+      find src/main/java stubs -name '*.java' 2>/dev/null | sort > $T/set.txt
+      for i in $(seq 1 50); do
+        run
+        grep -oE '^[^ :]+\.java:[0-9]+: error' $T/javac.log | cut -d: -f1 | sort -u > $T/bad.txt || true
+        [ -s $T/bad.txt ] || break
+        grep -vxF -f $T/bad.txt $T/set.txt > $T/set2.txt || true; mv $T/set2.txt $T/set.txt
+      done
+      [ $KT = yes ] || break
+      rm -rf $T/kstage $T/kclasses && mkdir -p $T/kstage
+      (sed 's#^src/main/java/##; s#^stubs/##' $T/set.txt | while read -r f; do
+         src=src/main/java/$f; [ -f "$src" ] || src=stubs/$f; mkdir -p "$T/kstage/$(dirname "$f")"; cp "$src" "$T/kstage/$f"; done)
+      CP=$CP0
+      java -cp "$(kcp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -cp "$CP" -d $T/kclasses \
+        $(find src/main/java stubs -name '*.kt' 2>/dev/null) $T/kstage $T/r > $T/kotlin.log 2>&1 || true
+      grep -q 'error:' $T/kotlin.log && { KT=no; continue; }
+      break
     done
     { sed -n '1,/^$/p' build/excluded.txt | grep '^#'; echo
       { find src/main/java stubs -name '*.java' 2>/dev/null | sort | grep -vxF -f $T/set.txt || true
-        grep -E '\.kt$' build/excluded.txt || true; } | sort -u; } > $T/excluded.new
+        [ $KT = yes ] || find src/main/java stubs -name '*.kt' 2>/dev/null; } | sort -u; } > $T/excluded.new
     mv $T/excluded.new build/excluded.txt
-    echo "$(wc -l < $T/set.txt) Java files compile; $(grep -cvE '^(#|$)' build/excluded.txt) excluded"
+    echo "$(wc -l < $T/set.txt) Java files compile; Kotlin files in the build: $KT; $(grep -cvE '^(#|$)' build/excluded.txt) excluded"
     ;;
 esac

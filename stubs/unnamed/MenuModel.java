@@ -11,4 +11,9 @@ public abstract class MenuModel implements Menu {
     public MenuModel getRootMenu() {
         return this;
     }
+
+    /** Closes the menu; allMenusAreClosing tells presenters that the whole menu tree is closing. */
+    public void close(boolean allMenusAreClosing) {
+        close();
+    }
 }

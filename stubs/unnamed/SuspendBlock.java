@@ -15,4 +15,9 @@ public abstract class SuspendBlock extends ContinuationImpl {
     public ContinuationContext create(Object value, ContinuationContext completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
+
+    /** Runs the lambda with one argument (its first step, bound to that argument). */
+    public Object invoke(Object value) {
+        return ((BaseContinuation) create(value, completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
 }

@@ -2,7 +2,12 @@ package unnamed;
 
 /**
  * Stands in for a sub-message TransformerSettings holds (a protobuf-lite message of an SDK, under
- * an invented name; no members of it are used).
+ * an invented name): getDefaultInstance() is its empty message.
  */
-public interface TransformerConfig {
+public final class TransformerConfig {
+    private static final TransformerConfig DEFAULT_INSTANCE = new TransformerConfig();
+
+    public static TransformerConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

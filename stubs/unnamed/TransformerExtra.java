@@ -2,7 +2,12 @@ package unnamed;
 
 /**
  * Stands in for a sub-message TransformerSettings holds (a protobuf-lite message of an SDK, under
- * an invented name; no members of it are used).
+ * an invented name): getDefaultInstance() is its empty message.
  */
-public interface TransformerExtra {
+public final class TransformerExtra {
+    private static final TransformerExtra DEFAULT_INSTANCE = new TransformerExtra();
+
+    public static TransformerExtra getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

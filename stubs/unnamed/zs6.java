@@ -7,4 +7,18 @@ package unnamed;
 public class zs6 {
     public void b() {
     }
+
+    /** The response (a.b: its id), the adapter info (f.a) and the configuration (g.a) the loader reads. */
+    public final Part a = new Part();
+    public final Part f = new Part();
+    public final ConfigPart g = new ConfigPart();
+
+    public static class Part {
+        public Object a;
+        public Object b;
+    }
+
+    public static class ConfigPart {
+        public q55 a = new q55();
+    }
 }

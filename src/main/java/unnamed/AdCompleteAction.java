@@ -373,11 +373,8 @@ public final class AdCompleteAction extends AdsListener {
                 return;
             }
         }
-        // Every kind not handled above lands here, not just one reserved value, so a wrong kind
-        // byte ends up calling chooseItem with a payload cast to WidgetChooseItem.
-        WidgetChoose widgetChoose = (WidgetChoose)((TaggedDelegate2)target).target;
-        WidgetChooseItem widgetChooseItem = (WidgetChooseItem)payload;
-        int sharedValue = WidgetChoose.sharedValue;
-        widgetChoose.chooseItem(widgetChooseItem);
+        // Every kind not handled above (the widget chooser uses 15) opens the size panel of the
+        // picked widget group.
+        ((WidgetChoose) target).chooseItem((WidgetChooseItem) payload);
     }
 }

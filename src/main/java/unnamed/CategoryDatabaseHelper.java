@@ -8,7 +8,6 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.widget.Toast;
 
 import com.ralrefen.openlauncher.model.App;
 import com.alnolor.base.utils.Log;
@@ -51,8 +50,14 @@ public final class CategoryDatabaseHelper extends SQLiteOpenHelper {
     public final void copyDatabaseFromAssets() {
         String dir = this.databasePath;
         Context context = this.context;
+        InputStream input;
         try {
-            InputStream input = context.getAssets().open("app_category.db");
+            input = context.getAssets().open("app_category.db");
+        } catch (Exception e) {
+            // no bundled database: onCreate's empty table is used
+            return;
+        }
+        try {
             String target = dir + "app_category.db";
             File file = new File(dir);
             if (!file.exists()) {
@@ -72,12 +77,32 @@ public final class CategoryDatabaseHelper extends SQLiteOpenHelper {
             input.close();
         } catch (Exception e) {
             Log.e("copy db", e);
-            Toast.makeText(context, "Có lỗi copy dữ liệu!", 0).show();
         }
     }
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS app_cat (package TEXT PRIMARY KEY, name TEXT, id_category INTEGER)");
+    }
+
+    /** The stored database, opened (and its table made) on first use. */
+    private SQLiteDatabase db() {
+        if (database == null) {
+            database = getWritableDatabase();
+        }
+        return database;
+    }
+
+    /** The category stored for a package (the user's choice or the bundled table), or -1. */
+    public final int getCategoryId(String packageName) {
+        try (Cursor cursor = db().rawQuery("SELECT id_category FROM app_cat WHERE package = ?", new String[]{packageName})) {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+        } catch (Exception e) {
+            Log.e("getCategoryId", e);
+        }
+        return -1;
     }
 
     @Override
@@ -125,7 +150,7 @@ public final class CategoryDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor;
         boolean moveToFirst;
         try {
-            cursor = this.database.rawQuery("SELECT * FROM app_cat WHERE package = ?", new String[]{app.getPackageName()});
+            cursor = db().rawQuery("SELECT * FROM app_cat WHERE package = ?", new String[]{app.getPackageName()});
             moveToFirst = cursor.moveToFirst();
         } catch (Exception e) {
             Log.e("add updateCategoryId", e);
@@ -140,9 +165,7 @@ public final class CategoryDatabaseHelper extends SQLiteOpenHelper {
                 try {
                     SQLiteDatabase db = this.database;
                     if (db != null) {
-                        db.update("", values, where, new String[]{app.getPackageName()});
-                    } else {
-                        Toast.makeText(context, "", 0).show();
+                        db.update("app_cat", values, where, new String[]{app.getPackageName()});
                     }
                 } catch (Exception e) {
                     Log.e("update data sql: ", e);
@@ -155,9 +178,7 @@ public final class CategoryDatabaseHelper extends SQLiteOpenHelper {
                 try {
                     SQLiteDatabase db = this.database;
                     if (db != null) {
-                        db.insert("", null, values);
-                    } else {
-                        Toast.makeText(context, "", 0).show();
+                        db.insert("app_cat", null, values);
                     }
                 } catch (Exception e) {
                     Log.e("insert data sql", e);

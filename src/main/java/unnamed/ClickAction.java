@@ -22,7 +22,7 @@ import io.paperdb.Paper;
  * The photo viewer's buttons, by kind: 0 delete for good and 1 restore (recently deleted's bar),
  * 2 and 5 play/pause the video, 3 and 7 sound on/off, 4 back, 6 favourite on/off (Paper
  * "Favourate"), 8 share, 9 delete (API 30+ through the system's delete request, result 444).
- * Kind 16: the add-photos sheet's close button.
+ * Kind 16: the add-photos sheet's "new album" row (AlbumActionListener 0).
  */
 public final class ClickAction implements View.OnClickListener {
     public final DetailImageFragment fragment;
@@ -50,7 +50,7 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 16) {
-            sheet.dismiss();
+            new AlbumActionListener(sheet, (byte) 0).onClick(view);
             return;
         }
         MediaItem2 item = current();

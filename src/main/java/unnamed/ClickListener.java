@@ -17,9 +17,17 @@ public final class ClickListener implements View.OnClickListener {
         this(null, kind);
     }
 
+    /** As an ad view's click listener (its component and request): no branch here. */
+    public Object extra;
+
     public ClickListener(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    public ClickListener(Object owner, Object extra) {
+        this(owner, (byte) -1);
+        this.extra = extra;
     }
 
     @Override

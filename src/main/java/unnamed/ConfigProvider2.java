@@ -6,7 +6,7 @@ public final class ConfigProvider2 implements InstanceProvider {
 
     public ConfigProvider2() {
         ProviderConfig config = new ProviderConfig();
-        this.holder = new ValueHolder(config);
+        this.holder = new ValueHolder(config, 0);
     }
 
     /**

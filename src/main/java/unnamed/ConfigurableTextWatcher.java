@@ -187,24 +187,23 @@ public final class ConfigurableTextWatcher implements TextWatcher {
             case 5: {
                 return;
             }
-            default: { //WidgetChoose filter
-                WidgetChoose widgetChoose = (WidgetChoose)this.target;
-                if (((EditTextExt)widgetChoose.binding.searchInput).getText().toString().isEmpty()) {
-                    ((ArrayList)widgetChoose.adapter.items).clear();
-                    ((ArrayList)widgetChoose.adapter.items).addAll(widgetChoose.allWidgets);
-                    WidgetListAdapter adapter = widgetChoose.adapter;
-                    adapter.isFiltered = false;
-                    adapter.notifyDataSetChanged();
+            default: { // widget chooser search (WidgetChoose)
+                WidgetChoose widgetChoose = (WidgetChoose) this.target;
+                String text = widgetChoose.binding.searchInput.getText().toString();
+                if (widgetChoose.filterTask != null) {
+                    widgetChoose.filterTask.cancel(true);
+                    widgetChoose.filterTask = null;
+                }
+                if (text.isEmpty()) {
+                    // all groups again, with the launcher's own first row
+                    ArrayList items = (ArrayList) widgetChoose.adapter.items;
+                    items.clear();
+                    items.addAll(widgetChoose.allWidgets);
+                    widgetChoose.adapter.editMode = false;
+                    widgetChoose.adapter.notifyDataSetChanged();
                 } else {
-                    AsyncTask runningTask = widgetChoose.filterTask;
-                    if (runningTask != null) {
-                        if (!runningTask.isCancelled()) {
-                            widgetChoose.filterTask.cancel(true);
-                        }
-                        widgetChoose.filterTask = null;
-                    }
-                    widgetChoose.filterTask = new SearchFilterTask(widgetChoose, (byte)2);
-                    widgetChoose.filterTask.execute(new String[] { BaseUtils.removeAccent(((EditTextExt)widgetChoose.binding.searchInput).getText().toString(), true, true) });
+                    widgetChoose.filterTask = new WidgetFilterTask(widgetChoose);
+                    widgetChoose.filterTask.execute(BaseUtils.removeAccent(text, true, true));
                 }
                 return;
             }

@@ -594,7 +594,7 @@ public final class ControlCenterView extends FrameLayout {
                     binding.ivAirplane.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color());
                 }
             }
-            if (Application.instance.isMobileDataEnabled()) {
+            if (Application.instance.isMobileConnected()) {
                 binding.ivMobileData.setImageDrawable(IconPackManager.get().themeConfig.cc.getIc(R.drawable.control_center_ic_mobile_data_on));
                 binding.ivMobileData.setBackgroundResource(R.drawable.control_center_bg_circle_enable);
                 if (IconPackManager.get().themeConfig.cc.icon_style == 0) {

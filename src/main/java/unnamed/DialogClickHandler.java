@@ -119,7 +119,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             case 8: {
-                HideAppPrompt hidePrompt = (HideAppPrompt) this.target;
+                ItemMenuListener hidePrompt = (ItemMenuListener) this.target;
                 HomeDatabase homeDatabase = HomeDatabase.getInstance();
                 Item app = hidePrompt.item;
                 // local and app refer to the same item.
@@ -147,7 +147,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The toast text contains the literal placeholder xxxxxx, replaced by the app
                     // name.
                     Toast.makeText(Home.instance, (CharSequence) Home.instance.getString(R.string.toast_hide_app).replace("xxxxxx", Home.instance.getString(R.string.app_name)), Toast.LENGTH_SHORT).show();
-                    AppManager.getInstance(hidePrompt.context).showApps = null;
+                    AppManager.getInstance(hidePrompt.activity).showApps = null;
                     if (Home.instance.binding != null) {
                         Home.instance.binding.appLibrary.refresh(false);
                     }
@@ -165,7 +165,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // Kinds 0, 1, 2 and 6 run the same removal: dock and desktop are updated only while
             // Home and its binding exist, but the database row is always deleted.
             case 6: {
-                ItemOptionsPrompt optionsPrompt = (ItemOptionsPrompt) this.target;
+                ItemMenuListener optionsPrompt = (ItemMenuListener) this.target;
                 Item app = optionsPrompt.item;
                 final Home home = Home.instance;
                 if (home != null) {
@@ -222,7 +222,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             case 2: {
-                ItemRemovalPrompt removalPrompt = (ItemRemovalPrompt) this.target;
+                ItemMenuListener removalPrompt = (ItemMenuListener) this.target;
                 Item app = removalPrompt.item;
                 final Home home = Home.instance;
                 if (home != null) {
@@ -239,7 +239,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             case 1: {
-                ItemRemovalPrompt removalPrompt = (ItemRemovalPrompt) this.target;
+                ItemMenuListener removalPrompt = (ItemMenuListener) this.target;
                 Item app = removalPrompt.item;
                 final Home home = Home.instance;
                 if (home != null) {
@@ -258,7 +258,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // Kind 0 leaves the switch and runs the shared removal code below.
             case 0:
         }
-        ItemRemovalPrompt removalPrompt = (ItemRemovalPrompt) this.target;
+        ItemMenuListener removalPrompt = (ItemMenuListener) this.target;
         Item app = removalPrompt.item;
         final Home home = Home.instance;
         if (home != null) {

@@ -31,6 +31,11 @@ public final class Dispatch {
         return String.valueOf(a) + b + c;
     }
 
+    /** The same, built in the given builder. */
+    public static String join(Object a, Object b, Object c, StringBuilder builder) {
+        return builder.append(a).append(b).append(c).toString();
+    }
+
     /** "Index:" + index + ", Size:" for format(index, "Index:", ", Size:"). */
     public static String format(int index, String prefix, String suffix) {
         return prefix + index + suffix;

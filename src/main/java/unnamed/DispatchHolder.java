@@ -355,7 +355,7 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
                                     // removed, a single survivor is promoted onto page i4, and a
                                     // larger group is rearranged.
                                     if (item4.getGroupItems().size() == 0) {
-                                        cellContainer2.post(new DockRemoveTask(cellContainer2, appItemView, (byte) 0));
+                                        cellContainer2.post(new CellRemoveTask(cellContainer2, appItemView, (byte) 0));
                                         HomeDatabase.getInstance().deleteItem(item4, false);
                                     } else if (item4.getGroupItems().size() == 1) {
                                         HomeDatabase.getInstance().deleteItem(item4, false);
@@ -370,7 +370,7 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
                                         HomeDatabase.getInstance().saveItemWithChildren(item6);
                                         View createItemView3 = WidgetItemFactory.createItemView(Home.instance, item6, false, dockNew, AppSettings.get().getIconSize(), true);
                                         if (createItemView3 != null) {
-                                            cellContainer2.post(new DockReplaceTask(cellContainer2, appItemView, createItemView3, item6, (byte) 0));
+                                            cellContainer2.post(new ItemMoveRunnable(cellContainer2, appItemView, createItemView3, item6, (byte) 0));
                                         }
                                     } else {
                                         // Unlike the desktop branch, page and container are
@@ -381,12 +381,12 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
                                         HomeDatabase.getInstance().saveItemWithChildren(item4);
                                         View createItemView4 = WidgetItemFactory.createItemView(Home.instance, item4, false, dockNew, AppSettings.get().getIconSize(), true);
                                         if (createItemView4 != null) {
-                                            cellContainer2.post(new DockReplaceTask(cellContainer2, appItemView, createItemView4, item4, (byte) 1));
+                                            cellContainer2.post(new ItemMoveRunnable(cellContainer2, appItemView, createItemView4, item4, (byte) 1));
                                         }
                                     }
                                 }
                             } else if (item4.getPackageName().equals(str)) {
-                                cellContainer2.post(new DockRemoveTask(cellContainer2, appItemView, (byte) 1));
+                                cellContainer2.post(new CellRemoveTask(cellContainer2, appItemView, (byte) 1));
                                 HomeDatabase.getInstance().deleteItem(item4, false);
                             }
                         }

@@ -22,6 +22,13 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import com.applovin.mediation.MaxAd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.applovin.mediation.MaxAdRequestListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.ralrefen.openlauncher.Application;
@@ -259,27 +266,26 @@ public final class DispatchRunnable implements Runnable {
                                     photoUri = Uri.parse(string);
                                 }
                             }
-                            RequestBuilder transform;
+                            RequestBuilder<Bitmap> request;
                             // Source order: theme bitmap, then the placeholder when no image URI
                             // exists at all, else the widget's photo or the newest image. The
                             // bitmap path skips the crop and rounded corners.
                             if (bitmap != null) {
-                                RequestBuilder builder = com.bumptech.glide.a.d(Application.instance).j().load(bitmap);
-                                transform = (RequestBuilder) builder.apply((BaseRequestOptions) new BaseRequestOptions().cacheStrategy(CacheStrategy.STANDARD)).override(width, height);
-                            } else if (photoUri == null && uri == null) {
-                                RequestBuilder builder = com.bumptech.glide.a.d(Application.instance).j();
-                                transform = ((RequestBuilder) ((RequestBuilder) builder.thumbnail(builder.load(R.drawable.widget_preview_photo11)).override(width, height)).transform(new MultiTransformation(new CenterCropTransformation(), new RoundedCornersTransformation(BaseUtils.genpx(Application.instance, 20))), true));
+                                request = Glide.with(Application.instance).asBitmap().load(bitmap)
+                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                                        .override(width, height);
                             } else {
-                                RequestBuilder builder = com.bumptech.glide.a.d(Application.instance).j();
-                                if (photoUri == null) {
-                                    photoUri = uri;
+                                RequestBuilder<Bitmap> builder = Glide.with(Application.instance).asBitmap();
+                                if (photoUri == null && uri == null) {
+                                    builder = builder.load(R.drawable.widget_preview_photo11);
+                                } else {
+                                    builder = builder.load(photoUri == null ? uri : photoUri);
                                 }
-                                transform = ((RequestBuilder) ((RequestBuilder) builder.loadUri(photoUri).override(width, height)).transform(new MultiTransformation(new CenterCropTransformation(), new RoundedCornersTransformation(BaseUtils.genpx(Application.instance, 20))), true));
+                                request = builder.override(width, height).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(BaseUtils.genpx(Application.instance, 20))));
                             }
-                            RequestBuilder requestBuilder = transform;
                             // Each load is tied to this manager and widget id, so results land on
                             // the right widget.
-                            requestBuilder.into(new AlbumObserver(instance, widgetId), null, requestBuilder, TargetExecutors.DEFAULT);
+                            request.into(new PhotoWidgetTarget(instance, widgetId));
                         }
                     }
                 } catch (Exception e4) {

@@ -271,7 +271,7 @@ public final class DispatchRunnable5 implements Runnable {
                                 }
 
                                 StatusBar statusBar = Home.instance.viewHolder.statusBar;
-                                if (statusBar.binding != null) {
+                                if (statusBar.views != null) {
                                     // Posted so the view is updated on its own thread. It is
                                     // skipped while the status bar has no binding.
                                     statusBar.post(new StatusBarUpdateRunnable(statusBar, strRs, signalType, signalLevel, mobileNetworkName, isGPSEnabled, isAirPlaneModeOn));
@@ -508,7 +508,7 @@ public final class DispatchRunnable5 implements Runnable {
                 Item item = (Item) callback;
                 int state = GroupPopupViewNew.popupState;
                 try {
-                    float topPadding = AppItemView.topPadding;
+                    float topPadding = AppItemView.offsetY;
                     // Horizontal inset of the icon within its cell. Example: a 200 px wide cell
                     // with a 120 px icon gives 40.
                     float endX = (itemView.getWidth() - itemView.getIconSize()) / 2.0f;

@@ -17,7 +17,7 @@ import com.ralrefen.openlauncher.widget.LockScreenExt;
  * NotificationViewHolder3: 0 opens the notification, 1 ("Options") the app's notification
  * settings, 2 ("Clear") cancels it.
  * AppSlotsView (with the slot's app and view), kind 2: launches the app.
- * ItemViewBuilder (a home item): opens it, or in edit mode takes it off the home screen.
+ * ItemViewBuilder (a home item): opens it, or in edit mode opens its menu.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
@@ -94,11 +94,8 @@ public final class ItemClickListener implements View.OnClickListener {
             Item homeItem = (Item) item;
             Home home = Home.instance;
             if (home != null && home.editMode) {
-                // in edit mode a tap takes the item off the home screen
-                HomeDatabase.getInstance().setItemState(homeItem, ItemState.Gone);
-                if (v.getParent() instanceof CellContainer) {
-                    ((CellContainer) v.getParent()).removeView(v);
-                }
+                // in edit mode a tap opens the item's menu (rename, remove ...)
+                ItemMenu.show(new ItemMenuListener(home, homeItem, v, true, home));
                 return;
             }
             switch (kind) {

@@ -784,7 +784,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                 // further down, are matched by package and class
                                                 // name.
                                                 if (groupItem.getType() == Item.Type.SHORTCUT && groupItem.stringValue.equals(item.stringValue)) {
-                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 2), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new LabelEditCallback(groupItem, (byte) 2), false);
                                                     break search;
                                                 }
                                             }
@@ -806,7 +806,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                         if (cellItem.getType() == Item.Type.GROUP) {
                                             for (Item groupItem : cellItem.getGroupItems()) {
                                                 if (groupItem.getType() == Item.Type.SHORTCUT && groupItem.stringValue.equals(item.stringValue)) {
-                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 3), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new LabelEditCallback(groupItem, (byte) 3), false);
                                                     break search;
                                                 }
                                             }
@@ -833,7 +833,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                     // The pager moves to page i before the dialog opens,
                                                     // so the edited icon is the one on screen.
                                                     home.homeViews.dock.setCurrentItem(i, true);
-                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 0), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new LabelEditCallback(groupItem, (byte) 0), false);
                                                     break search;
                                                 }
                                             }
@@ -857,7 +857,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                             for (Item groupItem : cellItem.getGroupItems()) {
                                                 if (groupItem.getPackageName().equals(item.getPackageName()) && groupItem.getClassName().equals(item.getClassName())) {
                                                     home.homeViews.desktop.setCurrentItem(i, true);
-                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new ItemEditCallback(groupItem, (byte) 1), false);
+                                                    IconEditDialogs.showItemEditDialog(groupItem, home, new LabelEditCallback(groupItem, (byte) 1), false);
                                                     break search;
                                                 }
                                             }
@@ -878,10 +878,10 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             IconEditDialogs.showItemEditDialog(item, home, new HomeItemEditCallback(home, item, (byte) 2), false);
                         }
                     } else if (item.getType() == Item.Type.GROUP) {
-                        IconEditDialogs.showItemEditDialog(item, activity, new ItemEditCallback(item, (byte) 4), false);
+                        IconEditDialogs.showItemEditDialog(item, activity, new LabelEditCallback(item, (byte) 4), false);
                     } else if (item.getType() == Item.Type.WIDGET || item.getType() == Item.Type.ACTION
                             || item.getType() == Item.Type.WGC) {
-                        IconEditDialogs.showItemEditDialog(item, activity, new ItemEditCallback(item, (byte) 5), false);
+                        IconEditDialogs.showItemEditDialog(item, activity, new LabelEditCallback(item, (byte) 5), false);
                     }
                 }
                 ItemMenu.popup.dismiss();
@@ -984,20 +984,22 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             Toast.makeText(activity, R.string.widget_delete_success, Toast.LENGTH_SHORT).show();
                             if (Home.instance != null) {
                                 // A widget inside the slide menu is removed from there; any other
-                                // widget is removed from the desktop. The widget id is released in
-                                // both cases, and the database row is deleted even when
-                                // Home.instance is null.
+                                // widget is removed from the desktop. An app widget's id is
+                                // released (a WGC item's intValue is its WgcType ordinal, not an
+                                // id), and the database row is deleted even when Home.instance is
+                                // null.
                                 if (listener.itemView.getParent() instanceof SMChild) {
                                     HomeViewHolder homeViews = Home.instance.homeViews;
                                     if (homeViews != null && homeViews.slideMenu.getSmChild() != null) {
                                         Home.instance.homeViews.slideMenu.getSmChild().removeItem(item);
                                     }
-                                    Home.deleteWidgetId(item.intValue);
                                 } else {
                                     HomeViewHolder homeViews = Home.instance.homeViews;
                                     if (homeViews != null) {
                                         homeViews.desktop.removeWidget(item);
                                     }
+                                }
+                                if (item.getType() == Item.Type.WIDGET) {
                                     Home.deleteWidgetId(item.intValue);
                                 }
                             }
@@ -1051,7 +1053,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 DialogParams params = builder.params;
                 params.message = message;
                 builder.setNegativeButton(R.string.no, new NegativeButtonListener((byte) 14));
-                builder.setPositiveButton(R.string.yes, new HideAppConfirmListener(listener, (byte) 8));
+                builder.setPositiveButton(R.string.yes, new DialogClickHandler(listener, (byte) 8));
                 params.cancelable = true;
                 builder.create().show();
             } else if (adapter.getItemViewType(holder.getBindingAdapterPosition()) == 8) {

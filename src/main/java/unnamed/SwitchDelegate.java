@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +53,7 @@ import java.util.concurrent.Executor;
 /**
  * Dispatches to one of several callbacks, selected by {@code kind}.
  */
-public final class SwitchDelegate implements FinishCallback, DeferredProviderHandler, ActivityResultHandler, GuardedSection, InsetsListener, EventListener.Factory, Continuation, com.mbridge.msdk.config.activity.backdispatcher.b, OnCompleteListener, com.mbridge.msdk.config.component.info.provider.listener.a, ValueFunction, OnSuccessListener, com.adjust.sdk.sig.r0, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener, com.applovin.impl.x4.b, E, Gc, ValueObserver, com.ironsource.kg {
+public final class SwitchDelegate implements FinishCallback, DeferredProviderHandler, ActivityResultHandler, GuardedSection, OnApplyWindowInsetsListener, EventListener.Factory, Continuation, com.mbridge.msdk.config.activity.backdispatcher.b, OnCompleteListener, com.mbridge.msdk.config.component.info.provider.listener.a, ValueFunction, OnSuccessListener, com.adjust.sdk.sig.r0, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener, com.applovin.impl.x4.b, E, Gc, ValueObserver, com.ironsource.kg {
 
     /**
      * Methods that switch on this value use it to choose a branch. Methods without a switch ignore
@@ -260,7 +262,7 @@ public final class SwitchDelegate implements FinishCallback, DeferredProviderHan
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return com.vungle.ads.internal.ui.l.a((com.vungle.ads.internal.ui.l) this.target, view, insets);
     }
 

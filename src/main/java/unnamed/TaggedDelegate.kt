@@ -273,14 +273,14 @@ class TaggedDelegate : MenuPresenterCallback,
     }
 
     override fun getDecoratedBottomWithMargin(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
         // The bottom margin is added to the decorated bottom, while the top margin is subtracted
         // from the decorated top, so both span the child's full margin box.
         return (delegate as RecyclerView.LayoutManager).getDecoratedBottom(view) + layoutParams.bottomMargin
     }
 
     override fun getDecoratedTopWithMargin(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
         return (delegate as RecyclerView.LayoutManager).getDecoratedTop(view) - layoutParams.topMargin
     }
 
@@ -289,13 +289,13 @@ class TaggedDelegate : MenuPresenterCallback,
     fun getPreferences(): SharedPreferences? {
         // This returns null both for an object marked as crashing and when reading the lazy value
         // throws. The throwable is reported instead of propagated.
-        if (CrashReporter.crashingObjects.contains(this)) {
+        if (CrashReporter.reportedObjects.contains(this)) {
             return null
         }
         try {
             return (delegate as LazyValue).value as SharedPreferences
         } catch (th: Throwable) {
-            CrashReporter.handleThrowable(this, th)
+            CrashReporter.reportError(this, th)
             return null
         }
     }
@@ -309,7 +309,7 @@ class TaggedDelegate : MenuPresenterCallback,
     }
 
     fun handleUrl(activity: Activity) {
-        val crashing = CrashReporter.crashingObjects.contains(this)
+        val crashing = CrashReporter.reportedObjects.contains(this)
         try {
             if (!crashing) {
                 val data = activity.intent.data
@@ -320,7 +320,7 @@ class TaggedDelegate : MenuPresenterCallback,
             }
             return
         } catch (e: Throwable) {
-            CrashReporter.handleThrowable(this, e)
+            CrashReporter.reportError(this, e)
             return
         }
     }
@@ -580,13 +580,13 @@ class TaggedDelegate : MenuPresenterCallback,
     }
 
     fun processIntent(intent: Intent, uri: Uri) {
-        if (CrashReporter.crashingObjects.contains(this)) {
+        if (CrashReporter.reportedObjects.contains(this)) {
             return
         }
         try {
             // Campaign ids come from the link's query first, then from the intent extras
             var campaignIds: String? = null
-            if (!CrashReporter.crashingObjects.contains(this)) {
+            if (!CrashReporter.reportedObjects.contains(this)) {
                 try {
                     val appLinkData = uri.getQueryParameter("al_applink_data")
                     if (appLinkData != null) {
@@ -599,19 +599,19 @@ class TaggedDelegate : MenuPresenterCallback,
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashReporter.handleThrowable(this, e)
+                    CrashReporter.reportError(this, e)
                 }
             }
             if (campaignIds == null) {
                 var fromExtras: String? = null
-                if (!CrashReporter.crashingObjects.contains(this)) {
+                if (!CrashReporter.reportedObjects.contains(this)) {
                     try {
                         val bundleExtra = intent.getBundleExtra("al_applink_data")
                         if (bundleExtra != null) {
                             fromExtras = bundleExtra.getString("campaign_ids")
                         }
                     } catch (e: Throwable) {
-                        CrashReporter.handleThrowable(this, e)
+                        CrashReporter.reportError(this, e)
                     }
                 }
                 campaignIds = fromExtras
@@ -620,7 +620,7 @@ class TaggedDelegate : MenuPresenterCallback,
                 getPreferences()!!.edit().putString("campaign_ids", campaignIds).apply()
             }
         } catch (e: Throwable) {
-            CrashReporter.handleThrowable(this, e)
+            CrashReporter.reportError(this, e)
         }
     }
 

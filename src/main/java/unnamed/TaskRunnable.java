@@ -352,7 +352,7 @@ public final class TaskRunnable implements Runnable {
                     if (home != null && home.holder != null) {
                         StatusBar statusBar = home.holder.statusBar;
                         if (statusBar.views != null) {
-                            statusBar.post(new StatusBarTask(statusBar, (byte) 2));
+                            statusBar.post(new StatusBarRunnable(statusBar, (byte) 2));
                         }
                     }
                     OverlayService overlayService = OverlayService.overlayService;

@@ -502,7 +502,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return holder;
             }
             case 2: {
@@ -541,7 +541,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return holder;
             }
             case 5: {
@@ -567,7 +567,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return holder;
             }
             default:
@@ -596,7 +596,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                    ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                    ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 } else {
                     View inflate = LayoutInflaterUtils.inflate(viewGroup, R.layout.item_widget_choose, viewGroup, false);
                     int missingId = R.id.headerLine;
@@ -612,7 +612,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                    ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                    ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 }
                 return holder;
         }

@@ -24,7 +24,6 @@ public final class WidgetChooseSwipeHintRunnable implements Runnable {
         WidgetChoose widgetChoose = this.widgetChoose;
         switch (action) {
             case 0:
-                int i = WidgetChoose.INIT_MARKER;
                 ((RelativeLayout) widgetChoose.binding.panelLayout).setTranslationY((float) ((RelativeLayout) widgetChoose.binding.panelLayout).getHeight());
                 ((RelativeLayout) widgetChoose.binding.containerLayout).setAlpha(1.0f);
                 // The panel is moved down by its full height and the container made opaque before
@@ -39,7 +38,6 @@ public final class WidgetChooseSwipeHintRunnable implements Runnable {
                 }
                 return;
             default:
-                int i2 = WidgetChoose.INIT_MARKER;
                 ((RelativeLayout) widgetChoose.binding.panelLayout).setTranslationY((float) ((RelativeLayout) widgetChoose.binding.panelLayout).getHeight());
                 ((RelativeLayout) widgetChoose.binding.containerLayout).setAlpha(1.0f);
                 widgetChoose.showPanel(true);

@@ -337,7 +337,7 @@ public abstract class WidgetItemFactory {
                 bindWidget(container, item);
                 // A desktop widget takes the pager's current item as its page.
                 item.setPage(Home.instance.views.desktop.getCurrentItem());
-                item.setItemPosition(ItemPosition.Desktop);
+                item.setItemPosition(ContainerType.Desktop);
                 HomeDatabase.getInstance().saveItem(item);
                 return true;
             } else {

@@ -2,4 +2,7 @@
 package com.applovin.impl.sdk.ad;
 
 public class b {
+    public static Object A(unnamed.AdRequestContext context, com.applovin.impl.m5 value) {
+        return value;
+    }
 }

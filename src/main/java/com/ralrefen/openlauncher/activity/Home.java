@@ -63,6 +63,7 @@ import unnamed.EventBus;
 import unnamed.HomeDatabase;
 import unnamed.HomeRotationListener;
 import unnamed.HomeViewHolder;
+import unnamed.ItemMenuListener;
 import unnamed.LongPressAction;
 import unnamed.ScalablePanel;
 import unnamed.Subscribe;
@@ -73,8 +74,9 @@ import unnamed.WidgetChooseAdapter;
  * service, the process-wide listeners (Application.initExt), owns the AppWidgetHost and listens
  * to the installed apps (AppManager) and to the event bus.
  */
-public class Home extends BaseHomeActivity {
+public class Home extends BaseHomeActivity implements ItemMenuListener.Callback {
     public static final int APPWIDGET_HOST_ID = 1025;
+    public static final int REQUEST_WIDGET_OPTIONS = 1257;
     public static Home instance, launcher, t, current;
     public static AppWidgetHost appWidgetHost;
     public HomeViewHolder binding, views, homeViews, viewHolder, holder, homeViewHolder, homeLayout;
@@ -320,6 +322,14 @@ public class Home extends BaseHomeActivity {
         binding.desktop.addItemToPage(item, page);
     }
 
+    /** The widget's own settings screen, when its provider has one. */
+    public void showWidgetOptions(int widgetId) {
+        android.appwidget.AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(widgetId);
+        if (info != null && info.configure != null) {
+            appWidgetHost.startAppWidgetConfigureActivityForResult(this, widgetId, 0, REQUEST_WIDGET_OPTIONS, null);
+        }
+    }
+
     public void refreshAfterOverlay() {
         updateState();
         binding.desktop.updateLayout();
@@ -341,6 +351,22 @@ public class Home extends BaseHomeActivity {
     public void updateState() {
         binding.pagerIndicator.invalidate();
         binding.statusBar.invalidate();
+    }
+
+    /** An app shared or shown in the settings from the search: the search closes. */
+    @Override
+    public void onShare() {
+        hideOverlay();
+    }
+
+    @Override
+    public void onAppInfo() {
+        hideOverlay();
+    }
+
+    @Override
+    public void onRemove() {
+        binding.desktop.refreshPages();
     }
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)

@@ -140,6 +140,7 @@ public class AppLibrary extends FrameLayout {
                 }
             }
         }
+        assignCategories(apps);
         for (App app : apps) {
             int id = app.getCategoryId() >= 0 && app.getCategoryId() < RECENTLY_ADDED ? app.getCategoryId() : 9;
             AppCategory category = categories.get(id);
@@ -161,6 +162,37 @@ public class AppLibrary extends FrameLayout {
         }
         loadedCategories = shown;
         loadedItems = items;
+    }
+
+    /**
+     * Gives apps without a category one: the stored one (CategoryDatabaseHelper), else the
+     * platform's (API 26+), else 8 for system apps, else 9, as AppManager does for a new app.
+     */
+    private void assignCategories(ArrayList<App> apps) {
+        unnamed.CategoryDatabaseHelper helper = new unnamed.CategoryDatabaseHelper(getContext());
+        android.content.pm.PackageManager pm = getContext().getPackageManager();
+        try {
+            for (App app : apps) {
+                if (app.getCategoryId() != -1) {
+                    continue;
+                }
+                int id = helper.getCategoryId(app.getPackageName());
+                if (id == -1) {
+                    try {
+                        android.content.pm.ApplicationInfo info = pm.getApplicationInfo(app.getPackageName(), 0);
+                        if (android.os.Build.VERSION.SDK_INT >= 26 && info.category >= 0) {
+                            id = info.category;
+                        } else if ((info.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                            id = 8;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                app.setCategoryId(id == -1 ? 9 : id);
+            }
+        } finally {
+            helper.close();
+        }
     }
 
     /**

@@ -73,10 +73,10 @@ public class App {
      * arrives on.
      */
     private static void postImageDrawableOnView(ImageView imageView, Drawable drawable) {
-        imageView.post(() -> setImageDrawableOnView(imageView, drawable));
+        imageView.post(() -> setImageDrawable(imageView, drawable));
     }
 
-    private static void setImageDrawableOnView(ImageView imageView, Drawable drawable) {
+    public static void setImageDrawable(ImageView imageView, Drawable drawable) {
         imageView.setImageDrawable(drawable);
     }
 

@@ -36,6 +36,7 @@ import unnamed.RecentLoadTask;
 import unnamed.ViewFinder;
 
 public class SlideMenu extends FrameLayout {
+    public TextViewExt addWidgetButton;
     public final LongPressRunnable longPressRunnable = new LongPressRunnable((byte) 13);
     public static final int STATE_NONE = 0;
     public float downX; //first press down motion coordinate x on the event screen before to check move, slide
@@ -61,10 +62,18 @@ public class SlideMenu extends FrameLayout {
         if(AppSettings.get().isDarkMode()){
             ((TextViewExt) binding.db).setTextColor(Color.WHITE);
             ((TextViewExt) binding.db).setBackgroundResource(R.drawable.rung_lac_bg_bt_done_dark_edit);
+            if (addWidgetButton != null) {
+                addWidgetButton.setTextColor(Color.WHITE);
+                addWidgetButton.setBackgroundResource(R.drawable.rung_lac_bg_bt_done_dark_edit);
+            }
         }
         else{
             ((TextViewExt) binding.db).setTextColor(getContext().getColor(com.alnolor.base.R.color.black50));
             ((TextViewExt) binding.db).setBackgroundResource(R.drawable.rung_lac_bg_bt_done);
+            if (addWidgetButton != null) {
+                addWidgetButton.setTextColor(getContext().getColor(com.alnolor.base.R.color.black50));
+                addWidgetButton.setBackgroundResource(R.drawable.rung_lac_bg_bt_done);
+            }
         }
     }
 
@@ -97,6 +106,11 @@ public class SlideMenu extends FrameLayout {
                     }
                     ((SMChild) binding.deleteByLongIdAdapter).setSmChildListener(new DispatchHolder(this, (byte) 24));
                     ((TextViewExt) binding.db).setOnClickListener(new EditClickListener(this, (byte) 27));
+                    addWidgetButton = rootView.findViewById(R.id.tvAddWidget);
+                    if (addWidgetButton != null) {
+                        // the widget chooser, placing into this view's grid
+                        addWidgetButton.setOnClickListener(v -> com.ralrefen.openlauncher.activity.WidgetChoose.open(getContext(), -1));
+                    }
                     getRecent();
                     updateEditButtonTheme();
                     // Tablets get a fixed menu width, phones get side padding instead.

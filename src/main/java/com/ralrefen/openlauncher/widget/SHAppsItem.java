@@ -10,13 +10,19 @@ import android.widget.TextView;
 
 import com.ralrefen.openlauncher.model.App;
 
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.model.Item;
+
 import unnamed.AppSettings;
+import unnamed.ItemMenu;
+import unnamed.ItemMenuListener;
 import unnamed.LauncherUtils;
 
 /**
- * One app of the home search results: its icon and label; a tap starts the app.
+ * One app of the home search results: its icon and label; a tap starts the app, a long press
+ * opens its menu.
  */
-public class SHAppsItem extends LinearLayout implements View.OnClickListener {
+public class SHAppsItem extends LinearLayout implements View.OnClickListener, View.OnLongClickListener {
     public final Views binding;
     public App app;
 
@@ -35,6 +41,7 @@ public class SHAppsItem extends LinearLayout implements View.OnClickListener {
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding = new Views(icon, label);
         setOnClickListener(this);
+        setOnLongClickListener(this);
     }
 
     public void setApp(App app) {
@@ -48,6 +55,16 @@ public class SHAppsItem extends LinearLayout implements View.OnClickListener {
         if (app != null) {
             LauncherUtils.launchApp(getContext(), app, binding.icon);
         }
+    }
+
+    /** A long press opens the app's menu (share, app info, add to home, hide). */
+    @Override
+    public boolean onLongClick(View view) {
+        if (app == null || Home.instance == null) {
+            return false;
+        }
+        ItemMenu.show(new ItemMenuListener(Home.instance, Item.newAppItem(app), this, false, Home.instance));
+        return true;
     }
 
     public static final class Views {

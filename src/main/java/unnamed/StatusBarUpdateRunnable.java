@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.ralrefen.openlauncher.view.StatusBar;
+
+/**
+ * The minute tick on Home's status bar: the status text (the time) with the date on tablets, and
+ * the network state (0 wifi, 1 mobile data with its carrier name, -1 none) and its signal level.
+ * The GPS and airplane states travel along for the status bars that show them.
+ */
+public final class StatusBarUpdateRunnable implements Runnable {
+    public final StatusBar statusBar;
+    public final String text;
+    public final int signalType;
+    public final int signalLevel;
+    public final String networkName;
+    public final boolean gpsEnabled;
+    public final boolean airplaneMode;
+
+    public StatusBarUpdateRunnable(StatusBar statusBar, String text, int signalType, int signalLevel, String networkName,
+                                   boolean gpsEnabled, boolean airplaneMode) {
+        this.statusBar = statusBar;
+        this.text = text;
+        this.signalType = signalType;
+        this.signalLevel = signalLevel;
+        this.networkName = networkName;
+        this.gpsEnabled = gpsEnabled;
+        this.airplaneMode = airplaneMode;
+    }
+
+    @Override
+    public final void run() {
+        if (statusBar.views == null) {
+            return;
+        }
+        ((TextView) statusBar.views.timeText).setText(text);
+        statusBar.appendDate();
+        statusBar.updateSignal(signalType, signalLevel, networkName);
+    }
+}

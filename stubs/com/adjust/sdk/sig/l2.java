@@ -1,0 +1,5 @@
+// Stand-in for an internal of the Adjust SDK (not served), only what the first commit names;
+package com.adjust.sdk.sig;
+
+public class l2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK (not served): a plain placeholder that lets the project's code run;
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): told
+// when the user earns a rewarded ad's reward.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

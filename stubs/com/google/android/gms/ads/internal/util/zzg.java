@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal (play-services-ads, not served here): its ad settings
+// store, as AdRequestContext keeps it.
+package com.google.android.gms.ads.internal.util;
+
+public interface zzg {
+}

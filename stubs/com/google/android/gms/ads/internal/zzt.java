@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads' internal (play-services-ads, not served here): the SDK's service
+// locator; zzh() is its exception reporter, which logs what it is given (nothing is sent).
+package com.google.android.gms.ads.internal;
+
+import android.util.Log;
+
+public final class zzt {
+    private static final Reporter REPORTER = new Reporter();
+
+    private zzt() {
+    }
+
+    public static Reporter zzh() {
+        return REPORTER;
+    }
+
+    private static final UrlRules URL_RULES = new UrlRules();
+
+    /** The SDK's URL rules: whether a ping URL goes to an ad server of its own (none here). */
+    public static UrlRules zzc() {
+        return URL_RULES;
+    }
+
+    public static final class UrlRules {
+        public boolean zzh(String url) {
+            return false;
+        }
+
+        public boolean zzi(String url) {
+            return false;
+        }
+    }
+
+    /** The SDK's exception reporter (zzcbe's role). */
+    public static final class Reporter {
+        public void d(String where, Throwable error) {
+            Log.w("Ads", where, error);
+        }
+
+        public void reportException(String where, Throwable error) {
+            Log.w("Ads", where, error);
+        }
+
+        public void reportError(String where, Throwable error) {
+            Log.w("Ads", where, error);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource ad SDK (not served), only what the first commit names;
+package com.ironsource;
+
+public class C {
+}

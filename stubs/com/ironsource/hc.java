@@ -1,0 +1,8 @@
+// Stand-in for the ironSource ad SDK (not served), only what the first commit names;
+package com.ironsource;
+
+public class hc {
+    public static B l(hc owner, C networkSettings, I instanceState) {
+        return new B();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for Google Mobile Ads' ad storage / event logger as AdRequestContext and
+ * AdEventReporter keep it (an internal under an invented name).
+ */
+public interface AdRequestFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed internal of the Google Mobile Ads SDK (not served), only what the first commit names;
+// an ad response's details.
+package unnamed;
+
+public class AdResponseInfo {
+}

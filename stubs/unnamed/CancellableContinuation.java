@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for kotlinx.coroutines' CancellableContinuation as BlockSeeker holds it.
+ */
+public interface CancellableContinuation extends ContinuationContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for WorkManager's ForegroundProcessor as WorkForegroundUpdater keeps it.
+ */
+public interface ForegroundProcessor {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.core's Insets as ConsumedWindowInsets names it.
+ */
+public final class Insets {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    private Insets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public static Insets toCompatInsets(android.graphics.Insets insets) {
+        return new Insets(insets.left, insets.top, insets.right, insets.bottom);
+    }
+}

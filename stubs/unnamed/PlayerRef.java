@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Media3's PlayerId as PlaybackLoadControl takes it (under an invented name).
+ */
+public interface PlayerRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for the options of a ReflectiveTask (an SDK internal under an invented name).
+ */
+public interface ReflectionOptions {
+}

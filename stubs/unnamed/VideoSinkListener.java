@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Media3's VideoSink.Listener (under an invented name).
+ */
+public interface VideoSinkListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the scrambled AndroidX SavedStateHandle live value: h() sets the value it holds.
+package unnamed;
+
+public class i64 {
+    public Object value;
+
+    public void h(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's Parser under its obfuscated name nf5: reads a message from bytes.
+ */
+public interface nf5 {
+    Object parseFrom(byte[] data);
+}

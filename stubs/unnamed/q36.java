@@ -1,0 +1,11 @@
+// Stand-in for a scrambled internal of the Google Mobile Ads SDK (not served), under the name the first commit uses;
+// a flag with its default value (zzba.zzc() answers the default).
+package unnamed;
+
+public class q36 implements ConfigKey {
+    public final Object defaultValue;
+
+    public q36(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

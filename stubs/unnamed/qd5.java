@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's DefaultInstanceBasedParser under its obfuscated name qd5 (see
+ * LiteMessageRuntime on the blanked schemas).
+ */
+public class qd5 implements nf5 {
+    public final LiteMessageRuntime defaultInstance;
+
+    public qd5(LiteMessageRuntime defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+
+    @Override
+    public Object parseFrom(byte[] data) {
+        return LiteMessageRuntime.parse(defaultInstance, data.length);
+    }
+}

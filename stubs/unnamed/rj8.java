@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's DefaultInstanceBasedParser under its obfuscated name rj8 (see
+ * LiteMessageRuntime on the blanked schemas).
+ */
+public class rj8 implements vk8 {
+    public final LiteMessageRuntime defaultInstance;
+
+    public rj8(LiteMessageRuntime defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+
+    @Override
+    public Object parseFrom(byte[] data) {
+        return LiteMessageRuntime.parse(defaultInstance, data.length);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a scrambled internal of the Google Mobile Ads SDK (not served), under the name the first commit uses;
+// a pending ad request of the app-open loader.
+package unnamed;
+
+public interface tr6 {
+}
