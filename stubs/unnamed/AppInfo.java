@@ -8,6 +8,10 @@ public final class AppInfo {
     public final Object context;
     public final Object source;
     public final boolean flag;
+    /** Kind 9 (consent request): the app's package, name and version. */
+    public String packageName;
+    public String appName;
+    public String versionCode;
 
     public AppInfo(byte kind) {
         this(kind, null, null, null, false);

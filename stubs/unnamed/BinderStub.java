@@ -8,7 +8,8 @@ import android.os.RemoteException;
 
 /**
  * Stands in for Google's AIDL stub base (zzayb/zzbae's role) as the binder copies extend it: a
- * Binder for one interface descriptor whose incoming calls go to dispatchTransaction.
+ * Binder for one interface descriptor whose incoming calls go to dispatchTransaction (or the
+ * three-argument onTransact).
  */
 public abstract class BinderStub extends Binder implements IInterface {
     public final String descriptor;
@@ -23,7 +24,14 @@ public abstract class BinderStub extends Binder implements IInterface {
         return this;
     }
 
-    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
+    /** A call to this interface (those copies that name it onTransact override the three-argument one). */
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
+        return onTransact(code, data, reply);
+    }
+
+    public boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
+        return false;
+    }
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

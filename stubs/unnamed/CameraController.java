@@ -35,6 +35,27 @@ public class CameraController {
     public byte[] videoStartFrame;
     public boolean takingPicture;
 
+    public static final EngineLogger LOG = new EngineLogger("CameraEngine");
+    public final Callbacks callback = new Callbacks();
+    /** The view holder the engine's success callbacks notify (DispatchHolder.onSuccess). */
+    public CameraViewHolder callbacks;
+
+    /** The engine's callbacks to its view: an error reaches the view's listeners on its handler. */
+    public final class Callbacks {
+        public void dispatchError(com.otaliastudios.cameraview.CameraException error) {
+            view.j.post(() -> {
+                for (CameraListener listener : view.mListeners) listener.onCameraError(error);
+            });
+        }
+    }
+
+    /** Ends what the engine is doing: a running video is written out and the view closes. */
+    public void destroy(int depth, boolean unrecoverably) {
+        stopVideo();
+        takingPicture = false;
+        view.close();
+    }
+
     public CameraController(CameraView view) {
         this.view = view;
     }

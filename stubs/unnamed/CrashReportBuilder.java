@@ -8,6 +8,21 @@ import java.util.List;
  * Preconditions) that the library copies in unnamed call under this name.
  */
 public class CrashReportBuilder {
+    /** As the list StateHolderBase.getOrPutCached clears of placeholders. */
+    public final List<Object> items = new java.util.ArrayList<>();
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public Object getItem(int index) {
+        return items.get(index);
+    }
+
+    public void removeItem(int index) {
+        items.remove(index);
+    }
+
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }

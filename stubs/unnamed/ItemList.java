@@ -13,7 +13,7 @@ public class ItemList extends AbstractList {
 
     private final Object[] elements;
 
-    private ItemList(Object[] elements) {
+    protected ItemList(Object[] elements) {
         this.elements = elements;
     }
 

@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class LazyUnset {
     public static final LazyUnset UNSET = new LazyUnset();
+    /** The default element TaggedHolder2 kind 2 combines first. */
+    public static final Element DEFAULT = new EmptyAdapter((byte) 1);
 
     private LazyUnset() {
     }

@@ -5,4 +5,6 @@ package unnamed;
 public class ListenerRegistration {
     public Object owner;
     public Object key;
+    public Object holder;
+    public boolean enabled;
 }

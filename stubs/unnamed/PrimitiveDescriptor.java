@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for kotlinx.serialization's PrimitiveSerialDescriptor: the serial name and kind of a
  * primitive.
  */
-public final class PrimitiveDescriptor implements TypeDescriptor {
+public final class PrimitiveDescriptor extends TypeDescriptor {
     public final String serialName;
     public final ValueKind kind;
 

@@ -6,4 +6,14 @@ package unnamed;
  */
 public class ProtoFieldInfoA {
     public static final Object verifier = new Object();
+    public final byte kind;
+
+    public ProtoFieldInfoA() {
+        this((byte) 0);
+    }
+
+    /** As TaggedHolder builds one by kind. */
+    public ProtoFieldInfoA(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -6,4 +6,6 @@ package unnamed;
  */
 public class ProtoFieldInfoC {
     public static final Object verifier = new Object();
+    /** The listener event CallbackDispatcher fans out under this name. */
+    public static final ListenerEvent instance = new ListenerEvent();
 }

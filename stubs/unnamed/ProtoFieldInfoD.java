@@ -6,4 +6,14 @@ package unnamed;
  */
 public class ProtoFieldInfoD {
     public static final Object verifier = new Object();
+    public final byte kind;
+
+    public ProtoFieldInfoD() {
+        this((byte) 0);
+    }
+
+    /** As TaggedHolder builds one by kind. */
+    public ProtoFieldInfoD(byte kind) {
+        this.kind = kind;
+    }
 }

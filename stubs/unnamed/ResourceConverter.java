@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for Glide's ResourceTranscoder: turns one decoded resource into another.
+ * Stands in for Glide's ResourceTranscoder: turns one decoded resource (Glide's Resource, lj3) into another.
  */
 public interface ResourceConverter {
-    ResourceHandle transform(ResourceHandle resource, TranscodeOptions options);
+    lj3 transform(lj3 resource, TranscodeOptions options);
 }

@@ -12,6 +12,15 @@ public class ResponseStream implements Closeable {
     public int width = -1;
     public int height = -1;
     public int rotationDegrees = -1;
+    /** The encoded bytes, when made over a buffer reference (TaggedWrapper's transcoded image). */
+    public ByteBufferRef bytes;
+
+    public ResponseStream() {
+    }
+
+    public ResponseStream(ByteBufferRef bytes) {
+        this.bytes = bytes;
+    }
     private boolean parsed;
 
     public void parseMetadata() {

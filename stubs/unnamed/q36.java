@@ -2,7 +2,7 @@
 // a flag with its default value (zzba.zzc() answers the default).
 package unnamed;
 
-public class q36 implements ConfigKey {
+public class q36 implements ConfigKey, ConfigFlag {
     public final Object defaultValue;
 
     public q36(Object defaultValue) {

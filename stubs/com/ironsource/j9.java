@@ -4,4 +4,7 @@ package com.ironsource;
 public class j9 {
     public static void c(j9 owner, boolean value) {
     }
+
+    public static void b(j9 owner, boolean value) {
+    }
 }

@@ -13,6 +13,10 @@ public final class AlarmDeleteAdapter extends b04 {
 
     @Override
     public String createQuery() {
+        // Kind 5 is WorkManager's SystemIdInfo delete (TaggedHolder kind 26).
+        if (kind == 5) {
+            return "DELETE FROM SystemIdInfo where work_spec_id=?";
+        }
         return "DELETE FROM alarm WHERE id = ?";
     }
 }

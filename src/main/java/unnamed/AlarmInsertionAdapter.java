@@ -17,9 +17,28 @@ public final class AlarmInsertionAdapter extends b04 {
 
     @Override
     public String createQuery() {
+        // Kind 5 is WorkManager's SystemIdInfo insert (TaggedHolder kind 26).
+        if (kind == 5) {
+            return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`system_id`) VALUES (?,?)";
+        }
         return "INSERT OR ABORT INTO `alarm` (`id`,`checkRamdom`,`days`,`imageUri`,`isEnabled`,`label`,`powerAlarm`,"
                 + "`randomBefore`,`repeatOne`,`soundTitle`,`soundUri`,`timeInMinutes`,`timeRamdom`,`timeSnooze`,`var1`,"
                 + "`var2`,`var3`,`vibrate`,`checkSnooze`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    public void insert(SystemIdInfo info) {
+        ga4 statement = acquire();
+        try {
+            if (info.workSpecId == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, info.workSpecId);
+            }
+            statement.c(2, info.systemId);
+            statement.executeInsert();
+        } finally {
+            release(statement);
+        }
     }
 
     public void insert(AlarmEntity... entities) {

@@ -36,6 +36,13 @@ public final class AlbumObserver implements Observer<List<Album>>, ConsentInform
         this.kind = kind;
     }
 
+    /** Kind 10 of TaskRunnable: the App Library row whose icon is loaded; kind 5 shows it there. */
+    public LibraryViewHolder holder;
+
+    public void onIconLoaded(android.graphics.drawable.Drawable icon) {
+        holder.itemView.post(new TaskRunnable(holder, icon, (byte) 5));
+    }
+
     @Override
     public void onChanged(List<Album> albums) {
         if (albums == null) {

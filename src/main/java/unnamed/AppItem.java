@@ -7,6 +7,8 @@ import com.ralrefen.openlauncher.model.App;
  */
 public final class AppItem {
     public final App app;
+    /** The app's icon once TaskRunnable kind 10 has loaded it (null until then, or when none). */
+    public android.graphics.drawable.Drawable icon;
 
     public AppItem(App app) {
         this.app = app;

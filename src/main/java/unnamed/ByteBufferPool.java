@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferPool implements PooledObjectFactory {
+public final class ByteBufferPool extends BufferPool implements PooledObjectFactory {
     public static final BufferProvider BUFFER_POOL = new BufferProvider((byte) 2);
 
     public final boolean isValid(Object obj) {

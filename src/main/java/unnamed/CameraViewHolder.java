@@ -9,6 +9,8 @@ import android.view.View;
  */
 public class CameraViewHolder {
     public Object view;
+    /** The engine's logger (DispatchHolder's camera-closed callback logs through it). */
+    public Object logger;
     public final Object root;
     public final Object frameLayout;
     public final Object splash;

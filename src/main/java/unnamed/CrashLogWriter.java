@@ -10,6 +10,8 @@ public final class CrashLogWriter {
     public static int selectedIndex;
     public static int spanCount = 3;
     public static Object eventSource = "gallery";
+    /** The photo picker's mode; 7 hides the video durations (WidgetChooseAdapter kind 2). */
+    public static int mode;
 
     private CrashLogWriter() {
     }

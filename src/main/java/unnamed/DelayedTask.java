@@ -12,6 +12,13 @@ public final class DelayedTask implements Runnable {
         this.kind = kind;
     }
 
+    /** As a library copy's delayed task: when it is due (0 once run), and its step when it expires. */
+    public long scheduledTime;
+
+    public void onExpired() {
+        run();
+    }
+
     @Override
     public void run() {
         if (!activity.isFinishing()) {

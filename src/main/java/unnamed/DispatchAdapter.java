@@ -43,7 +43,7 @@ import com.ralrefen.openlauncher.activity.settings.SettingsControlCenter;
 import com.ralrefen.openlauncher.model.ControlCenterItem;
 import com.ralrefen.openlauncher.service.NotificationServiceCustom;
 import com.ralrefen.openlauncher.service.OverlayService;
-import com.ralrefen.openlauncher.service.RecorderService;
+import unnamed.RecorderService;
 import com.ralrefen.openlauncher.widget.CCItemDb;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.util.zze;

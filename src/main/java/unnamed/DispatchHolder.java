@@ -128,8 +128,8 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
     @Override
     public void onSuccess(Object obj) {
         CameraViewHolder cameraViewHolder = ((CameraController) this.target).callbacks;
-        ((CameraLogger) cameraViewHolder.logger).log(1, "dispatchOnCameraClosed");
-        ((CameraView) cameraViewHolder.cameraView).j.post(new CameraListenerNotifier(cameraViewHolder, (byte) 2));
+        ((EngineLogger) cameraViewHolder.logger).log(1, "dispatchOnCameraClosed");
+        ((CameraView) cameraViewHolder.view).j.post(new CameraListenerNotifier(cameraViewHolder, (byte) 2));
     }
 
     @Override
@@ -491,7 +491,7 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
         RemoteServiceClient client = (RemoteServiceClient) this.target;
         // When b is 0 the request is retried through getRemoteService with null. Otherwise the
         // listener, if any, gets the result.
-        if (connectionResult.b == 0) {
+        if (connectionResult.getErrorCode() == 0) {
             i = 1;
         } else {
             i = 0;
@@ -636,10 +636,9 @@ public final class DispatchHolder implements SessionListener, ConnectionReportCa
 
     @Override
     public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        NavigationItemListener listener = ((BottomNavigationView) this.target).e;
-        if (listener != null) {
-            listener.onItemSelected(menuItem);
-        }
+        // The view's own item-selected listener is private in Material: selecting the item
+        // through the view's public API is what reaches it.
+        ((BottomNavigationView) this.target).setSelectedItemId(menuItem.getItemId());
         // Always returns false, even after the listener handles the item.
         return false;
     }

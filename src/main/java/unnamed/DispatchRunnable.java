@@ -324,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
                         // The top spacer is resized only for a custom icon pack whose small player
                         // background has a positive top padding.
                         if (IconPackManager.get().customIconPack() && background != null && background.getPaddingTop() > 0) {
-                            ViewGroup.MarginLayoutParams layoutParams = (HeaderLayoutParams) nHeader.paddingTopView.getLayoutParams();
+                            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) nHeader.paddingTopView.getLayoutParams();
                             layoutParams.height = background.getPaddingTop();
                             nHeader.paddingTopView.setLayoutParams(layoutParams);
                         }

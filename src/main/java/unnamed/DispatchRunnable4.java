@@ -483,9 +483,9 @@ public final class DispatchRunnable4 implements Runnable {
                 ((SpecialEffectInfo) this.first).completeSpecialEffect();
                 // The effect is completed before the log line is written, whether or not logging
                 // is enabled.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager",
-                            "Transition for operation " + (androidx.fragment.app.a0) this.second + "has completed");
+                            "Transition for operation " + this.second + "has completed");
                 }
                 return;
             case 14:
@@ -520,12 +520,12 @@ public final class DispatchRunnable4 implements Runnable {
                 {
                     FragmentManager fragmentManager = ((GeneralAlbumFragment) this.second).getFragmentManager();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.p = true;
-                    transaction.m(R.anim.right_in_os14, R.anim.left_out_os14, R.anim.left_in_os14, R.anim.right_out_os14);
-                    transaction.h(R.id.container_album, (ImageAlbumFragment) this.first, null, 1);
-                    transaction.d("");
-                    transaction.f(false);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    transaction.setCustomAnimations(R.anim.right_in_os14, R.anim.left_out_os14, R.anim.left_in_os14, R.anim.right_out_os14);
+                    transaction.add(R.id.container_album, (ImageAlbumFragment) this.first, null);
+                    transaction.addToBackStack("");
+                    transaction.commit();
                     return;
                 }
             case 16:
@@ -652,11 +652,11 @@ public final class DispatchRunnable4 implements Runnable {
                     ConnectionResult connectionResult = response.connectionResult;
                     // When b is 0 the sign-in itself succeeded, and the resolve result is checked
                     // next. Every path disconnects the sign-in client.
-                    if (connectionResult.b == 0) {
+                    if (connectionResult.getErrorCode() == 0) {
                         AccountResolveResponse resolveResponse = response.resolveResponse;
                         Preconditions2.checkNotNull(resolveResponse);
                         ConnectionResult resolveResult = resolveResponse.connectionResult;
-                        if (resolveResult.b != 0) {
+                        if (resolveResult.getErrorCode() != 0) {
                             String resultText = String.valueOf(resolveResult);
                             Exception trace = new Exception();
                             Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText),

@@ -125,63 +125,63 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 5: {
-            MiniNotificationLauncherHolder holder = ((BlurUpdateCallback) payload).holder;
+            LockScreenView holder = (LockScreenView) payload;
             if (enabled) {
-               holder.binding.flashIcon.setImageDrawable(IconPackManager.get().themeConfig.notification
+               holder.binding.flashlightView.setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_on));
             } else {
-               holder.binding.flashIcon.setImageDrawable(IconPackManager.get().themeConfig.notification
+               holder.binding.flashlightView.setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_off));
             }
             return;
          }
          case 6: {
-            MiniFlashToggleHandler handler = ((MiniFlashToggle) payload).listener.handler;
+            TouchListener handler = (TouchListener) payload;
             if (enabled) {
-               Context context = handler.holder.getContext();
+               Context context = handler.view.getContext();
                Tasks.call(new FlashlightTask(context, (byte) 4));
-               handler.holder.binding.flashIcon.setImageDrawable(IconPackManager.get().themeConfig.notification
+               handler.view.binding.flashlightView.setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_off));
             } else {
-               Context context = handler.holder.getContext();
+               Context context = handler.view.getContext();
                Tasks.call(new FlashlightTask(context, (byte) 3));
-               handler.holder.binding.flashIcon.setImageDrawable(IconPackManager.get().themeConfig.notification
+               handler.view.binding.flashlightView.setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_on));
             }
             return;
          }
          case 7: {
-            AdapterAboutUs adapter = (AdapterAboutUs) payload;
+            NotificationAdapter adapter = (NotificationAdapter) payload;
             View header = adapter.header;
-            HeaderController controller = adapter.controller;
+            MediaControlCallback controller = adapter.mediaCallback;
             header.post(new DispatchRunnable(header, enabled, controller, (byte) 2));
             return;
          }
          case 8: {
-            NotificationBinding binding = ((NotificationFlashState) payload).holder.binding;
+            NotificationCenterViews binding = ((NotificationCenterView) payload).views;
             if (enabled) {
-               ((ImageViewExt) binding.flashIcon)
+               ((ImageViewExt) binding.flashlightIcon)
                      .setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_on));
             } else {
-               ((ImageViewExt) binding.flashIcon)
+               ((ImageViewExt) binding.flashlightIcon)
                      .setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_off));
             }
             return;
          }
          case 9: {
-            NotificationFlashToggleHandler handler = ((NotificationFlashToggle) payload).listener.handler;
+            NotificationTouchListener handler = (NotificationTouchListener) payload;
             if (enabled) {
-               Context context = handler.holder.getContext();
+               Context context = handler.view.getContext();
                Tasks.call(new FlashlightTask(context, (byte) 4));
-               ((ImageViewExt) handler.holder.binding.flashIcon)
+               ((ImageViewExt) handler.view.views.flashlightIcon)
                      .setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_off));
             } else {
-               Context context = handler.holder.getContext();
+               Context context = handler.view.getContext();
                Tasks.call(new FlashlightTask(context, (byte) 3));
-               ((ImageViewExt) handler.holder.binding.flashIcon)
+               ((ImageViewExt) handler.view.views.flashlightIcon)
                      .setImageDrawable(IconPackManager.get().themeConfig.notification
                      .getIc1(R.drawable.notification_ic_flash_on));
             }

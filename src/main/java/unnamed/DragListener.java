@@ -23,6 +23,12 @@ public final class DragListener implements ValueObserver, Runnable {
         this.kind = kind;
     }
 
+    /** As a video result, made of its stub. */
+    public DragListener(ResultPayload stub) {
+        this(stub, (byte) 0);
+        this.file = stub.file;
+    }
+
     @Override
     public void onChanged(Object value) {
         StopwatchFragment fragment = (StopwatchFragment) owner;

@@ -3,8 +3,29 @@ package unnamed;
 /**
  * Throws the exception that a failed check stands for, with the caller's message.
  */
-public final class ErrorReporter {
+public final class ErrorReporter implements com.google.android.gms.tasks.Continuation {
+    /** As ReportManager.sendReports' continuation: the manager whose sent report files it removes. */
+    public final Object owner;
+
     private ErrorReporter() {
+        this(null);
+    }
+
+    public ErrorReporter(Object owner) {
+        this.owner = owner;
+    }
+
+    /** A report handed to the transport is deleted from disk (true); a failed one stays (false). */
+    @Override
+    public Object then(com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            StoredReport report = (StoredReport) task.getResult();
+            CrashLogger.INSTANCE.debug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
+            report.file.delete();
+            return true;
+        }
+        android.util.Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+        return false;
     }
 
     public static void fail() {

@@ -17,4 +17,13 @@ public final class ForegroundHelper {
     public static void startForeground(Service service, Notification notification) {
         service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
     }
+
+    /** As Firebase Messaging's proxy-notification helper (DispatchRunnable kind 3): Play services posts for this app. */
+    public static void setNotificationDelegate(android.app.NotificationManager manager) {
+        manager.setNotificationDelegate("com.google.android.gms");
+    }
+
+    public static void clearNotificationDelegate(android.app.NotificationManager manager) {
+        manager.setNotificationDelegate(null);
+    }
 }

@@ -25,6 +25,8 @@ public final class ItemViewBuilder {
         itemView.badgeTextPaint.setColor(Color.WHITE);
         itemView.badgeTextPaint.setTextSize(iconSize / 4.6f);
         itemView.showLabel = true;
+        // redraws the live clock icon each second
+        itemView.clockTask = new TaskRunnable3(itemView, (byte) 7);
         itemView.setIconSize(iconSize);
         this.view = itemView;
     }

@@ -451,7 +451,20 @@ public final class LockScreenView extends FrameLayout {
                 if (active != null && active.length > 0) {
                     // Active notifications are stored grouped by package, not one entry per
                     // notification.
-                    notificationsList.addAll(NotificationAdapter.groupByPackage(active));
+                    notificationsList.addAll(NotificationAdapter.groupByPackage(active.clone()));
+                }
+                // The groups go to the stack and the rows to the list, as the notification
+                // centre's loader hands them on.
+                LockScreenExt ext = this.binding.lockScreenExt;
+                ext.notifications.clear();
+                ext.notifications.addAll(notificationsList);
+                ext.hideAll();
+                if (this.notificationAdapter != null) {
+                    this.notificationAdapter.items.clear();
+                    if (active != null && active.length > 0) {
+                        this.notificationAdapter.items.addAll(NotificationAdapter.groupOldByPackage(active.clone()));
+                    }
+                    this.notificationAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
             }

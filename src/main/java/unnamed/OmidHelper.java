@@ -285,7 +285,7 @@ public final class OmidHelper implements ValueProvider, WindowMetricsSource, Suc
     }
 
     @Override
-    public OpenHelper buildFactory(OpenHelperConfig factoryParams) {
+    public OpenHelper create(OpenHelperImpl factoryParams) {
         return new FrameworkOpenHelper((Context) factoryParams.context, (String) factoryParams.name, (OpenHelperCallback) factoryParams.callback, factoryParams.noBackup);
     }
 

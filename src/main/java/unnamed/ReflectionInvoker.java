@@ -21,4 +21,16 @@ public final class ReflectionInvoker {
     public static java.io.File resolveFile(Context context, String name) {
         return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
+
+    /**
+     * Calls method on target (cast to klass; null for a static method) with args; a method that
+     * can't be reached or throws gives null, as the billing wrappers that call this expect.
+     */
+    public static Object invoke(Class<?> klass, java.lang.reflect.Method method, Object target, Object... args) {
+        try {
+            return method.invoke(target == null ? null : klass.cast(target), args);
+        } catch (IllegalAccessException | java.lang.reflect.InvocationTargetException e) {
+            return null;
+        }
+    }
 }

@@ -426,7 +426,7 @@ public final class ReportManager implements ValueProvider {
             }
         }
 
-        List<Task> reportTasks = new ArrayList<>();
+        List<Task<?>> reportTasks = new ArrayList<>();
         for (StoredReport report : persistedReportsWithSessionIds) {
             if (apiKey == null || apiKey.equals(report.sessionId)) {
                 final ReportTransform reportTransform = (ReportTransform) subdirName;

@@ -16,6 +16,14 @@ public final class ServiceHandle {
         this.preferences = context.getSharedPreferences("MySharedPref", 0);
     }
 
+    /** As a link of a toString helper's value chain (library copies): its value and the next link. */
+    public ServiceHandle next;
+    public Object value;
+
+    public ServiceHandle(byte kind, boolean unused) {
+        this.preferences = null;
+    }
+
     public static synchronized ServiceHandle getInstance() {
         if (instance == null) {
             instance = new ServiceHandle(BaseApplication.getInstance());

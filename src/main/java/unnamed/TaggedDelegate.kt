@@ -557,7 +557,7 @@ class TaggedDelegate : MenuPresenterCallback,
                 if (intent.resolveActivity(view.context.packageManager) != null) {
                     view.context.startActivity(intent)
                 }
-                view.collapse()
+                view.dismissLockScreen()
             }
             else -> {
                 val view = delegate as NotificationCenterView
@@ -574,7 +574,7 @@ class TaggedDelegate : MenuPresenterCallback,
                 if (intent.resolveActivity(view.context.packageManager) != null) {
                     view.context.startActivity(intent)
                 }
-                view.setOpened(false)
+                view.setShown(false)
             }
         }
     }
@@ -650,19 +650,15 @@ class TaggedDelegate : MenuPresenterCallback,
     override fun reloadNotifications() {
         when (kind) {
             16.toByte() -> {
-                (delegate as LockScreenView).setRefreshing(true)
                 val view = delegate as LockScreenView
                 synchronized(view) {
-                    // The load is queued while holding the view's lock, so concurrent reload
-                    // requests enqueue one at a time.
-                    Tasks.call(NotificationLoader(view, 2.toByte()))
+                    view.loadNotifications()
                 }
             }
             else -> {
                 val view = delegate as NotificationCenterView
-                view.setRefreshing(true)
                 synchronized(view) {
-                    Tasks.call("initNotification", NotificationInitializer(view, 0.toByte()))
+                    Tasks.call("initNotification", WindowFocusRunnable(view, 0.toByte()))
                 }
             }
         }
@@ -685,7 +681,7 @@ class TaggedDelegate : MenuPresenterCallback,
                             notification.notification.contentIntent.send()
                         }
                     }
-                    (delegate as LockScreenView).collapse()
+                    (delegate as LockScreenView).dismissLockScreen()
                     // The notification is cancelled even when it had no content intent. Any
                     // failure along the way is logged, not thrown.
                     NotificationServiceCustom.myService.cancelNotification(notification.key)
@@ -705,7 +701,7 @@ class TaggedDelegate : MenuPresenterCallback,
                             notification.notification.contentIntent.send()
                         }
                     }
-                    (delegate as NotificationCenterView).setOpened(false)
+                    (delegate as NotificationCenterView).setShown(false)
                     NotificationServiceCustom.myService.cancelNotification(notification.key)
                 } catch (e2: Exception) {
                     ErrorLogger.logError(e2, StringBuilder("send pending intent "))

@@ -22,6 +22,7 @@ import com.ralrefen.openlauncher.activity.start.OnboardingActivity;
 import com.ralrefen.openlauncher.activity.tmp.ActivitySetDefaultLauncher;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
@@ -160,9 +161,9 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
     public void stop() {
         // new Handler() binds to the calling thread's Looper, so stop must run on a looper thread.
         // The panel action fires 2 seconds later.
-        CameraController module = (CameraController) this.target;
-        module.zoomValue = module.zoomSlider.getCurrentValue();
-        new Handler().postDelayed(new PanelController(this, (byte) 3), 2000L);
+        CameraOverlayController module = (CameraOverlayController) this.target;
+        module.zoomLevel = module.slidrView.getCurrentValue();
+        new Handler().postDelayed(new PostDelayedTask(module, (byte) 2), 2000L);
     }
 
     /**
@@ -170,10 +171,10 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
      */
     @Override
     public void applyZoom(float value) {
-        CameraController module = (CameraController) this.target;
+        CameraOverlayController module = (CameraOverlayController) this.target;
         // Scale the slider value down by ten for the camera zoom
         module.cameraView.setZoom(value / 10f);
-        module.updateZoom(value / 10f);
+        module.updateLabelLayout(value / 10f);
     }
 
     /**
@@ -194,7 +195,7 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
         switch (kind){
             case 12: return target;
         }
-        return new ComponentHolder( (BaseComponent) ((ValueProvider)target).get() );
+        return new ComponentHolder( (TypefaceCache) ((ValueProvider)target).get() );
     }
 
 
@@ -206,7 +207,7 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
         switch (kind){
             case 10:
                 List list = (List) value;
-                ((GeneralAlbumFragment)target).binding.countText.setText("" + AppUtils.filterItems(list).size());
+                ((GeneralAlbumFragment)target).binding.countText.setText("" + AppPreferences.filterItems(list).size());
                 return;
         }
         ((StopwatchFragment)target).lapCount = (Integer) value;
@@ -245,9 +246,9 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
             case 2:
                 Activity self1 = (ActivitySetDefaultLauncher) target;
                 if (resultCode == 1) {
-                    CarrierNameHelper.openHomeScreen(self1);
+                    LauncherUtils.openHomeScreen(self1);
                 } else if (resultCode == 2) {
-                    CarrierNameHelper.openHomeScreen(self1);
+                    LauncherUtils.openHomeScreen(self1);
                 }
                 self1.finish();
                 break;
@@ -267,10 +268,10 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
         MultiClickListener t = (MultiClickListener)target;
         AlbumViewModel viewModel = ((DetailAlbumFragment) t.first).viewModel;
         TaggedAction action = new TaggedAction((byte) 8);
-        MediaAlbum album = (MediaAlbum) t.third;
+        Album album = (Album) t.third;
         AlbumRepository repository = viewModel.repository;
         ResultHandler resultHandler = new ResultHandler(action);
-        ((StateHolder) repository.loading).post(Boolean.TRUE);
+        repository.loading.postValue(Boolean.TRUE);
         AlbumQuery query = new AlbumQuery(repository, album, (byte) 0);
         CallableSource source = new CallableSource(query);
         WorkScheduler scheduler = SchedulerPool.io;
@@ -332,7 +333,7 @@ public final class TaggedDelegate2 implements ThumbnailQuery, ArgumentFunction, 
      */
     public TaggedDelegate2(Context context, Executor executor) {
         kind = 29;
-        target = TaskHelper.callAsync(executor, new QueuedTask(context, (byte) 3));
+        target = Tasks.call(executor, new QueuedTask(context, (byte) 3));
     }
 
     public TaggedDelegate2(Object target, byte kind) {

@@ -35,7 +35,7 @@ import com.lorlarix.appcon.clock.utils.AppDatabase;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.theme.IconPackManager;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.appset.AppSetIdClient;
@@ -108,7 +108,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         view.badgeBorderPaint = null;
         view.showLabel = true;
         view.touching = false;
-        view.clockTask = new ViewRunnable(view, (byte) 7);
+        view.clockTask = new TaskRunnable3(view, (byte) 7);
 
         // 1 is View.LAYER_TYPE_SOFTWARE.
         view.setLayerType(1, null);
@@ -141,7 +141,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         int numberColor = IconPackManager.get().themeConfig.badge.getNumber_color();
 
         badgeTextPaint.setColor(numberColor);
-        String typefacePath = IconPackManager.get().themeConfig.badge.number_typeface;
+        int typefacePath = IconPackManager.get().themeConfig.badge.number_typeface;
         Typeface typeface = BaseTypeface.getTypeface(typefacePath);
 
         badgeTextPaint.setTypeface(typeface);
@@ -288,14 +288,14 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
 
     /**
      * Appends to a singly linked list with its head sentinel in second and its tail in third. Only
-     * the String constructor (kind 23) puts a ValueHolder in third; on any other kind this cast
+     * the String constructor (kind 23) puts a LinkedValueHolder in third; on any other kind this cast
      * fails.
      */
     public void appendValue(Object value, String key) {
-        ValueHolder holder = new ValueHolder((byte) 25);
+        LinkedValueHolder holder = new LinkedValueHolder((byte) 25);
 
         Object tail = this.third;
-        ((ValueHolder) tail).next = holder;
+        ((LinkedValueHolder) tail).next = holder;
         this.third = holder;
         holder.value = value;
         holder.name = key;
@@ -350,7 +350,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
 
                 ProtoFieldInfoA historyStore = new ProtoFieldInfoA((byte) 14);
 
-                EventStoreConfig config = (EventStoreConfig) ((ConfigProvider) this.first).get();
+                EventStoreConfig config = (EventStoreConfig) ((ValueProvider) this.first).get();
 
                 DetailBinding binding = (DetailBinding) ((BindingProvider) this.second).get();
 
@@ -410,7 +410,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
     }
 
     @Override
-    public ResourceHandle transform(ResourceHandle resource, TranscodeOptions options) {
+    public lj3 transform(lj3 resource, TranscodeOptions options) {
         // Bitmap drawables are wrapped as pooled resources and transcoded by second. Animated ones
         // go to third. Any other drawable yields null.
         Drawable drawable = (Drawable) resource.get();
@@ -420,20 +420,20 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
 
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
-            PooledResource obtain = PooledResource.obtain((BitmapPool) this.first, bitmap);
+            PooledResource obtain = PooledResource.obtain((hy) this.first, bitmap);
 
             return clock2.transcode(obtain, options);
 
         } else if (drawable instanceof AnimatedDrawable) {
             AssetUtils assetUtils = (AssetUtils) this.third;
-            return assetUtils.transcode(resource, options);
+            return (lj3) assetUtils.transcode(resource, options);
         } else {
             return null;
         }
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageType getImageType() throws IOException {
         ArrayList parsers = (ArrayList) this.second;
         ParcelFileDescriptorRewinder imageReader = (ParcelFileDescriptorRewinder) this.third;
         BytePool options = (BytePool) this.first;
@@ -445,7 +445,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
             HeaderParser parser = (HeaderParser) parsers.get(i);
 
             BufferedImageStream is = null;
-            ImageHeaderParser$ImageType type;
+            ImageType type;
             try {
                 is = new BufferedImageStream(new FileInputStream(imageReader.rewindAndGet().getFileDescriptor()), options);
                 type = parser.getType(is);
@@ -457,32 +457,32 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
                 imageReader.rewindAndGet();
             }
 
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageType.UNKNOWN) {
                 return type;
             }
         }
 
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     public SystemIdInfo findSystemIdInfo(String workSpecId) {
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.first;
 
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
+        dm3 acquire = dm3.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
 
         if (workSpecId == null) {
-            acquire.bindNull(1);
+            acquire.e(1, null);
         } else {
-            acquire.bindString(1, workSpecId);
+            acquire.e(1, workSpecId);
         }
 
         workDatabase_Impl.assertNotSuspendingTransaction();
         SystemIdInfo systemIdInfo = null;
         Cursor cursor = workDatabase_Impl.query(acquire, null);
         try {
-            int workSpecIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int workSpecIdIndex = kn1.p(cursor, "work_spec_id");
 
-            int systemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
+            int systemIdIndex = kn1.p(cursor, "system_id");
             // Only the first matching row is read. With no match the result is null.
             if (cursor.moveToFirst()) {
                 String id = cursor.getString(workSpecIdIndex);
@@ -493,7 +493,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         } finally {
             // The cursor and the pooled query are released even when a column lookup throws.
             cursor.close();
-            acquire.release();
+            acquire.d();
         }
 
         return systemIdInfo;
@@ -568,8 +568,8 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.first;
         database.assertNotSuspendingTransaction();
 
-        SharedStatement statement = (AlarmDeleteAdapter) this.third;
-        SupportSQLiteStatement acquire = statement.acquire();
+        b04 statement = (AlarmDeleteAdapter) this.third;
+        ga4 acquire = statement.acquire();
 
         if (workSpecId == null) {
             acquire.bindNull(1);
@@ -579,7 +579,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
 
         database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            acquire.A();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -762,7 +762,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
                 // The head is an empty sentinel, so printing starts at its successor. With name
                 // "Foo" and entries a=1 and flag=true the result is "Foo{a=1, flag=true}". An
                 // entry without a name prints only its value.
-                ValueHolder holder = (ValueHolder) ((ValueHolder) this.second).next;
+                LinkedValueHolder holder = (LinkedValueHolder) ((LinkedValueHolder) this.second).next;
                 String separator = "";
                 while (holder != null) {
                     Object value = holder.value;
@@ -783,7 +783,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
                         sb.append(value);
                     }
 
-                    holder = (ValueHolder) holder.next;
+                    holder = (LinkedValueHolder) holder.next;
                     separator = ", ";
                 }
                 sb.append('}');
@@ -922,7 +922,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
     public TaggedHolder(String str) {
         // One sentinel is both head and tail, so the first appendValue links directly after it and
         // an empty list prints "name{}".
-        ValueHolder head = new ValueHolder((byte) 25);
+        LinkedValueHolder head = new LinkedValueHolder((byte) 25);
         this.kind = 23;
         this.second = head;
         this.third = head;

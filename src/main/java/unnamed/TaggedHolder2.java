@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrefen.openlauncher.activity.Home;
@@ -168,7 +170,7 @@ public class TaggedHolder2 implements LoaderFactory, AssetFetcherFactory, Succes
 					if (ioException == null) {
 						ioException = ioException2;
 					} else {
-						CarrierNameHelper.addSuppressed(ioException, ioException2);
+						ioException.addSuppressed(ioException2);
 					}
 					if (!((DefaultRoutePlanner) payload).canRetry(null)) {
 						throw ioException;
@@ -242,7 +244,7 @@ public class TaggedHolder2 implements LoaderFactory, AssetFetcherFactory, Succes
 	@Override
 	public void onComplete() {
 		Log.d("AlbumDetailRepository", "onComplete: Called");
-		ItemSelector itemSelector = (ItemSelector) ((CameraViewHolder) payload).state;
+		MutableLiveData itemSelector = ((AlbumRepository) payload).loading;
 		itemSelector.setValue(Boolean.FALSE);
 	}
 
@@ -284,18 +286,17 @@ public class TaggedHolder2 implements LoaderFactory, AssetFetcherFactory, Succes
 	public void applyToolbarMenu(MenuModel menu) {
 		Toolbar toolbar = (Toolbar) this.payload;
 
-		OverflowPresenter overflowMenu = toolbar.a.t;
 		// Hooks prepare the menu only while the overflow is not showing. The menu-mode callback is
 		// told in both cases.
-		if (overflowMenu == null || !overflowMenu.isOverflowShowing()) {
+		if (!toolbar.isOverflowMenuShowing()) {
 			// A CopyOnWriteArrayList iterates a snapshot, so hooks may be added or removed during
 			// the loop.
-			for (MenuHook listener : (CopyOnWriteArrayList<MenuHook>) toolbar.G.b) {
+			for (MenuHook listener : MenuHookEntry.hooks) {
 				((MenuHookEntry) listener).target.prepareMenu(menu);
 			}
 		}
 
-		MenuModeCallback value = toolbar.O;
+		MenuModeCallback value = menu.callback;
 		if (value != null)
 			value.onMenuModeChanged(menu);
 	}
@@ -319,7 +320,7 @@ public class TaggedHolder2 implements LoaderFactory, AssetFetcherFactory, Succes
 
 	@Override
 	public void onActivityResult(Object o) {
-		androidx.fragment.app.t framentMng = (androidx.fragment.app.t) payload;
+		FragmentManager framentMng = (FragmentManager) payload;
 		Map<String, Boolean> result = (Map<String, Boolean>) o;
 		String[] permissions = result.keySet().toArray(new String[0]);
 		List<Boolean> resultValues = new ArrayList<>(result.values());
@@ -327,14 +328,14 @@ public class TaggedHolder2 implements LoaderFactory, AssetFetcherFactory, Succes
 		for (int i = 0; i < resultValues.size(); i++) {
 			grantResults[i] = resultValues.get(i) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
 		}
-		PermissionRequest request = (PermissionRequest) framentMng.D.pollFirst();
+		PermissionRequest request = PermissionRequest.pending.pollFirst();
 		if (request == null) {
 			Log.w("FragmentManager", "No permissions were requested for " + this);
 			return;
 		}
 		String who = request.who;
 		int requestCode = request.requestCode;
-		Fragment f = framentMng.c.c(who);
+		Fragment f = PermissionRequest.findFragment(framentMng, who);
 		if (f == null) {
 			Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
 			return;
@@ -379,7 +380,8 @@ public class TaggedHolder2 implements LoaderFactory, AssetFetcherFactory, Succes
 
 	// Repeats the request until it succeeds or the retry state gives up.
 	@Override
-	public NetworkResult transform(NetworkRequest request) {
+	public NetworkResult transform(TransformInput input) {
+		NetworkRequest request = (NetworkRequest) input;
 		try {
 			Comparator comparator = String.CASE_INSENSITIVE_ORDER;
 			long requestStart = SystemClock.elapsedRealtime();

@@ -780,16 +780,16 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
             // Nothing happens unless an owner is present and the fragment shows as a dialog. A
             // view that already has a parent is rejected, because it cannot also be the dialog's
             // content.
-            if (owner != null && fragment.mShowsDialog) {
+            if (owner != null && fragment.getShowsDialog()) {
                View view = fragment.requireView();
                if (view.getParent() == null) {
-                  if (fragment.mDialog != null) {
-                     if (FragmentManager.isLoggingEnabled(3)) {
+                  if (fragment.getDialog() != null) {
+                     if (Log.isLoggable("FragmentManager", 3)) {
                         Log.d("FragmentManager",
-                              "DialogFragment " + this + " setting the content view on " + fragment.mDialog);
+                              "DialogFragment " + this + " setting the content view on " + fragment.getDialog());
                      }
 
-                     fragment.mDialog.setContentView(view);
+                     fragment.getDialog().setContentView(view);
                   }
                } else {
                   ErrorHelper.throwIllegalState("DialogFragment can not be attached to a container view");
@@ -867,7 +867,7 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
             Log.d("FirebaseCrashlytics", message, null);
          }
 
-         NotificationAccessChecker.checkThread();
+         TaggedHolder.checkBackgroundThread();
          long currentTimeMillis = System.currentTimeMillis();
          // The report work runs on the controller's worker, and the crashing thread blocks in
          // TaskAwaiter.await until it completes or times out.

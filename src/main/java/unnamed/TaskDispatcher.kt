@@ -299,7 +299,7 @@ class TaskDispatcher private constructor(
                         args[1] = listener
                         // The listener proxy is passed as the second argument, after the built
                         // params.
-                        ReflectionInvoker.invokeMethod(client.clientClass,
+                        ReflectionInvoker.invoke(client.clientClass,
                             client.queryMethod, client.getClient(), *args)
                     } catch (th: Throwable) {
                         CrashReporter.reportError(clazz, th)
@@ -323,7 +323,7 @@ class TaskDispatcher private constructor(
                         // A null params result means no query is made, and the listener proxy is
                         // unused.
                         if (params != null) {
-                            ReflectionInvoker.invokeMethod(client.clientClass,
+                            ReflectionInvoker.invoke(client.clientClass,
                                 client.queryMethod, client.getClient(), params, listener)
                         }
                     } catch (th: Throwable) {

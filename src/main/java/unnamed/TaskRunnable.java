@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 ((LinearLayout) activity4.binding.emptyLayout).setVisibility(View.VISIBLE);
                 return;
             case 5:
-                IconViewHolder iconHolder = (IconViewHolder) target;
+                LibraryViewHolder iconHolder = (LibraryViewHolder) target;
                 Drawable drawable = (Drawable) argument;
                 ImageViewExt imageViewExt = (ImageViewExt) iconHolder.binding.icon;
                 imageViewExt.setImageDrawable(drawable);

@@ -26,6 +26,11 @@ public final class TypedHolder {
     public final byte kind;
     public Context context;
     public Object callback;
+    /** As Crashlytics' session holder (ReportManager.enrichEvent): its log file source. */
+    public Object logSource;
+    /** As TaggedHolder kind 18's pair: a pager callback and a field info. */
+    public Object first;
+    public Object second;
 
     public TypedHolder(byte kind) {
         this.kind = kind;

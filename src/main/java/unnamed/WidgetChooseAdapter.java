@@ -269,11 +269,11 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                     // Each position gets a distinct transition name for shared-element
                     // transitions.
                     holder.ivPhoto.setTransitionName("anyString" + i);
-                    ((ti3) com.bumptech.glide.a.d(fragment.getContext()).n(((MediaItem2) list.get(i)).path).j(R.drawable.place_wdget22))
-                            .B(holder.ivPhoto);
+                    com.bumptech.glide.Glide.with(fragment.getContext()).load(((MediaItem2) list.get(i)).path).placeholder(R.drawable.place_wdget22)
+                            .into(holder.ivPhoto);
                 } else {
-                    ((ti3) com.bumptech.glide.a.d(fragment.getContext()).m(R.drawable.icon_photo_add_light).e(dz0.e))
-                            .B(holder.ivPhoto);
+                    com.bumptech.glide.Glide.with(fragment.getContext()).load(R.drawable.icon_photo_add_light).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                            .into(holder.ivPhoto);
                 }
                 return;
             }
@@ -285,9 +285,9 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                 // A uri takes precedence over a path for the thumbnail. path is still read below,
                 // so it must be non-null even when uri is set.
                 if (uri != null) {
-                    com.bumptech.glide.a.d(activity).l(Uri.parse(mediaItem2.uri)).B(holder.ivThumbnail);
+                    com.bumptech.glide.Glide.with(activity).load(Uri.parse(mediaItem2.uri)).into(holder.ivThumbnail);
                 } else {
-                    com.bumptech.glide.a.d(activity).n(mediaItem2.path).B(holder.ivThumbnail);
+                    com.bumptech.glide.Glide.with(activity).load(mediaItem2.path).into(holder.ivThumbnail);
                 }
                 if (mediaItem2.path.contains(".mp4")) {
                     holder.tvDuration.setVisibility(View.VISIBLE);
@@ -506,12 +506,12 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                 return holder;
             }
             case 2: {
-                View view = LayoutInflaterUtils.inflate(viewGroup, R.layout.item_photo_preview, viewGroup, false);
+                View view = LayoutInflaterUtils.inflate(viewGroup, R.layout.item_photo_grid, viewGroup, false);
                 return new PhotoPreviewViewHolder(this, view);
             }
             case 3: {
                 // Mode 3 inflates with the activity held in items.
-                View view = LayoutInflater.from((FragmentActivity) items).inflate(R.layout.item_image, viewGroup, false);
+                View view = LayoutInflater.from((FragmentActivity) items).inflate(R.layout.item_photo_grid, viewGroup, false);
                 return new VideoViewHolder(this, view);
             }
             case 4: {

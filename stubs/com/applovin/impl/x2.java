@@ -30,6 +30,18 @@ public final class x2 {
         }
     }
 
+    public static void r(boolean enabled, com.applovin.mediation.MaxAdRevenueListener listener, com.applovin.mediation.MaxAd ad) {
+        if (enabled && listener != null) {
+            listener.onAdRevenuePaid(ad);
+        }
+    }
+
+    public static void l(boolean enabled, com.applovin.mediation.MaxAdRequestListener listener, String adUnitId) {
+        if (enabled && listener != null) {
+            listener.onAdRequestStarted(adUnitId);
+        }
+    }
+
     public static void q(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView adView,
             AppLovinAdViewDisplayErrorCode code) {
         if (listener != null) {

@@ -64,6 +64,7 @@ import unnamed.HomeDatabase;
 import unnamed.HomeRotationListener;
 import unnamed.HomeViewHolder;
 import unnamed.ItemMenuListener;
+import unnamed.Preferences;
 import unnamed.LongPressAction;
 import unnamed.ScalablePanel;
 import unnamed.Subscribe;
@@ -163,6 +164,12 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
                 .setPositiveButton(com.alnolor.base.R.string.yes, new DialogClickHandler(this, (byte) 7))
                 .setNegativeButton(com.alnolor.base.R.string.no, null).show());
         binding.linearM.setOnClickListener(view -> requestPermissions(new String[]{android.Manifest.permission.READ_CONTACTS}, 1256));
+        // the offer to search contacts shows until it is turned off or the permission is given
+        if (!Preferences.getInstance().getBoolean(R.string.pref_key__enable_search_contacts, true)
+                || checkSelfPermission(android.Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            binding.imageN.setVisibility(View.GONE);
+            binding.linearM.setVisibility(View.GONE);
+        }
     }
 
     /** Opens the search panel (a swipe down on the desktop). */

@@ -47,6 +47,7 @@ import com.alnolor.base.utils.BaseUtils;
 import com.alnolor.base.utils.LocaleHelper;
 import com.alnolor.base.utils.Log;
 import com.alnolor.base.view.ImageViewExt;
+import com.alnolor.base.utils.Tasks;
 import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;
 
@@ -58,6 +59,7 @@ import unnamed.ActionEvent;
 import unnamed.ActionTask;
 import unnamed.AnimationConstants;
 import unnamed.EventBus;
+import unnamed.WindowFocusRunnable;
 import unnamed.AppManager;
 import unnamed.AppSettings;
 import unnamed.ChannelHelper;
@@ -770,6 +772,7 @@ public class OverlayService extends Service {
             }
             if (notificationCenter != null) {
                 synchronized (notificationCenter) {
+                    Tasks.call("initNotification", new WindowFocusRunnable(notificationCenter, (byte) 0));
                 }
             }
         } catch (Exception e) {

@@ -14,6 +14,13 @@ public final class zzt {
         return REPORTER;
     }
 
+    private static final unnamed.ActivityTrackerHolder TRACKER = new unnamed.ActivityTrackerHolder();
+
+    /** The holder of the current activity's tracker (none is tracked here). */
+    public static unnamed.ActivityTrackerHolder zzg() {
+        return TRACKER;
+    }
+
     private static final UrlRules URL_RULES = new UrlRules();
 
     /** The SDK's URL rules: whether a ping URL goes to an ad server of its own (none here). */

@@ -4,10 +4,24 @@
 package com.google.android.gms.ads.internal.client;
 
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public class zze {
+public class zze implements Parcelable {
+    public static final Parcelable.Creator<zze> CREATOR = new Parcelable.Creator<zze>() {
+        @Override
+        public zze createFromParcel(Parcel in) {
+            return new zze(in.readInt(), in.readString(), in.readStrongBinder());
+        }
+
+        @Override
+        public zze[] newArray(int size) {
+            return new zze[size];
+        }
+    };
+
     public final int zza;
     public final String zzb;
     public IBinder zze;
@@ -21,5 +35,17 @@ public class zze {
     /** The error as the public LoadAdError. */
     public LoadAdError zzb() {
         return new LoadAdError(zza, zzb, "com.google.android.gms.ads");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(zza);
+        dest.writeString(zzb);
+        dest.writeStrongBinder(zze);
     }
 }

@@ -20,6 +20,10 @@ public final class zzo {
         Log.w("Ads", message, error);
     }
 
+    public static void zzf(String message) {
+        Log.e("Ads", message);
+    }
+
     public static void zzi(String message) {
         Log.i("Ads", message);
     }

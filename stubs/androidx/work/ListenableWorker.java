@@ -1,0 +1,32 @@
+// Stand-in for WorkManager's ListenableWorker (androidx.work, not on this class path; its other internals are stand-ins too): a worker's context, id and foreground flag.
+package androidx.work;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public abstract class ListenableWorker {
+    private final Context appContext;
+    private final UUID id = UUID.randomUUID();
+    private boolean runInForeground;
+
+    public ListenableWorker(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    public final Context getApplicationContext() {
+        return appContext;
+    }
+
+    public final UUID getId() {
+        return id;
+    }
+
+    public final void setRunInForeground(boolean runInForeground) {
+        this.runInForeground = runInForeground;
+    }
+
+    public final boolean isRunInForeground() {
+        return runInForeground;
+    }
+}

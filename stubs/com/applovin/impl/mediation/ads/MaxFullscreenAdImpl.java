@@ -1,0 +1,16 @@
+// Stand-in for the AppLovin MAX full-screen ad (not served): lambdas r and m, and the nested listener b; no ad is shown here.
+package com.applovin.impl.mediation.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class MaxFullscreenAdImpl {
+    public static class b {
+    }
+
+    public static void r(MaxFullscreenAdImpl ad, Activity activity, Context context, com.applovin.impl.i state) {
+    }
+
+    public static void m(MaxFullscreenAdImpl ad, String placement, String customData, Activity activity) {
+    }
+}

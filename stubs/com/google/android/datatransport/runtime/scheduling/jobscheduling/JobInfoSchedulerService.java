@@ -1,0 +1,18 @@
+// Stand-in for DataTransport's upload JobService (com.google.android.datatransport.runtime): no upload backend here,
+// so a started job finishes at once.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+public class JobInfoSchedulerService extends JobService {
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}

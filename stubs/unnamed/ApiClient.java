@@ -1,0 +1,6 @@
+// Stand-in for Play services' Api.Client (not served).
+package unnamed;
+
+public interface ApiClient {
+    void disconnect();
+}

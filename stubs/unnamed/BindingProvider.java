@@ -1,0 +1,6 @@
+// Stand-in for a dagger-style provider of a DetailBinding (library copy).
+package unnamed;
+
+public interface BindingProvider {
+    Object get();
+}

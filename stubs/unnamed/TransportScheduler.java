@@ -1,0 +1,30 @@
+// Stand-in for Google Datatransport's DefaultScheduler (not served): its logger, backend registry and synchronization guard.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.logging.Logger;
+
+public final class TransportScheduler {
+    public static final Logger LOGGER = Logger.getLogger("TransportRuntime");
+    public final BackendRegistry backendRegistry = new BackendRegistry();
+    public final Guard guard = new Guard();
+
+    /** The transport backends by name. */
+    public static final class BackendRegistry {
+        public final Map<String, Object> backends = new HashMap<>();
+
+        public Object getBackend(String name) {
+            return backends.get(name);
+        }
+    }
+
+    /** Runs a critical section (a Runnable) under one lock. */
+    public static final class Guard {
+        public synchronized void runCriticalSection(Object section) {
+            if (section instanceof Runnable) {
+                ((Runnable) section).run();
+            }
+        }
+    }
+}

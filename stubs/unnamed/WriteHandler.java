@@ -1,0 +1,5 @@
+// Stand-in for protobuf's output writer hook (StateHolderBase.setHandler).
+package unnamed;
+
+public interface WriteHandler {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for Firebase Analytics' measurement SDK base (obfuscated kf6) as ForwardingAnalytics
+ * extends it.
+ */
+public abstract class kf6 implements nu8 {
+}
