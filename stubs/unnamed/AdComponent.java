@@ -5,6 +5,11 @@ package unnamed;
 public class AdComponent {
     public final Object[] parts;
     public Object config;
+    /** The providers AnimatedDrawableFactory builds its parts from. */
+    public LazyProvider executorProvider;
+    public ContextSource contextSource;
+    public LazyProvider scheduledExecutorProvider;
+    public LazyProvider componentsProvider;
 
     public AdComponent(Object... parts) {
         this.parts = parts;

@@ -5,4 +5,6 @@ package unnamed;
  * AdEventReporter keep it (an internal under an invented name).
  */
 public interface AdRequestFactory {
+    /** A new event to log (AdEventReporter). */
+    AdEventBuilder newEvent();
 }

@@ -8,9 +8,10 @@ import java.io.InputStream;
  * Stands in for a name the library copies give to Glide helpers (one class holds them): open
  * decodes a data URL (Glide's DataUrlLoader: "data:<type>;base64,<data>") into a stream, rejecting
  * anything else with IllegalArgumentException; getInstance() is the shared helper and transcode
- * hands a resource through unchanged (Glide's UnitTranscoder).
+ * hands a resource through unchanged (Glide's UnitTranscoder); WeakCallbackTask fans INSTANCE out
+ * as a listener event.
  */
-public class AssetUtils {
+public class AssetUtils extends ListenerEvent {
     public static final AssetUtils INSTANCE = new AssetUtils();
 
     public static AssetUtils getInstance() {

@@ -37,11 +37,20 @@ public class CameraController {
 
     public static final EngineLogger LOG = new EngineLogger("CameraEngine");
     public final Callbacks callback = new Callbacks();
+    /** The engine's worker: the main looper here, as the executor's. */
+    public final HandlerWorker worker = new HandlerWorker(android.os.Looper.getMainLooper());
     /** The view holder the engine's success callbacks notify (DispatchHolder.onSuccess). */
     public CameraViewHolder callbacks;
 
     /** The engine's callbacks to its view: an error reaches the view's listeners on its handler. */
     public final class Callbacks {
+        /** An auto focus ended: the view's listeners hear whether it succeeded, and where. */
+        public void dispatchOnFocusEnd(Gesture gesture, boolean success, android.graphics.PointF point) {
+            view.j.post(() -> {
+                for (CameraListener listener : view.mListeners) listener.onAutoFocusEnd(success, point);
+            });
+        }
+
         public void dispatchError(com.otaliastudios.cameraview.CameraException error) {
             view.j.post(() -> {
                 for (CameraListener listener : view.mListeners) listener.onCameraError(error);

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
 
-public class CameraEngineV2 {
+public class CameraEngineV2 implements ActionHolder {
     public CaptureRequest.Builder requestBuilder;
     public WhiteBalanceValue whiteBalance;
     public int requestsApplied;

@@ -15,6 +15,10 @@ public abstract class CameraListener {
     public void onCameraError(CameraException exception) {
     }
 
+    /** An auto focus ended, successfully or not, at point. */
+    public void onAutoFocusEnd(boolean successful, android.graphics.PointF point) {
+    }
+
     /** A picture was taken: result.payload holds its JPEG bytes. */
     public void onPictureTaken(LocationSnapshot result) {
     }

@@ -21,6 +21,11 @@ public abstract class CaptureAction {
         this.holder = holder;
     }
 
+    /** Starts this action on the engine's capture callbacks. */
+    public void start(ActionHolder holder) {
+        onStart(holder);
+    }
+
     public void onAbort(ActionHolder holder) {
     }
 

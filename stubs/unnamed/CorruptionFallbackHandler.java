@@ -4,5 +4,5 @@ package unnamed;
  * Stands in for DataStore's CorruptionHandler: gives the value to use when stored data is corrupt.
  */
 public interface CorruptionFallbackHandler {
-    Object handleCorruption(CorruptionException exception);
+    Object handleCorruption(androidx.datastore.core.CorruptionException exception);
 }

@@ -4,4 +4,9 @@ package unnamed;
  * Stands in for AndroidX WindowInsetsCompat.Impl.
  */
 public class InsetsImpl {
+    public boolean consumed;
+
+    public boolean isConsumed() {
+        return consumed;
+    }
 }

@@ -8,6 +8,8 @@ import java.util.List;
 public class LegacyCameraEngine {
     public Camera camera;
     public CameraController.Callbacks callback;
+    /** The location pictures are tagged with, when set. */
+    public android.location.Location location;
 
     /** Sets the flash mode when the camera supports it; true when the parameters changed. */
     public boolean applyFlash(Camera.Parameters parameters, FlashMode flash) {
@@ -18,6 +20,19 @@ public class LegacyCameraEngine {
         if (supported == null || !supported.contains(mode)) return false;
         parameters.setFlashMode(mode);
         return true;
+    }
+
+    /** Tags pictures with the engine's location, or with none when it has none. */
+    public void applyLocation(Camera.Parameters parameters) {
+        if (location == null) {
+            parameters.removeGpsData();
+            return;
+        }
+        parameters.setGpsLatitude(location.getLatitude());
+        parameters.setGpsLongitude(location.getLongitude());
+        parameters.setGpsAltitude(location.getAltitude());
+        parameters.setGpsTimestamp(location.getTime() / 1000L);
+        parameters.setGpsProcessingMethod(location.getProvider());
     }
 
     /** Continuous picture focus where the camera offers it. */

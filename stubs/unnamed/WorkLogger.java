@@ -26,6 +26,11 @@ public class WorkLogger {
         Log.d(tag, message);
     }
 
+    /** The same with the errors that came with the message. */
+    public void debug(String tag, String message, Throwable[] errors) {
+        Log.d(tag, message, errors.length > 0 ? errors[0] : null);
+    }
+
     public void error(String tag, String message) {
         Log.e(tag, message);
     }

@@ -14,4 +14,9 @@ public class Da {
             owner.lastFailed = info;
         }
     }
+
+    /** Lambda f: an ad failed; its info is kept as the last failed one. */
+    public static void f(LevelPlayAdInfo info, com.unity3d.mediation.LevelPlayAdError error, Da owner) {
+        owner.lastFailed = info;
+    }
 }

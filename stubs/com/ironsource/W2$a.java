@@ -10,4 +10,8 @@ public final class W2$a {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(view, 0);
     }
+
+    /** Lambda i of the SDK's view helper (no SDK view runs here). */
+    public static void i(W2 owner, View first, View second) {
+    }
 }

@@ -410,6 +410,15 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
         }
     }
 
+    /**
+     * An album picked in the add-to-gallery sheet (TaggedDelegate kind 3): the selected photos are
+     * saved into it, as TaskRunnable3 kind 3 saves them into folderName.
+     */
+    public void showSearchResults(Album album) {
+        this.folderName = album.name;
+        new TaskRunnable3(this, (byte) 3).run();
+    }
+
     @Override
     public final void removePhoto(MediaItem2 mediaItem2) {
         switch (this.variant) {

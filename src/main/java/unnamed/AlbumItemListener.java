@@ -4,7 +4,7 @@ package unnamed;
  * Told of a picked album item, and of album items to show as search results.
  */
 public interface AlbumItemListener {
-    void invokeWithMessage(AlbumItem item);
+    void invokeWithMessage(Album item);
 
-    void showSearchResults(AlbumItem item);
+    void showSearchResults(Album item);
 }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import com.ralrefen.openlauncher.model.SbnExtNew;
+import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.LockScreenExt;
 
 import java.util.ArrayList;
@@ -18,14 +19,28 @@ import java.util.ArrayList;
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final LockScreenExt view;
     public final byte kind;
+    /** Kinds 8 and 9: the click listener whose overlay panel closed (MenuActionClickListener). */
+    public final MenuActionClickListener owner;
 
     public AnimationEndListener(LockScreenExt view, byte kind) {
         this.view = view;
         this.kind = kind;
+        this.owner = null;
+    }
+
+    public AnimationEndListener(MenuActionClickListener owner, byte kind) {
+        this.view = null;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        if (kind == 8 || kind == 9) {
+            // The panel has shrunk away: the overlay's windows are removed.
+            OverlayService.startServiceExt(((View) owner.target).getContext(), OverlayService.ACION_REMOVE_ALL_EXT);
+            return;
+        }
         if (kind == 3) {
             int index = view.swipedIndex;
             if (view.swipedItem != null) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class AppLibraryData extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AppLibrary library;
-    public ArrayList<Object> categories = new ArrayList<>();
+    public ArrayList<AppCategory> categories = new ArrayList<>();
 
     public AppLibraryData(AppLibrary library) {
         this.library = library;

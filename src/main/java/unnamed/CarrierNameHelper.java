@@ -19,4 +19,9 @@ public final class CarrierNameHelper {
             return "";
         }
     }
+
+    /** Hands the carrier name to the observer. */
+    public static void load(Context context, androidx.lifecycle.Observer<Object> observer) {
+        observer.onChanged(getCarrierName(context));
+    }
 }

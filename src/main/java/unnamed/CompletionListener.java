@@ -13,6 +13,10 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         this.mediaLoader = target;
     }
 
+    /** As a library copy's request listener (DispatchRunnable5 kind 6): told when a request has run; nothing more is done here. */
+    public final void onCompleted(RequestTask request, ResponseHandle response) {
+    }
+
     public final void onCompletion(MediaPlayer mp) {
         byte qaq = this.identifier;
         Object uhh = mediaLoader;

@@ -17,9 +17,11 @@ import java.util.List;
  * Kind 0 (NativeAdsManager.requestConsent): the consent info is updated; the form is shown when
  * required, then the callback (third) hears whether ads may be requested (second, the consent
  * information of the activity, first).
+ * Kind 3 (TaskDispatcher's transport scheduling, run as the scheduler's critical section): stores the
+ * decorated event (third) for the request (second) in the scheduler (first).
  */
 public final class ConsentUpdateListener implements Continuation<List<Task<?>>, Task<Boolean>>,
-        ConsentInformation.OnConsentInfoUpdateSuccessListener {
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -30,6 +32,11 @@ public final class ConsentUpdateListener implements Continuation<List<Task<?>>, 
         this.second = second;
         this.third = third;
         this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((TransportScheduler) first).persist((EventRequest) second, (TransportEvent) third);
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // On API 29 and up the MediaStore entry is also deleted; any failure there is
                     // ignored so the activity still finishes.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        finishRecorderActivity.getContentResolver().delete(MediaStoreUris.recordingUri, null, null);
+                        finishRecorderActivity.getContentResolver().delete(RecorderState.outputUri, null, null);
                     }
                 } catch (Exception exception) {
                 }

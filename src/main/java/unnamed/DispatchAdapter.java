@@ -237,22 +237,20 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
             // behavior never holds two. The contains check also stops a duplicate add.
             SheetDialog sheet = (SheetDialog)this.target;
             if (sheet.insetsCallback != null) {
-               sheet.behavior.W.remove(sheet.insetsCallback);
+               sheet.behavior.removeBottomSheetCallback(sheet.insetsCallback);
             }
 
             sheet.insetsCallback = new SheetInsetsCallback(sheet.container, insets);
             sheet.insetsCallback.attach(sheet.getWindow());
             BottomSheetBehavior behavior = sheet.behavior;
             SheetInsetsCallback callback = sheet.insetsCallback;
-            ArrayList callbacks = behavior.W;
-            if (!callbacks.contains(callback)) {
-               callbacks.add(callback);
-            }
+            // Material's addBottomSheetCallback adds the callback only when it is not there yet.
+            behavior.addBottomSheetCallback(callback);
 
             return insets;
          default:
             InsetsImpl impl = insets.impl;
-            CoordinatorLayout layout = (CoordinatorLayout)this.target;
+            CoordinatorHost layout = (CoordinatorHost)this.target;
             // Layout work runs only when the insets differ from the ones stored last time.
             // Repeating the same insets does nothing.
             if (!Objects.equals(layout.n, insets)) {
@@ -284,7 +282,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
                   for (int i = 0; i < childCount; i++) {
                      View child = layout.getChildAt(i);
                      WeakHashMap viewTags = ViewSupport.viewTags;
-                     if (child.getFitsSystemWindows() && ((CoordinatorParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                     if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                         break;
                      }
                   }
@@ -308,7 +306,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
     */
    @Override
    public boolean swipeDismissView(View view) {
-      SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.target;
+      SwipeBehavior behavior = (SwipeBehavior)this.target;
       if (behavior.v(view)) {
          WeakHashMap viewTags = ViewSupport.viewTags;
          byte rtl = 1;
@@ -1255,7 +1253,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
 
    @Override
    public void setLastItemView(View view) {
-      ((LastItemHolder)this.target).setLastItem(view);
+      ((ItemDragHandler)this.target).setLastItem(view);
    }
 
    /**

@@ -20,7 +20,6 @@ import com.ralrefen.openlauncher.view.Desktop
 import com.ralrefen.openlauncher.view.DockNew
 import com.ralrefen.openlauncher.widget.WidgetContainer
 import com.facebook.LoggingBehavior
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.alnolor.base.BaseApplication
 import com.alnolor.base.ads.AdsAppOpen
 import com.alnolor.base.ads.AdsListener
@@ -167,7 +166,7 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 (this.target as AdsNative).loadAd()
             }
             7 -> {
-                App.runDeferred(this.target as App)
+                (this.target as App).cacheIconDefault()
             }
             8 -> {
                 val request = this.target as com.facebook.w
@@ -451,7 +450,7 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                         val overflow = Math.max(0, CapiTransformerRequests.transformedEvents.size - 1000)
                         if (overflow > 0) {
                             CapiTransformerRequests.transformedEvents =
-                                CapiTransformerRequests.transformedEvents.drop(overflow) as MutableList<Map<String, Any?>>
+                                CapiTransformerRequests.transformedEvents.drop(overflow) as kotlin.collections.MutableList<Map<String, Any?>>
                         }
 
                         // send up to 10 queued events per request
@@ -596,10 +595,10 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 AppLovinNativeAdImpl.e(this.target as AppLovinNativeAdImpl)
             }
             13 -> {
-                val loader = (this.target as LoaderHolder).loader
+                val loader = (this.target as AppManager).listener
                 // A holder with no loader is skipped.
                 if (loader != null) {
-                    loader.refresh()
+                    loader.onAppInitialized()
                 }
             }
             14 -> {
@@ -647,7 +646,7 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                     // This runs only with more than one active subscription. It uses SIM slot
                     // index 1. A missing slot, a null info list or a missing permission throws,
                     // and the catch ignores it.
-                    if (subscriptionManager.activeSubscriptionInfoList.size > 1) {
+                    if (subscriptionManager.activeSubscriptionInfoList!!.size > 1) {
                         val subscriptionId =
                             subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1).subscriptionId
                         val telephonyManager = (context.getSystemService("phone") as TelephonyManager)
@@ -673,7 +672,7 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 val slider = this.target as BrightnessSlideBar
                 // This is the rightmost selector position. For example, a width of 300 with a
                 // selector width of 40 gives 260.
-                val sliderX: Int = slider.width - slider.j.width
+                val sliderX: Int = slider.width - slider.getChildAt(0).width
                 if (slider.preferenceName != null) {
                     val context = slider.context
                     // The preferences holder is created once and reused from its static instance.
@@ -691,17 +690,17 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                     )
                     // Half the selector size is added back. With a saved 260 and a selectorSize of
                     // 40, g receives 280.
-                    slider.g(slider.selectorSize / 2 + savedX)
+                    slider.updateSelectorX(slider.getChildAt(0).width / 2 + savedX)
                 } else {
                     // With no preference name, the selector is simply placed at the far right.
-                    slider.j.x = sliderX.toFloat()
+                    slider.getChildAt(0).x = sliderX.toFloat()
                 }
             }
             18 -> {
                 ((this.target as VisibilityController).holder.view as View).visibility = View.VISIBLE
             }
             19 -> {
-                (this.target as CarouselLayoutManager).requestLayout()
+                (this.target as androidx.recyclerview.widget.RecyclerView.LayoutManager).requestLayout()
             }
             20 -> {
                 (this.target as StateController).applyState(true)
@@ -709,19 +708,19 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
             21 -> {
                 val task = this.target as GuardedTask
                 // A class already recorded as crashing is not run again.
-                if (!CrashGuard.crashingClasses.contains(GuardedTask::class.java)) {
+                if (!CrashReporter.reportedObjects.contains(GuardedTask::class.java)) {
                     try {
                         task.execute()
                     } catch (e: Throwable) {
                         // A throw from the task is passed to CrashGuard rather than propagated.
-                        CrashGuard.handleThrowable(GuardedTask::class.java, e)
+                        CrashReporter.reportError(GuardedTask::class.java, e)
                     }
                 }
             }
             22 -> {
                 val colorPickerView = this.target as ColorPickerView
-                colorPickerView.a(colorPickerView.color, true)
-                colorPickerView.c(colorPickerView.c)
+                colorPickerView.fireColorListener(colorPickerView.color, true)
+                colorPickerView.flagView?.onRefresh(colorPickerView.colorEnvelope)
             }
             23 -> {
                 val holder = this.target as PendingRunnableHolder
@@ -734,26 +733,26 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 }
             }
             24 -> {
-                DeferredTask.runDeferred(this.target as DeferredTask)
+                (this.target as DeferredTask).run()
             }
             25 -> {
                 (this.target as ControllerHolder).controller.refresh()
             }
             26 -> {
                 val desktop = this.target as Desktop
-                for (page in desktop.pageList) {
+                for (page in desktop.pages) {
                     for (view in page.allCells) {
                         if (view.tag is Item) {
                             val item = view.tag as Item
-                            val correctPage = desktop.pageList.indexOf(page)
+                            val correctPage = desktop.pages.indexOf(page)
                             // An item is saved only when its stored page differs from the index of
                             // the page that holds it, so unchanged items cause no writes.
                             if (item.page != correctPage) {
                                 item.page = correctPage
                                 // The item is saved as a desktop item along with its new page
                                 // index.
-                                item.itemPosition = ItemPosition.Desktop
-                                DatabaseHelper.getInstance().saveItemWithChildren(item)
+                                item.itemPosition = ContainerType.Desktop
+                                HomeDatabase.getInstance().saveItemWithChildren(item)
                             }
                         }
                     }
@@ -792,17 +791,17 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
 
     private fun syncDockItemPages() {
         val dock = target as DockNew
-        for (page in dock.pageList) {
+        for (page in dock.pages) {
             for (view in page.allCells) {
                 if (view.tag is Item) {
                     val item = view.tag as Item
-                    val correctPage = dock.pageList.indexOf(page)
+                    val correctPage = dock.pages.indexOf(page)
                     // The item is moved to its actual dock page and saved as a dock item, and only
                     // when the page differs.
                     if (item.page != correctPage) {
                         item.page = correctPage
-                        item.itemPosition = ItemPosition.Dock
-                        DatabaseHelper.getInstance().saveItemWithChildren(item)
+                        item.itemPosition = ContainerType.Dock
+                        HomeDatabase.getInstance().saveItemWithChildren(item)
                     }
                 }
             }

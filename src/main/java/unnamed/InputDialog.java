@@ -49,6 +49,13 @@ public final class InputDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getButton(BUTTON_POSITIVE) != null) {
+            if (input != null) {
+                // OK stays disabled while an empty text is not allowed.
+                ConfigurableTextWatcher watcher = new ConfigurableTextWatcher(new InputPanelController(
+                        new InputPanelState(builder.inputAllowEmpty, 0), input, getButton(BUTTON_POSITIVE), null), (byte) 5);
+                input.addTextChangedListener(watcher);
+                watcher.onTextChanged(input.getText(), 0, 0, input.getText().length());
+            }
             getButton(BUTTON_POSITIVE).setOnClickListener(v -> {
                 if (input != null) {
                     CharSequence text = input.getText();

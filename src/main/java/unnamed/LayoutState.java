@@ -13,7 +13,7 @@ public final class LayoutState extends StateHolderBase {
 
     public LayoutState(Host host) {
         super(host);
-        this.primaryBuffer = new Buffer2(Config.DEFAULT);
+        this.primaryBuffer = new Buffer2(Buffer2.DEFAULT);
         this.secondaryBuffer = new Buffer2(4);
     }
 

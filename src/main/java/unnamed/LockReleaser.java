@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.ads.internal.util.zze;
 
-public final class LockReleaser extends PreferenceStore {
+public final class LockReleaser extends PendingCallbacks {
     public final LockOwner callback;
 
     public boolean released;

@@ -28,7 +28,7 @@ import com.lorlarix.appcon.photo.ui.gallery.GalleryFragment;
 import com.lorlarix.appcon.photo.ui.yeuthich.FavourateFragment;
 import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.Home;
-import com.ralrefen.openlauncher.activity.WeatherLocationActivity;
+import com.ralrefen.openlauncher.activity.WeatherSearchLocation;
 import com.ralrefen.openlauncher.activity.settings.SettingsAL;
 import com.ralrefen.openlauncher.activity.settings.SettingsALChild;
 import com.ralrefen.openlauncher.activity.settings.SettingsALChildSelect;
@@ -40,7 +40,6 @@ import com.ralrefen.openlauncher.activity.settings.SettingsHideAppsSelect;
 import com.ralrefen.openlauncher.activity.settings.SettingsTouchSelectAction;
 import com.ralrefen.openlauncher.activity.settings.WallpaperActivity;
 import com.ralrefen.openlauncher.activity.settings.WallpaperActivityPreview;
-import com.ralrefen.openlauncher.activity.tmp.AccessibilityServiceSettingsActivity;
 import com.ralrefen.openlauncher.model.AlSelectItem;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.AppDefaultItem;
@@ -121,13 +120,13 @@ public final class MenuActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                ((AccessibilityServiceSettingsActivity) target).onBackPressed();
+                ((Activity) target).onBackPressed();
                 break;
             }
 
 
             case 2: {
-                ((ClickAction) target).run();
+                ((Runnable) target).run();
                 break;
             }
 
@@ -280,8 +279,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                     int tmpPositionX2 = item2.getX();
                                     int tmpPositionY2 = item2.getY();
 
-                                    ItemPosition tmpItemPosition = item1.getItemPosition();
-                                    ItemPosition tmpItemPosition2 = item2.getItemPosition();
+                                    ContainerType tmpItemPosition = item1.getItemPosition();
+                                    ContainerType tmpItemPosition2 = item2.getItemPosition();
 
                                     int tmpPosPage1 = item1.getPage();
                                     int tmpPosPage2 = item2.getPage();
@@ -399,18 +398,18 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
             case 10: {
                 final WeatherLocationViewHolder holder = (WeatherLocationViewHolder) target;
-                final WeatherLocationAdapter adapter = holder.adapter;
+                final SimpleListAdapter adapter = holder.adapter;
                 if (holder.getBindingAdapterPosition() >= 0 && adapter.items.size() > holder.getBindingAdapterPosition()) {
                     if (adapter.listener != null) {
                         final int position = holder.getBindingAdapterPosition();
-                        HostListener listener = adapter.listener;
+                        HostListener listener = (HostListener) adapter.listener;
 
                         // The clicked position is sent back to the caller under the extra
                         // "positionTmp" with RESULT_OK.
                         Intent tmpIntent = new Intent();
                         tmpIntent.putExtra("positionTmp", position);
 
-                        WeatherLocationActivity activity = (WeatherLocationActivity) listener.host;
+                        WeatherSearchLocation activity = (WeatherSearchLocation) listener.host;
                         activity.setResult(Activity.RESULT_OK, tmpIntent);
                         activity.onBackPressed();
                     }
@@ -529,7 +528,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 // held by dialogHolder.
                 cancelView.setOnClickListener(new MenuActionClickListener(dialogHolder, (byte) 23));
 
-                saveView.setOnClickListener(new SaveAlbumClickListener(dialogHolder, titleText, holder, (byte) 1));
+                saveView.setOnClickListener(new MultiClickListener(dialogHolder, titleText, holder, (byte) 1));
 
                 ((Dialog) dialogHolder.dialog).show();
                 break;
@@ -558,7 +557,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 EditText titleText = (EditText) ((Dialog) dialogHolder.dialog).findViewById(R.id.edtTitleAlbums);
 
                 cancelView.setOnClickListener(new MenuActionClickListener(dialogHolder, (byte) 24));
-                saveView.setOnClickListener(new SaveAlbumClickListener(dialogHolder, titleText, holder, (byte) 2));
+                saveView.setOnClickListener(new MultiClickListener(dialogHolder, titleText, holder, (byte) 2));
 
                 ((Dialog) dialogHolder.dialog).show();
                 break;
@@ -667,7 +666,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
             case 26: {
                 FilterViewHolder holder = (FilterViewHolder) target;
-                SelectableAdapter adapter = holder.adapter;
+                SimpleListAdapter adapter = holder.adapter;
 
                 // The layout position becomes the adapter's selection. The full refresh below
                 // redraws both the old and the new selected rows.
@@ -677,7 +676,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 int position = adapter.selectedPosition;
                 FilterOption item = (FilterOption) ((ArrayList) adapter.items).get(position);
 
-                CameraView cameraView = photoMoreView.controller.fragment.cameraView;
+                CameraView cameraView = photoMoreView.captureHelper.activity.cameraView;
 
                 FilterPreset preset = item.preset;
                 CameraFilter filter;

@@ -41,7 +41,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 DetailAlbumFragment fragment = (DetailAlbumFragment) first;
                 List photos = (List) fragment.viewModel.photos.getValue();
                 Album album = (Album) third;
-                ArrayList albumItems = CameraPrefs.filterByAlbum(album.name, photos);
+                List albumItems = CameraPrefs.filterByAlbum(album.name, photos);
 
                 if (Build.VERSION.SDK_INT >= 30) {
                     // Newer Android versions require a system request to delete media
@@ -81,10 +81,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                CameraViewHolder c = (CameraViewHolder) first;
+                AlbumDialog c = (AlbumDialog) first;
                 String albumImport = ((EditText) second).getText().toString();
-                AlbumGridAdapter albumGridAdapter = (AlbumGridAdapter) third;
-                AlbumViewModel viewModel = (AlbumViewModel) c.viewModel;
+                AddAlbumViewHolder albumGridAdapter = (AddAlbumViewHolder) third;
+                AlbumViewModel viewModel = (AlbumViewModel) c.listener;
                 String name = albumImport.trim();
                 if (!name.isEmpty() && !name.matches("")) {
                     ((Dialog) c.dialog).dismiss();
@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 album.name = albumImport;
                 album.isNew = true;
 
-                ItemSelector state = viewModel.albums;
+                androidx.lifecycle.MutableLiveData state = viewModel.albums;
                 if (state.getValue() != null) {
                     List albums = (List) state.getValue();
                     albums.add(0, album);
@@ -108,10 +108,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MintegralInitCallback callback = (MintegralInitCallback) first;
+                GalleryAlbumDialog callback = (GalleryAlbumDialog) first;
                 String albumImport = ((EditText) second).getText().toString();
                 AddPhotoToAlbumsFragment target = (AddPhotoToAlbumsFragment) third;
-                AlbumViewModel viewModel = (AlbumViewModel) callback.viewModel;
+                AlbumViewModel viewModel = (AlbumViewModel) callback.listener;
                 String name = albumImport.trim();
                 if (!name.isEmpty() && !name.matches("")) {
                     ((Dialog) callback.dialog).dismiss();
@@ -125,7 +125,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Album album = new Album();
                 album.name = albumImport;
                 album.isNew = true;
-                ItemSelector state = viewModel.albums;
+                androidx.lifecycle.MutableLiveData state = viewModel.albums;
                 if (state.getValue() != null) {
                     List albums = (List) state.getValue();
                     albums.add(0, album);

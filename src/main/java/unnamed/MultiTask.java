@@ -51,7 +51,7 @@ public final class MultiTask implements Callable {
                 String packageName = (String) source.packageName;
                 String pattern = (String) zzba.zzc().getFlag(Flags.adUnitPattern);
                 return new AdRequestInfo(
-                        requestBundle, versionInfoParcel, applicationInfo, requestSource, items, packageInfo, appSetId, packageName, null, null, utilsFlag, config.adUnitId.matches(pattern), extras
+                        requestBundle, versionInfoParcel, applicationInfo, requestSource, items, packageInfo, appSetId, packageName, null, null, utilsFlag, config.adUnit.matches(pattern), extras
                 );
             }
             case 2: {

@@ -16,7 +16,6 @@ import com.ralrefen.openlauncher.model.WallpaperNewItem;
 import com.ralrefen.openlauncher.util.WrapContentLinearLayoutManager;
 import com.ralrefen.openlauncher.view.GroupPopupViewNew;
 import com.ralrefen.openlauncher.widget.BannerTheme;
-import com.ralrefen.openlauncher.widget.ViewPagerSMBanner;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 import com.alnolor.base.view.TextViewExt;
 import com.launcher.launcher2022.R;

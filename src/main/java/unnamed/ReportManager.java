@@ -66,6 +66,8 @@ public final class ReportManager implements ValueProvider {
     public Object subdirName;
     public Object executorBundle;
     public Object path;
+    /** As the binding of a slide-menu settings row (IconPackViewHolder). */
+    public Object root, dragHandle, actionButton, divider, icon;
 
     /**
      * Defaults for buildUri: "files"/"common" become the first two path segments, path "" leaves a

@@ -30,6 +30,8 @@ public class SimpleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public Object listener;
     /** Kind 3: the category the screen edits; its apps are checked. */
     public int categoryId;
+    /** The camera filter list: the row whose filter is applied (MenuActionClickListener 26). */
+    public int selectedPosition;
 
     public SimpleListAdapter(Context context, List items, Object listener, byte kind) {
         this.context = context;

@@ -36,7 +36,7 @@ public final class StopWorkRunnable implements Runnable {
                 stopped = this.workManager.processor.stopForegroundWork(this.workSpecId);
             } else {
                 if (!containsKey) {
-                    DetailBinding binding = (DetailBinding) dao;
+                    WorkSpecDao binding = dao;
                     // State 2 changes to 1 only for work that is not in the foreground map.
                     if (binding.getState(this.workSpecId) == 2) {
                         binding.setState(1, this.workSpecId);

@@ -122,9 +122,9 @@ class TaggedDelegate : MenuPresenterCallback,
 
     private fun idle() {}
 
-    private fun skipMessage(message: AlbumItem) {}
+    private fun skipMessage(message: Album) {}
 
-    private fun dropMessage(message: AlbumItem) {}
+    private fun dropMessage(message: Album) {}
 
     override fun afterDrag(view: View) {
         when (kind) {
@@ -136,7 +136,7 @@ class TaggedDelegate : MenuPresenterCallback,
             }
             else -> {
                 com.alnolor.base.utils.Log.v("afterDrag")
-                (delegate as ItemGridView).setLastItem(view)
+                (delegate as ItemDragHandler).setLastItem(view)
             }
         }
     }
@@ -325,7 +325,7 @@ class TaggedDelegate : MenuPresenterCallback,
         }
     }
 
-    override fun invokeWithMessage(message: AlbumItem) {
+    override fun invokeWithMessage(message: Album) {
     }
 
     override fun onActivityResult(result: Any?) {
@@ -505,7 +505,7 @@ class TaggedDelegate : MenuPresenterCallback,
     override fun onPlay(view: MediaView) {}
 
     override fun onStateChanged(z: Boolean) {
-        (delegate as PanelView).post(StateRunnable(2.toByte(), this, z))
+        (delegate as ControlCenterView).post(DispatchTask(2.toByte(), fl(delegate as ControlCenterView, 7.toByte()), z))
     }
 
     override fun onVolumeChange(view: MediaView, f: Float) {}
@@ -710,25 +710,25 @@ class TaggedDelegate : MenuPresenterCallback,
         }
     }
 
-    override fun showSearchResults(t: AlbumItem) {
+    override fun showSearchResults(t: Album) {
         when (kind) {
             3.toByte() -> {
-                (delegate as AlbumPickerFragment).showSearchResults(t)
+                (delegate as AddPhotoToAlbumsFragment).showSearchResults(t)
             }
             else -> {
-                val picker = delegate as AlbumPickerFragment
-                ((picker.binding as AlbumPickerBinding).titleText as TextView).text = t.name
-                ((picker.binding as AlbumPickerBinding).albumList as RecyclerView).visibility = View.GONE
-                ((picker.binding as AlbumPickerBinding).imageList as RecyclerView).visibility = View.VISIBLE
-                val images = picker.viewModel.images.getValue() as List<*>
+                val picker = delegate as AddPhotoToAlbumsFragment
+                ((picker.binding as DetailBinding).tvTitle as TextView).text = t.name
+                ((picker.binding as DetailBinding).rcvAllAlbums as RecyclerView).visibility = View.GONE
+                ((picker.binding as DetailBinding).rcvPhotoAlbums as RecyclerView).visibility = View.VISIBLE
+                val images = picker.viewModel.images.getValue() as List<MediaItem2>
                 // The images are narrowed to the chosen album, and the grid then scrolls to the
                 // last one.
                 val arrayList = MediaFilters.filterByAlbum(t.name, images)
-                val adapter = AlbumImageAdapter(arrayList, picker.context, picker)
-                ((picker.binding as AlbumPickerBinding).imageList as RecyclerView).adapter = adapter
-                ((picker.binding as AlbumPickerBinding).imageList as RecyclerView).layoutManager =
+                val adapter = ThumbnailAdapter(arrayList, picker.context, picker)
+                ((picker.binding as DetailBinding).rcvPhotoAlbums as RecyclerView).adapter = adapter
+                ((picker.binding as DetailBinding).rcvPhotoAlbums as RecyclerView).layoutManager =
                     GridLayoutManager(picker.context, 3)
-                ((picker.binding as AlbumPickerBinding).imageList as RecyclerView).scrollToPosition(arrayList.size - 1)
+                ((picker.binding as DetailBinding).rcvPhotoAlbums as RecyclerView).scrollToPosition(arrayList.size - 1)
             }
         }
     }

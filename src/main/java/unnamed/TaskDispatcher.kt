@@ -400,7 +400,7 @@ class TaskDispatcher private constructor(
                         try {
                             val appName = com.facebook.internal.g0.m(
                                 com.facebook.p.a()
-                            ).toLowerCase()
+                            ).lowercase()
                             val denseFeatures = FeatureExtractor.getDenseFeatures(appName, viewData)
                             // The non-null assertion on task throws inside the inner try, so a
                             // null task ends this run silently.

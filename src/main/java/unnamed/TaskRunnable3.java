@@ -25,7 +25,6 @@ import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.view.Desktop;
 import com.ralrefen.openlauncher.widget.BannerTheme;
-import com.ralrefen.openlauncher.widget.ViewPagerSMBanner;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -34,6 +33,7 @@ import com.alnolor.base.utils.Log;
 import com.alnolor.base.view.ImageViewExt;
 import com.launcher.launcher2022.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar.ProgressDirection;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayDeque;
@@ -220,13 +220,13 @@ public final class TaskRunnable3 implements Runnable {
                 // Cleared before continuing, so continueSettling can post this runnable again.
                 settleTask.isPosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTask.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.M;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                androidx.customview.widget.ViewDragHelper dragHelper = settleTask.dragHelper;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTask.continueSettling(settleTask.targetState);
                     return;
                 } else {
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.I(settleTask.targetState);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(settleTask.targetState);
                         return;
                     }
                     return;
@@ -277,9 +277,9 @@ public final class TaskRunnable3 implements Runnable {
                 legacyEngine.camera.setParameters(parameters2);
                 return;
             case 16:
-                ModernCameraEngine modernEngine = (ModernCameraEngine) ((CameraTask) ((CameraStep) this.target).task).engine;
+                CameraEngineV2 modernEngine = (CameraEngineV2) ((CameraTask) ((CameraStep) this.target).task).engine;
                 // The two actions run in this order through one capture callback chain.
-                List list = Arrays.asList(new CameraAction[]{new EngineAction(modernEngine, (byte) 0), new BasicAction((byte) 1)});
+                List list = Arrays.asList(new CaptureAction[]{new EngineAction(modernEngine, (byte) 0), new BasicAction((byte) 1)});
                 new CaptureCallbackChain(list).start(modernEngine);
                 return;
             case 17:
@@ -306,7 +306,7 @@ public final class TaskRunnable3 implements Runnable {
                 if (dueFrame != null) {
                     TaskExecutor3 taskExecutor32 = (TaskExecutor3) this.target;
                     HandlerWorker worker = ((CameraController) taskExecutor32.source.controller).worker;
-                    TransactionTask transactionTask = new TransactionTask(taskExecutor32, dueFrame, worker, (byte) 4);
+                    CameraFrameTask transactionTask = new CameraFrameTask(taskExecutor32, dueFrame, worker, (byte) 4);
                     // Runs inline when already on the worker thread, otherwise hands the task to
                     // the worker's handler. Either way it runs outside the lock.
                     if (Thread.currentThread() == worker.thread) {
@@ -321,19 +321,19 @@ public final class TaskRunnable3 implements Runnable {
             case 18:
                 CircularProgressBar circularProgressBar = (CircularProgressBar) this.target;
                 if (circularProgressBar.getIndeterminateMode()) {
-                    Handler handler = circularProgressBar.b;
+                    Handler handler = circularProgressBar.getHandler();
                     if (handler != null) {
                         // Reschedules the indeterminate cycle every 1500 ms. Each run flips the
                         // direction.
-                        handler.postDelayed(circularProgressBar.A, 1500L);
+                        handler.postDelayed(this, 1500L);
                     }
-                    ProgressDirection progressDirection = circularProgressBar.y;
+                    ProgressDirection progressDirection = circularProgressBar.getProgressDirection();
                     ProgressDirection progressDirection2 = ProgressDirection.TO_RIGHT;
                     if (progressDirection == progressDirection2) {
                         progressDirection2 = ProgressDirection.TO_LEFT;
                     }
-                    CircularProgressBar.a(circularProgressBar, progressDirection2);
-                    if (circularProgressBar.y == ProgressDirection.TO_RIGHT) {
+                    circularProgressBar.setProgressDirection(progressDirection2);
+                    if (circularProgressBar.getProgressDirection() == ProgressDirection.TO_RIGHT) {
                         i = 1;
                     } else {
                         i = 0;
@@ -463,7 +463,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 WorkSpecDao workSpecDao = WorkRuntime.getInstance(constraintTrackingWorker.getApplicationContext()).database.workSpecDao();
                 String uuid = constraintTrackingWorker.getId().toString();
-                WorkSpec workSpec = ((DetailBinding) workSpecDao).getWorkSpec(uuid);
+                WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
                 // If no stored spec exists for this id, the work fails.
                 if (workSpec == null) {
                     constraintTrackingWorker.d.h(new Failure());
@@ -476,7 +476,7 @@ public final class TaskRunnable3 implements Runnable {
                 if (workConstraintsTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
                     WorkLogger.get().debug(ConstraintTrackingWorker.f, MessageFormatter.join("Constraints met for delegate ", className));
                     try {
-                        ListenableResult startWork = constraintTrackingWorker.e.startWork();
+                        ObservableFuture startWork = constraintTrackingWorker.e.startWork();
                         startWork.addListener(new DispatchRunnable4(constraintTrackingWorker, startWork, false, (byte) 10), constraintTrackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable error) {
@@ -489,7 +489,7 @@ public final class TaskRunnable3 implements Runnable {
                         synchronized (constraintTrackingWorker.b) {
                             if (constraintTrackingWorker.c) {
                                 WorkLogger.get().debug(tag, "Constraints were unmet, Retrying.");
-                                constraintTrackingWorker.d.h(new Retry());
+                                constraintTrackingWorker.d.h(new RetryResult());
                             } else {
                                 constraintTrackingWorker.d.h(new Failure());
                             }
@@ -498,12 +498,12 @@ public final class TaskRunnable3 implements Runnable {
                     }
                 }
                 WorkLogger.get().debug(ConstraintTrackingWorker.f, Dispatch.join("Constraints not met for delegate ", className, ". Requesting retry."));
-                constraintTrackingWorker.d.h(new Retry());
+                constraintTrackingWorker.d.h(new RetryResult());
                 return;
             case 23:
                 // The coroutine job is cancelled only when the future holds a cancellation result.
-                if ((((CoroutineWorker) this.target).getFuture$work_runtime_ktx_release().a instanceof CancelledValue)) {
-                    ((JobHandle) ((CoroutineWorker) this.target).getJob$work_runtime_ktx_release()).cancel(null);
+                if (((CoroutineWorker) this.target).getFuture$work_runtime_ktx_release().isCancelled()) {
+                    ((kotlinx.coroutines.Job) ((CoroutineWorker) this.target).getJob$work_runtime_ktx_release()).cancel((java.util.concurrent.CancellationException) null);
                     return;
                 }
                 return;
@@ -515,7 +515,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 25:
                 // 4 is View.INVISIBLE.
-                ViewUtils.applyVisibility((ArrayList) this.target, 4);
+                ViewUtils.setVisibility2((ArrayList) this.target, 4);
                 return;
             case 26:
                 drainPending();

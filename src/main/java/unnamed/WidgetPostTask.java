@@ -8,7 +8,8 @@ import com.alnolor.base.utils.Log;
 import com.ralrefen.openlauncher.activity.start.PermissionActivity;
 
 /**
- * Runnable chosen by kind. 11: NHeaderTvTime switches to its digit images. 13: a notification
+ * Runnable chosen by kind. 3: a placed photo widget (target: its Item) is drawn again at its size.
+ * 11: NHeaderTvTime switches to its digit images. 13: a notification
  * row shows its whole message. 20: PermissionActivity's notification-access step opens the system's
  * notification-listener screen and checks each second for the grant.
  */
@@ -24,6 +25,11 @@ public final class WidgetPostTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 3: {
+                com.ralrefen.openlauncher.model.Item item = (com.ralrefen.openlauncher.model.Item) this.target;
+                com.alnolor.base.utils.Tasks.call(new DispatchRunnable(com.ralrefen.openlauncher.Application.instance, new int[]{item.intValue}, false, (byte) 0));
+                return;
+            }
             case 11: {
                 // NHeaderTvTime in SF Pro medium: the time is drawn with the digit images.
                 com.ralrefen.openlauncher.widget.NHeaderTvTime time = (com.ralrefen.openlauncher.widget.NHeaderTvTime) this.target;

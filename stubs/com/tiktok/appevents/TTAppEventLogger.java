@@ -15,4 +15,8 @@ public class TTAppEventLogger {
             logger.pending.clear();
         }
     }
+
+    /** Lambda f: an event with its properties; nothing is sent here. */
+    public static void f(String event, org.json.JSONObject properties, org.json.JSONObject meta) {
+    }
 }

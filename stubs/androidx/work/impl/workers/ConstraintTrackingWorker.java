@@ -14,7 +14,22 @@ public class ConstraintTrackingWorker extends ListenableWorker {
     public final MutableFuture d = new MutableFuture();
     public ListenableWorker e;
 
+    /** The worker's parameters, handed on to the delegate. */
+    public androidx.work.WorkerParameters a;
+
     public ConstraintTrackingWorker(Context appContext) {
         super(appContext);
+    }
+
+    public ConstraintTrackingWorker(Context appContext, androidx.work.WorkerParameters parameters) {
+        super(appContext, parameters);
+        this.a = parameters;
+    }
+
+    /** Checks the constraints and starts the delegate on the background executor (TaskRunnable3 kind 22). */
+    @Override
+    public unnamed.ObservableFuture<Object> startWork() {
+        getBackgroundExecutor().execute(new unnamed.TaskRunnable3(this, (byte) 22));
+        return d;
     }
 }

@@ -9,4 +9,9 @@ public class AppLovinAdServiceImpl {
 
     public static void e(AppLovinAdLoadListener listener, com.applovin.impl.sdk.ad.b ad) {
     }
+
+    /** Lambda b: tells the listener the load failed, with the error's code. */
+    public static void b(AppLovinAdServiceImpl service, AppLovinError error, AppLovinAdLoadListener listener) {
+        listener.failedToReceiveAd(error.getCode());
+    }
 }

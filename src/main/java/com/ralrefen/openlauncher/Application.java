@@ -190,7 +190,7 @@ public class Application extends BaseApplication {
      * logged, and the same instance is still kept and returned; preparation is not retried on
      * later calls.
      */
-    public final LauncherDatabase getDatabase() {
+    public final synchronized LauncherDatabase getDatabase() {
         if (database == null) {
             database = new LauncherDatabase(getApplicationContext());
             try {

@@ -30,13 +30,24 @@ import java.util.List;
  * command). Robolectric creates the Application named in the manifest; this launches the manifest's
  * MAIN/LAUNCHER activity, lets its flow run (looper idled, time advanced), follows each activity the
  * app starts, prints its class name and saves a PNG of its window under target/start/. Then it starts
- * the program a second time, as a later tap on the icon would.
+ * the program a second time, as a later tap on the icon would. The servers the code names are replaced by
+ * the local ones of stubs/localserver (LocalServer.main), which the base.local.server setting points at.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final int MAX_SCREENS = 15;
+
+    static {
+        try {
+            int port = 18000 + (int) (ProcessHandle.current().pid() % 1000);
+            localserver.LocalServer.main(new String[] {String.valueOf(port)});
+            System.setProperty("base.local.server", "http://127.0.0.1:" + port);
+        } catch (Exception e) {
+            System.out.println("[start] no local servers: " + e);
+        }
+    }
     private final File out = new File(System.getProperty("start.dir", "target/start"));
     private int shot;
 

@@ -6,6 +6,13 @@ import android.content.Context;
 
 public class MaxFullscreenAdImpl {
     public static class b {
+        /** Lambda b: an ad was shown (nothing is tracked here). */
+        public static void b(b listener, com.applovin.impl.g3 ad, com.applovin.mediation.MaxAd maxAd) {
+        }
+
+        /** Lambda a: an ad failed to show (nothing is tracked here). */
+        public static void a(b listener, String adUnitId, com.applovin.mediation.MaxError error) {
+        }
     }
 
     public static void r(MaxFullscreenAdImpl ad, Activity activity, Context context, com.applovin.impl.i state) {

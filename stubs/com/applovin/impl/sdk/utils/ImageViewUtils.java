@@ -7,4 +7,9 @@ import android.widget.ImageView;
 public class ImageViewUtils {
     public static void b(String url, com.applovin.impl.sdk.l sdk, ImageView view, Uri uri) {
     }
+
+    /** Lambda e: shows a loaded bitmap in its view. */
+    public static void e(com.applovin.impl.sdk.l sdk, android.graphics.Bitmap bitmap, ImageView view) {
+        view.setImageBitmap(bitmap);
+    }
 }

@@ -63,6 +63,7 @@ import unnamed.EventBus;
 import unnamed.HomeDatabase;
 import unnamed.HomeRotationListener;
 import unnamed.HomeViewHolder;
+import unnamed.IconPickClickListener;
 import unnamed.ItemMenuListener;
 import unnamed.Preferences;
 import unnamed.LongPressAction;
@@ -78,12 +79,14 @@ import unnamed.WidgetChooseAdapter;
 public class Home extends BaseHomeActivity implements ItemMenuListener.Callback {
     public static final int APPWIDGET_HOST_ID = 1025;
     public static final int REQUEST_WIDGET_OPTIONS = 1257;
+    public static final int REQUEST_PICK_ICON = 1258;
     public static Home instance, launcher, t, current;
     public static AppWidgetHost appWidgetHost;
     public HomeViewHolder binding, views, homeViews, viewHolder, holder, homeViewHolder, homeLayout;
     public int orientation;
     public Drawable customIcon;
     public Drawable dockIcon;
+    public Item pickIconItem;
     public boolean folderPageMode, editMode, stopped, paused, overlayShowing, isGroupPopupOpen, jumpToFreePage;
     public Object homeContent;
     public WidgetChooseAdapter contactsAdapter;
@@ -451,6 +454,14 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
             OverlayService.overlayService.onStop();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_ICON && resultCode == RESULT_OK) {
+            IconPickClickListener.onIconPicked(this, data);
+        }
     }
 
     @Override

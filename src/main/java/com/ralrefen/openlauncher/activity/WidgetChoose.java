@@ -34,8 +34,8 @@ import com.ralrefen.openlauncher.widgets.receiver.Weather11Provider;
 import com.ralrefen.openlauncher.widgets.receiver.Weather21Provider;
 import com.ralrefen.openlauncher.widgets.receiver.Weather22Provider;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBus;
+import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;

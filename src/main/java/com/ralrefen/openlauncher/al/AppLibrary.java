@@ -69,7 +69,7 @@ public class AppLibrary extends FrameLayout {
     public final AppListAdapter listAdapter = new AppListAdapter();
     public final AppListAdapter adapter = new AppListAdapter();
     public String query = "";
-    private ArrayList<Object> loadedCategories = new ArrayList<>();
+    private ArrayList<AppCategory> loadedCategories = new ArrayList<>();
     private ArrayList<Object> loadedItems = new ArrayList<>();
     private boolean loaded;
 
@@ -150,7 +150,7 @@ public class AppLibrary extends FrameLayout {
             }
             category.apps.add(app);
         }
-        ArrayList<Object> shown = new ArrayList<>();
+        ArrayList<AppCategory> shown = new ArrayList<>();
         for (AppCategory category : categories.values()) {
             if (!category.apps.isEmpty()) {
                 if (category.id != SUGGESTIONS && category.id != RECENTLY_ADDED) {

@@ -224,7 +224,7 @@ public class App {
      * The file is named <package>_<class>.png. If it already exists, nothing is regenerated here.
      * A null default icon throws inside the try, so nothing is cached.
      */
-    private void cacheIconDefault() {
+    public void cacheIconDefault() {
         try {
             String _dir = BaseApplication.getInstance().getFilesDir() + "/iconCache/" + getPackageName() + "_" + getClassName() + ".png";
             File f = new File(_dir);

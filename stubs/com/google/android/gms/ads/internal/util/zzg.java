@@ -3,4 +3,8 @@
 package com.google.android.gms.ads.internal.util;
 
 public interface zzg {
+    /** Whether the SDK settings allow the extra request signal (off until the SDK says so). */
+    default boolean zzx() {
+        return false;
+    }
 }

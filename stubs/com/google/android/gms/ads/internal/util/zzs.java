@@ -3,8 +3,13 @@ package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 
+import unnamed.MainHandler;
+
 
 public final class zzs {
+    /** The SDK's main-thread handler. */
+    public static final MainHandler zza = new MainHandler();
+
     public static boolean zzK(Context context) {
         return true;
     }

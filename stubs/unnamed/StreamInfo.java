@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Media3's AudioProcessor.StreamMetadata as BaseAudioProcessor's flush takes it.
+ */
+public interface StreamInfo {
+}
