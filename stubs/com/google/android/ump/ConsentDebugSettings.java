@@ -7,6 +7,16 @@ public class ConsentDebugSettings {
     private ConsentDebugSettings() {
     }
 
+    /** Whether this device is a test device (none is registered here). */
+    public boolean isTestDevice() {
+        return false;
+    }
+
+    /** The debug geography (0: disabled). */
+    public int getDebugGeography() {
+        return 0;
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }

@@ -18,6 +18,16 @@ public class ConsentRequestParameters {
         return consentDebugSettings;
     }
 
+    /** The AdMob app id given in code, if any (none: the manifest's is used). */
+    public String zza() {
+        return null;
+    }
+
+    /** The consent sync id given in code, if any. */
+    public String getConsentSyncId() {
+        return null;
+    }
+
     public static class Builder {
         private boolean tagForUnderAgeOfConsent;
         private ConsentDebugSettings consentDebugSettings;
