@@ -111,7 +111,7 @@ PY
       CP=$CP0
       java -cp "$(kcp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -cp "$CP" -d $T/kclasses \
         $(find src/main/java stubs -name '*.kt' 2>/dev/null) $T/kstage $T/r > $T/kotlin.log 2>&1 || true
-      grep -q 'error:' $T/kotlin.log && { KT=no; continue; }
+      grep -q "error:" $T/kotlin.log && { grep "error:" $T/kotlin.log | head -20 >&2; cp $T/kotlin.log target/settle-kotlin.log; KT=no; continue; }
       break
     done
     { sed -n '1,/^$/p' build/excluded.txt | grep '^#'; echo

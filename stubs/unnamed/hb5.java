@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Media3's TrackSelectorResult (obfuscated hb5).
+ */
+public interface hb5 {
+}

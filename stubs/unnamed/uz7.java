@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stands in for Guava's ImmutableList as PlaybackInfo reads its empty list (obfuscated uz7): e.
+ */
+public final class uz7 {
+    public static final List e = Collections.emptyList();
+
+    private uz7() {
+    }
+}
