@@ -5,11 +5,23 @@
 #   build/dev.sh kotlin [PATH-PREFIX...] compiles the Kotlin files with the Java sources beside them and
 #                                        prints the Kotlin errors (Java classes the Kotlin files declare show
 #                                        as missing to `check` until these compile)
+#   build/dev.sh test NAME TESTS         runs the tests TESTS (surefire's -Dtest pattern) in a copy of this tree at
+#                                        /tmp/devtest-NAME (so that several developers can test at once)
 #   build/dev.sh settle                  rewrites build/excluded.txt: the Java files that don't compile
 #                                        with the rest (found by compiling, dropping the failing files and
 #                                        compiling again), and the Kotlin files unless they all compile
 set -euo pipefail
 cd "$(dirname "$0")/.."
+if [ "${1:-}" = test ]; then
+  D=/tmp/devtest-$2; mkdir -p $D
+  [ -d $D/target ] || cp -a target $D/ 2>/dev/null || true
+  rsync -a --delete --exclude .git --exclude target --exclude 'build/*/target' ./ $D/
+  cd $D
+  mvn -q -B -o test -Dtest="$3" -Dsurefire.failIfNoSpecifiedTests=false > $D/test.log 2>&1 && echo "tests passed" || echo "FAILED"
+  grep -E 'Tests run:|FAIL|ERROR\]' $D/test.log | grep -v 'ERROR\] *$' | head -40
+  echo "(whole log: $D/test.log; reports: $D/target/surefire-reports)"
+  exit 0
+fi
 mkdir -p target
 T=$(mktemp -d /tmp/dev.XXXXXX)   # several developers may run this at once
 trap 'rm -rf "$T"' EXIT

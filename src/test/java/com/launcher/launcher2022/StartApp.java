@@ -57,6 +57,14 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> entries = app.getPackageManager().queryIntentActivities(launcher, 0);
+        // the manifest's first launcher entry (a built-in app has its own after it)
+        for (android.content.pm.ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_ACTIVITIES).activities) {
+            if (launcher.getComponent() == null && entries.stream().anyMatch(e -> e.activityInfo.name.equals(a.name))) {
+                launcher.setClassName(app.getPackageName(), a.name);
+            }
+        }
         for (int run = 1; run <= 2; run++) {
             System.out.println("[start] run " + run + ": tapping the app icon");
             Intent next = launcher;
@@ -99,6 +107,12 @@ public class StartApp {
         for (int s = 0; s < 30 && started == null; s++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             started = shadowOf(app).getNextStartedActivity();
+            if (started != null && !app.getPackageName().equals(started.getComponent() != null
+                    ? started.getComponent().getPackageName() : started.getPackage())
+                    && app.getPackageManager().resolveActivity(started, 0) == null) {
+                System.out.println("[start] " + cls.getSimpleName() + " asks the system for " + started.getAction());
+                started = null;   // a system screen the host lacks: the app stays where it is
+            }
         }
         save(activity, cls.getSimpleName());
         if (activity.isFinishing()) System.out.println("[start] " + cls.getSimpleName() + " finished");
