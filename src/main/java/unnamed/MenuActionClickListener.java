@@ -607,8 +607,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
                 final HistoryListener listener = (HistoryListener) adapter.listener;
 
-                // The entry is only looked up; the click has no further effect
                 final HistoryEntry entry = (HistoryEntry) adapter.items.get(holder.getAdapterPosition());
+                listener.onHistoryClick(entry);
                 break;
             }
 

@@ -24,7 +24,7 @@ public final class PreviewTimerTask extends TimerTask {
     @Override
     public final void run() {
         Date now = new Date();
-        String time = new SimpleDateFormat(AppSettings.getInstance().is24HourFormat() ? "HH:mm" : "h:mm", Locale.getDefault()).format(now);
+        String time = new SimpleDateFormat(AppSettings.getInstance().is24HourFormat() ? "HH:mm" : "hh:mm", Locale.getDefault()).format(now);
         String date = new SimpleDateFormat("EEEE, d MMMM", Locale.getDefault()).format(now);
         activity.runOnUiThread(() -> {
             if (activity.binding == null) {

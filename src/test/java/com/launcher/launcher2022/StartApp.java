@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,8 @@ import java.util.List;
 public class StartApp {
     private static final int MAX_SCREENS = 15;
 
-    static {
+    @BeforeClass   // before Robolectric creates the Application, whose HTTP client reads the setting
+    public static void startLocalServers() {
         try {
             int port = 18000 + (int) (ProcessHandle.current().pid() % 1000);
             localserver.LocalServer.main(new String[] {String.valueOf(port)});
@@ -106,6 +108,11 @@ public class StartApp {
         Intent started = null;
         for (int s = 0; s < 30 && started == null; s++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            try {
+                Thread.sleep(500);   // the app's background threads (e.g. the splash's ad wait) run in real time
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             started = shadowOf(app).getNextStartedActivity();
             if (started != null && !app.getPackageName().equals(started.getComponent() != null
                     ? started.getComponent().getPackageName() : started.getPackage())

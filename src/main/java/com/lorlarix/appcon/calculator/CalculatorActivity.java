@@ -1196,7 +1196,7 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
                 }
                 break;
             case R.id.history:
-                startActivity(new Intent(this, HistoryActivity.class));
+                startActivityForResult(new Intent(this, HistoryActivity.class), 1);
                 break;
             default:
                 break;
@@ -1329,6 +1329,17 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
         // Every new intent shows the splash and the open-app ad again.
         splashView.setVisibility(View.VISIBLE);
         showOpenAppAds(new OpenAdListener(this, (byte) 1));
+    }
+
+    /** A calculation tapped in HistoryActivity comes back as if just computed. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            formula.setText(data.getStringExtra("formula"));
+            result.setText(data.getStringExtra("result"));
+            justEvaluated = true;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorlarix.appcon.calculator;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -57,6 +58,13 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
         }
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Hands the tapped calculation back to the calculator. */
+    @Override
+    public void onHistoryClick(HistoryEntry entry) {
+        setResult(RESULT_OK, new Intent().putExtra("formula", entry.formula).putExtra("result", entry.result));
+        finish();
     }
 
     public void confirmClear() {

@@ -38,13 +38,7 @@ public class ServiceSnooze extends IntentService {
             ParcelCodec.cancelDefaultNotification(getApplicationContext());
             ParcelCodec.stopAlarm(getApplicationContext(), intExtra);
             int snoozeCount = alarm.snoozeMinutes;
-            // A count above 2 is reduced by one before multiplying. For example, 5 gives 240 and 3
-            // gives 120, while 2 also gives 120 and 1 gives 60.
-            if (snoozeCount > 2) {
-                ParcelCodec.scheduleAlarmClock(this, alarm, (snoozeCount - 1) * 60);
-            } else {
-                ParcelCodec.scheduleAlarmClock(this, alarm, snoozeCount * 60);
-            }
+            ParcelCodec.scheduleAlarmClock(this, alarm, snoozeCount * 60);
             Object systemService = getSystemService("vibrator");
             if (systemService != null) {
                 Vibrator vibrator = (Vibrator) systemService;
