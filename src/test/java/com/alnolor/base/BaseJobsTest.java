@@ -11,11 +11,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.adjust.sdk.Adjust;
 import com.alnolor.base.activity.UpgradePremiumActivity;
+import com.alnolor.base.ads.AdsBanner;
 import com.alnolor.base.ads.AdsInter;
+import com.alnolor.base.ads.AdsNative;
 import com.alnolor.base.ads.AdsListener;
 import com.alnolor.base.dao.BaseTypeface;
 import com.alnolor.base.manager.RemoteConfigManager;
@@ -108,6 +113,23 @@ public class BaseJobsTest {
         assertEquals(1, calls[1]);
         assertFalse(Adjust.tracked.isEmpty()); // the paid event's revenue
         assertTrue(FirebaseAnalytics.getInstance(app()).events.stream().anyMatch(e -> e.name.equals("ad_inter_status")));
+    }
+
+    @Test
+    public void bannerAndNativeViewsFromXmlShowTheirAds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup clock = (ViewGroup) LayoutInflater.from(activity).inflate(com.launcher.launcher2022.R.layout.activity_main_clock, null);
+        AdsBanner banner = clock.findViewById(com.launcher.launcher2022.R.id.adsBanner);
+        assertEquals(View.VISIBLE, banner.getChildAt(1).getVisibility()); // the shimmer over the banner
+        await(() -> banner.getChildAt(1).getVisibility() == View.GONE);
+        assertTrue(banner.isLoaded());
+        ViewGroup weather = (ViewGroup) LayoutInflater.from(activity).inflate(com.launcher.launcher2022.R.layout.activity_weather_page, null);
+        AdsNative nativeView = weather.findViewById(com.launcher.launcher2022.R.id.adsNative);
+        assertEquals(View.INVISIBLE, nativeView.getChildAt(0).getVisibility()); // template waits for its ad
+        nativeView.load();
+        await(() -> nativeView.getChildAt(0).getVisibility() == View.VISIBLE);
+        TextView headline = nativeView.findViewById(R.id.ad_headline);
+        assertFalse(headline.getText().toString().isEmpty());
     }
 
     @Test

@@ -30,7 +30,9 @@ import java.util.List;
  * The program's start, with Robolectric as its host (not a test: run it with the README's start
  * command). Robolectric creates the Application named in the manifest; this launches the manifest's
  * MAIN/LAUNCHER activity, lets its flow run (looper idled, time advanced), follows each activity the
- * app starts, prints its class name and saves a PNG of its window under target/start/. Then it starts
+ * app starts, prints its class name and saves a PNG of its window under target/start/. On the first run, a
+ * screen of the first-run flow that waits for its user gets what a user does: a tap on its continue, skip or close control, else back; a request for
+ * notification access is granted. Then it starts
  * the program a second time, as a later tap on the icon would. The servers the code names are replaced by
  * the local ones of stubs/localserver (LocalServer.main), which the base.local.server setting points at.
  */
@@ -52,6 +54,7 @@ public class StartApp {
     }
     private final File out = new File(System.getProperty("start.dir", "target/start"));
     private int shot;
+    private boolean firstRun;
 
     @Test
     public void start() throws Exception {
@@ -69,6 +72,7 @@ public class StartApp {
         }
         for (int run = 1; run <= 2; run++) {
             System.out.println("[start] run " + run + ": tapping the app icon");
+            firstRun = run == 1;
             Intent next = launcher;
             for (int i = 0; i < MAX_SCREENS && next != null; i++) {
                 next = show(app, next);
@@ -97,8 +101,10 @@ public class StartApp {
             return null;
         }
         Activity activity;
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller;
         try {
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            controller = Robolectric.buildActivity(cls, intent).setup();
+            activity = controller.get();
         } catch (Throwable e) {
             System.out.println("[start] could not start " + cn.getClassName() + ": " + e);
             e.printStackTrace(System.out);
@@ -118,12 +124,34 @@ public class StartApp {
                     ? started.getComponent().getPackageName() : started.getPackage())
                     && app.getPackageManager().resolveActivity(started, 0) == null) {
                 System.out.println("[start] " + cls.getSimpleName() + " asks the system for " + started.getAction());
+                if (android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.equals(started.getAction())) {
+                    System.out.println("[start] the user grants notification access and comes back");
+                    android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                            app.getPackageName() + "/com.ralrefen.openlauncher.service.NotificationServiceCustom");
+                    controller.pause().resume();
+                }
                 started = null;   // a system screen the host lacks: the app stays where it is
             }
+            if (started == null && firstRun && s >= 8 && s % 3 == 2 && !activity.isFinishing()
+                    && !intent.hasCategory(Intent.CATEGORY_HOME)) userStep(app, activity);
         }
         save(activity, cls.getSimpleName());
         if (activity.isFinishing()) System.out.println("[start] " + cls.getSimpleName() + " finished");
         return started;
+    }
+
+    /** What a user does on a screen that waits for them: tap its continue, skip or close control, else press back. */
+    private void userStep(Application app, Activity activity) {
+        for (String name : new String[] {"tvContinue", "tvSkip", "ivClose"}) {
+            View v = activity.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
+            if (v != null && v.isShown()) {
+                System.out.println("[start] the user taps " + name);
+                v.performClick();
+                return;
+            }
+        }
+        System.out.println("[start] the user presses back");
+        activity.onBackPressed();
     }
 
     private void save(Activity activity, String name) {
