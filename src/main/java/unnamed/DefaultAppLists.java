@@ -78,10 +78,12 @@ public final class DefaultAppLists {
                 pkg = sms == null ? "" : sms;
             }
             if (pkg.isEmpty()) {
-                ResolveInfo info = pm.resolveActivity(roles[i], PackageManager.MATCH_DEFAULT_ONLY);
+                // a main-selector role is matched by its selector (its category), not by MAIN alone
+                Intent role = roles[i].getSelector() != null ? roles[i].getSelector() : roles[i];
+                ResolveInfo info = pm.resolveActivity(role, PackageManager.MATCH_DEFAULT_ONLY);
                 // Without a default the resolver's chooser answers: take the first match instead.
                 if (info == null || info.activityInfo == null || "android".equals(info.activityInfo.packageName)) {
-                    java.util.List<ResolveInfo> all = pm.queryIntentActivities(roles[i], 0);
+                    java.util.List<ResolveInfo> all = pm.queryIntentActivities(role, 0);
                     info = all.isEmpty() ? null : all.get(0);
                 }
                 if (info != null && info.activityInfo != null) {

@@ -70,6 +70,15 @@ public class StartApp {
                 launcher.setClassName(app.getPackageName(), a.name);
             }
         }
+        // the device's launcher service lists the launcher entries of the installed packages (here: this one's)
+        for (ResolveInfo e : entries) {
+            android.content.pm.LauncherActivityInfoInternal internal = new android.content.pm.LauncherActivityInfoInternal(
+                    e.activityInfo, new android.content.pm.IncrementalStatesInfo(false, 1f, 0), android.os.Process.myUserHandle());
+            shadowOf(app.getSystemService(android.content.pm.LauncherApps.class)).addActivity(android.os.Process.myUserHandle(),
+                    org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, app),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class, internal)));
+        }
         for (int run = 1; run <= 2; run++) {
             System.out.println("[start] run " + run + ": tapping the app icon");
             firstRun = run == 1;
