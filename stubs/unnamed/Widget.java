@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-
 /**
  * Stands in for ConstraintLayout's ConstraintWidget under the name ChildContainer extends: it is
- * that widget.
+ * that widget (LayoutWidget, the same widget as WidgetRun names it).
  */
-public class Widget extends ConstraintWidget {
+public class Widget extends LayoutWidget {
 }

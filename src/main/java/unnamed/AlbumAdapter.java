@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorlarix.appcon.photo.ui.DetailAlbumFragment;
 import com.lorlarix.appcon.photo.ui.ImageAlbumFragment;
+import com.lorlarix.appcon.photo.ui.gallery.GalleryFragment;
 import com.launcher.launcher2022.R;
 
 import java.util.List;
@@ -21,13 +22,16 @@ import java.util.List;
 /**
  * Albums as rows (cover, name, count). A tap opens the album; while the list is being edited a
  * tap asks whether to delete the album's photos (MultiClickListener 0). Built for an add-photos
- * sheet (with its listener), a tap puts the sheet's photos into the album.
+ * sheet (with its listener), a tap puts the sheet's photos into the album, and the list ends with
+ * the "new album" row (AddAlbumViewHolder; GalleryAddAlbumViewHolder for a library's sheet).
  */
-public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
+public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Fragment fragment;
     public List<Album> albums;
 
     public Object listener;
+    /** An add-photos sheet's view model, which a new album joins. */
+    public AlbumViewModel viewModel;
 
     public AlbumAdapter(Fragment fragment, List<Album> albums) {
         this.fragment = fragment;
@@ -36,18 +40,42 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
 
     public AlbumAdapter(AlbumViewModel viewModel, List<Album> albums, android.content.Context context, Object listener) {
         this(null, albums);
+        this.viewModel = viewModel;
         this.listener = listener;
+    }
+
+    private int albumCount() {
+        return albums == null ? 0 : albums.size();
     }
 
     @Override
     public int getItemCount() {
-        return albums == null ? 0 : albums.size();
+        return albumCount() + (viewModel != null ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == albumCount() ? 1 : 0;
+    }
+
+    /** The add-photos sheet the listener stands for, if any. */
+    private Object owner() {
+        return listener instanceof NotificationAdapterListener ? ((NotificationAdapterListener) listener).target
+                : listener instanceof TaggedDelegate ? ((TaggedDelegate) listener).delegate : null;
     }
 
     @NonNull
     @Override
-    public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
+        if (viewType == 1) {
+            ((android.widget.TextView) view.findViewById(R.id.tv_name)).setText(R.string.photo_new_album);
+            Object host = owner() instanceof AddPhotoToAlbumsFragment ? ((AddPhotoToAlbumsFragment) owner()).hostFragment : null;
+            if (host instanceof GalleryFragment) {
+                return new GalleryAddAlbumViewHolder(view, (Fragment) host, viewModel);
+            }
+            return new AddAlbumViewHolder(view, (Fragment) owner(), viewModel);
+        }
         AlbumViewHolder holder = new AlbumViewHolder(view);
         holder.titleText = view.findViewById(R.id.tv_name);
         holder.countText = view.findViewById(R.id.tv_count);
@@ -55,7 +83,11 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (!(viewHolder instanceof AlbumViewHolder)) {
+            return;
+        }
+        AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
         Album album = albums.get(position);
         holder.titleText.setText(album.name);
         holder.countText.setText(String.valueOf(album.count));
@@ -64,8 +96,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
             Glide.with(cover).load(album.cover.path).apply(new RequestOptions().centerCrop()).into(cover);
         }
         holder.itemView.setOnClickListener(v -> {
-            Object owner = listener instanceof NotificationAdapterListener ? ((NotificationAdapterListener) listener).target
-                    : listener instanceof TaggedDelegate ? ((TaggedDelegate) listener).delegate : null;
+            Object owner = owner();
             if (owner instanceof AddPhotoToAlbumsFragment) {
                 ((AddPhotoToAlbumsFragment) owner).saveSelectedPhotos(album);
                 return;

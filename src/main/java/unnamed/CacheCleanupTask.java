@@ -3,18 +3,20 @@ package unnamed;
 import java.io.IOException;
 import java.util.Iterator;
 
+import okhttp3.internal.concurrent.Task;
+
 public final class CacheCleanupTask extends Task {
     public final byte type;
     public final Object target;
 
     public CacheCleanupTask(String str, Callable2 callback) {
-        super(str);
+        super(str, true);
         this.type = 2;
         this.target = callback;
     }
 
     public CacheCleanupTask(Object obj, String str, byte type) {
-        super(str);
+        super(str, true);
         this.type = type;
         this.target = obj;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -43,6 +46,12 @@ public final class CameraEventListener extends CameraListener {
             Log.e("CameraEventListener", "picture not saved", e);
             return;
         }
+        if (Build.VERSION.SDK_INT >= 30) {
+            // API 30+ refuses a _data insert: the scan lists the file, as for a video.
+            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            refreshUi();
+            return;
+        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, file.getName());
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
@@ -56,6 +65,10 @@ public final class CameraEventListener extends CameraListener {
         } catch (RuntimeException e) {
             Log.e("CameraEventListener", "picture not listed", e);
         }
+        refreshUi();
+    }
+
+    private void refreshUi() {
         if (!activity.isDestroyed()) {
             activity.cameraModule.refreshUi();
         }

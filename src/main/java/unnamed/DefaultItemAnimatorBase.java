@@ -5,6 +5,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -407,8 +408,8 @@ public abstract class DefaultItemAnimatorBase extends SimpleItemAnimator {
                 AddListRunnable addRunnable = new AddListRunnable(this, addedList, (byte) 3);
                 if (movesEmpty == 0 || changesPending || removalsPending) {
                     // additions start after the removals and after the longer of the moves and changes
-                    long moveDelay = (long)(movesEmpty == 0 ? moveDuration : 0);
-                    long changeDelay = (long)(changesPending ? changeDuration : 0);
+                    long moveDelay = (long)(movesEmpty == 0 ? getMoveDuration() : 0);
+                    long changeDelay = (long)(changesPending ? getChangeDuration() : 0);
                     long removeDelay = (long)(removalsPending ? 120L : 0);
                     // Example: moveDuration 250 and changeDuration 180 with removals pending post
                     // the additions after 250 + 120 = 370 ms.
@@ -424,13 +425,14 @@ public abstract class DefaultItemAnimatorBase extends SimpleItemAnimator {
     }
 
     @Override
-    public final void animateAdd(RecyclerView.ViewHolder item) {
+    public final boolean animateAdd(RecyclerView.ViewHolder item) {
         endAnimation(item);
         View view = item.itemView;
         view.getClass();
         ViewHelper.resetView(view);
         preAnimateAddImpl(item);
         this.pendingAdditions.add(item);
+        return true;
     }
 
     @Override
@@ -524,12 +526,13 @@ public abstract class DefaultItemAnimatorBase extends SimpleItemAnimator {
     }
 
     @Override
-    public final void animateRemove(RecyclerView.ViewHolder item) {
+    public final boolean animateRemove(RecyclerView.ViewHolder item) {
         endAnimation(item);
         View view = item.itemView;
         view.getClass();
         ViewHelper.resetView(view);
         this.pendingRemovals.add(item);
+        return true;
     }
 
     /**
@@ -542,14 +545,14 @@ public abstract class DefaultItemAnimatorBase extends SimpleItemAnimator {
         ViewPropertyAnimator animation = view.animate();
         animation.translationY(0.0f);
         animation.alpha(1.0f);
-        animation.setDuration(addDuration);
+        animation.setDuration(getAddDuration());
         animation.setInterpolator(animation.getInterpolator());
-        animation.setListener(new ItemAnimationListener(this, holder, (byte) 0));
+        animation.setListener(new ItemAnimatorListener(this, (androidx.recyclerview.widget.s) holder, (byte) 0));
         long startDelay = (long) holder.getAdapterPosition();
 
         // Example: position 4 with addDuration 120 starts after 120 ms. abs turns a negative
         // position into a positive delay.
-        animation.setStartDelay(Math.abs(startDelay * addDuration / 4));
+        animation.setStartDelay(Math.abs(startDelay * getAddDuration() / 4));
         animation.start();
     }
 
@@ -568,7 +571,7 @@ public abstract class DefaultItemAnimatorBase extends SimpleItemAnimator {
         animation.alpha(0.0f);
         animation.setDuration(120L);
         animation.setInterpolator(animation.getInterpolator());
-        animation.setListener(new ItemAnimationListener(this, holder, (byte) 1));
+        animation.setListener(new ItemAnimatorListener(this, (androidx.recyclerview.widget.s) holder, (byte) 1));
         long oldPosition = (long) holder.getOldPosition();
         // Example: old position 3 gives a delay of 3 * 120 / 4 = 90 ms.
         animation.setStartDelay(Math.abs(oldPosition * 120L / 4));
@@ -667,6 +670,6 @@ public abstract class DefaultItemAnimatorBase extends SimpleItemAnimator {
         new DecelerateInterpolator();
         // With change animations off, RecyclerView reuses the same holder for an update, so
         // animateChange takes its animateMove branch.
-        supportsChangeAnimations = false;
+        setSupportsChangeAnimations(false);
     }
 }

@@ -76,7 +76,8 @@ public final class DesktopLoadTask implements Runnable {
                     // Adds app items that have no position yet
                     for (App app : AppManager.getInstance(desktop.getContext()).getApps()) {
                         Item it = Item.newAppItem(app);
-                        if (it.getX() == -1 || it.getY() == -1) {
+                        // a hidden app (state 2) stays off the desktop
+                        if ((it.getX() == -1 || it.getY() == -1) && it.getState() != 2) {
                             items.add(it);
                         }
                     }

@@ -67,4 +67,19 @@ public abstract class DisplayUtils {
     public static long getFileSize(File file) {
         return file.exists() ? file.length() : 0L;
     }
+
+    /** LazyValueProvider's fresh value of a source: what a function source gives, else the source. */
+    public static Object resolve(Object source) {
+        return source instanceof Callable2 ? ((Callable2) source).invoke() : source;
+    }
+
+    /** CompactMapView's lookup: the index of the entry holding both key and value, else -1. */
+    public static int removeFromTable(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
+        for (int i = 0; i <= mask && i < keys.length; i++) {
+            if (java.util.Objects.equals(keys[i], key) && java.util.Objects.equals(values[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

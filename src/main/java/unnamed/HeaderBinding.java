@@ -18,6 +18,9 @@ public final class HeaderBinding {
     public final View backLayout;
     public final View rightText;
     public static final Object defaultValue = null;
+    /** As an ad response (SignalBuilder): its ads (a list) and its header. */
+    public Object first;
+    public Object second;
 
     public HeaderBinding(View root, View icon, View title, View message) {
         this.root = root;

@@ -635,7 +635,10 @@ public final class HomeDatabase extends SQLiteOpenHelper {
         synchronized (this.database) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("state", Integer.valueOf(itemState.ordinal()));
-            this.database.update("home", contentValues, "time = " + item.getId(), null);
+            // an app with no row yet (never placed) gets one, so that its state is kept
+            if (this.database.update("home", contentValues, "time = " + item.getId(), null) == 0) {
+                insertItemRow(item, item.getPage(), item.getItemPosition());
+            }
         }
     }
 

@@ -6,7 +6,7 @@ public abstract class InitGuard extends StateHolderBase {
     public InitGuard(ComponentHost host) {
         super(host);
         // every guard created for the owner is counted
-        ((ComponentHost) owner).createdCount++;
+        ((ComponentHost) backing).createdCount++;
     }
 
     public boolean canInitialize() {
@@ -22,7 +22,7 @@ public abstract class InitGuard extends StateHolderBase {
         if (!initialized) {
             boolean result = canInitialize();
             if (!result) {
-                ((ComponentHost) owner).initializedCount.incrementAndGet();
+                ((ComponentHost) backing).initializedCount.incrementAndGet();
                 initialized = true;
             }
         } else

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lorlarix.appcon.photo.ui.DetailAlbumFragment;
+import com.lorlarix.appcon.photo.ui.gallery.GalleryFragment;
 import com.ralrefen.openlauncher.widget.TutorialView;
 import com.alnolor.base.BaseApplication;
 import com.launcher.launcher2022.R;
@@ -110,7 +111,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 GalleryAlbumDialog callback = (GalleryAlbumDialog) first;
                 String albumImport = ((EditText) second).getText().toString();
-                AddPhotoToAlbumsFragment target = (AddPhotoToAlbumsFragment) third;
+                AddPhotoToAlbumsFragment target = ((GalleryFragment) ((GalleryAddAlbumViewHolder) third).fragment).holder;
                 AlbumViewModel viewModel = (AlbumViewModel) callback.listener;
                 String name = albumImport.trim();
                 if (!name.isEmpty() && !name.matches("")) {

@@ -52,4 +52,26 @@ public final class PermissionHelper {
             callback.run();
         }
     }
+
+    /**
+     * RxJava's BackpressureHelper.produced as ValueDrainSubscriber calls it: takes the items it
+     * emitted off the demand (an unbounded demand stays unbounded).
+     */
+    public static long addRequested(java.util.concurrent.atomic.AtomicLong requested, long produced) {
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long update = Math.max(current - produced, 0L);
+            if (requested.compareAndSet(current, update)) {
+                return update;
+            }
+        }
+    }
+
+    /** Puts an item view back to rest, as the copied item animators call it under this name. */
+    public static void resetView(android.view.View view) {
+        ViewHelper.resetView(view);
+    }
 }

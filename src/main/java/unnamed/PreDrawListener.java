@@ -44,8 +44,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         }
         if (kind == 4) {
             BlurEngine engine = (BlurEngine) target;
+            // Only the bitmap is updated: invalidating here would ask for another frame, forever.
             engine.blurBackground();
-            ((View) engine.blurView).invalidate();
             return true;
         }
         DetailImageFragment fragment = (DetailImageFragment) target;

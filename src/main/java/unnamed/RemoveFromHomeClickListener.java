@@ -24,7 +24,7 @@ public final class RemoveFromHomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        HomeDatabase.getInstance().setItemState(this.item, ItemState.Gone);
+        HomeDatabase.getInstance().setItemState(this.item, ItemState.Delete);
         Home home = Home.instance;
         if (home != null && home.binding != null) {
             home.binding.desktop.removeItem(this.item);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,8 +16,8 @@ import com.ralrefen.openlauncher.Application;
 
 /**
  * Refreshes of the lock screen. 0: signal strength and network name. 1 (background): the lock
- * wallpaper behind it. 4: the screen came on, so the fingerprint reader listens again. 5
- * (background): fingerprint listening starts on the main thread. 6: focus came back; status row
+ * wallpaper of the active style behind it (else the device's). 4: the screen came on, so the
+ * fingerprint reader listens again. 5 (background): fingerprint listening starts on the main thread. 6: focus came back; status row
  * again. 7: first fill after construction. 8: battery and airplane mode. 9: the first-run help
  * pulses once.
  */
@@ -42,8 +44,8 @@ public final class RunnableTask implements Runnable {
             case 1: {
                 Drawable wallpaper = null;
                 try {
-                    WallpaperManager manager = WallpaperManager.getInstance(context);
-                    wallpaper = manager.getDrawable();
+                    Bitmap chosen = LauncherUtils.loadLsWallpaper(context, Application.instance.getDatabase().getActiveWallpaper());
+                    wallpaper = chosen != null ? new BitmapDrawable(context.getResources(), chosen) : WallpaperManager.getInstance(context).getDrawable();
                 } catch (Exception e) {
                     ErrorLogger.log(e, "lock wallpaper");
                 }

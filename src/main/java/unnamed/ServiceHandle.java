@@ -24,6 +24,16 @@ public final class ServiceHandle {
         this.preferences = null;
     }
 
+    /** As ServiceRegistry's handle: its handlers by class, and the classes taken out. */
+    public Object handlers;
+    public Object removed;
+
+    public ServiceHandle(java.util.Map handlers, java.util.Map removed, byte kind) {
+        this.preferences = null;
+        this.handlers = handlers;
+        this.removed = removed;
+    }
+
     public static synchronized ServiceHandle getInstance() {
         if (instance == null) {
             instance = new ServiceHandle(BaseApplication.getInstance());

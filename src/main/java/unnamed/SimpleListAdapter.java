@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +23,7 @@ import java.util.List;
  * categories (CategoryViewHolder, AppCategory), 3 apps to move into a category (AlSelectItem),
  * 4 default-app roles (AppDefaultItem), 6 apps to lock (AppLockItem), 8 hidden apps (HideAppItem)
  * with an "add" row after them, 9 apps to hide (HideAppItem), 12 apps of a category (App) with an
- * "add" row after them.
+ * "add" row after them, 26 the camera's filters (FilterOption, the selected one highlighted).
  */
 public class SimpleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final byte kind;
@@ -51,6 +53,9 @@ public class SimpleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (kind == 26) {
+            return new FilterViewHolder(this, LayoutInflater.from(context).inflate(R.layout.camera_filter_item, parent, false));
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.activity_settings_app_item, parent, false);
         switch (kind) {
             case 0:
@@ -72,6 +77,12 @@ public class SimpleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (kind == 26) {
+            TextView label = (TextView) viewHolder.itemView;
+            label.setText(((FilterOption) items.get(position)).preset.name());
+            label.setTextColor(position == selectedPosition ? context.getColor(R.color.app_yellow) : Color.WHITE);
+            return;
+        }
         SettingsRowHolder holder = (SettingsRowHolder) viewHolder;
         holder.value.setVisibility(View.GONE);
         holder.check.setVisibility(View.GONE);

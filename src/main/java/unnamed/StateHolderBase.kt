@@ -24,11 +24,13 @@ import java.util.logging.Level
  * ClassCastException or NullPointerException.
  */
 abstract class StateHolderBase : LoaderFactory, PromptListener, ServiceComponent {
+    // The members below that throw AbstractMethodError belong to the other roles: a subclass
+    // overrides those of its own, and calling another fails as it did in the merged class.
 
     @JvmField
     var backing: Any? = null
 
-    abstract fun getState(): HolderState
+    open fun getState(): HolderState = throw AbstractMethodError()
 
     open fun getDefaultColumns(): Int {
         return 6
@@ -254,13 +256,13 @@ abstract class StateHolderBase : LoaderFactory, PromptListener, ServiceComponent
         executors.put(key, executor)
     }
 
-    abstract fun getContext(): Context
+    open fun getContext(): Context = throw AbstractMethodError()
 
-    abstract fun clearState()
+    open fun clearState(): Unit = throw AbstractMethodError()
 
-    abstract fun setCount(count: Int)
+    open fun setCount(count: Int): Unit = throw AbstractMethodError()
 
-    abstract fun setLabel(label: String)
+    open fun setLabel(label: String): Unit = throw AbstractMethodError()
 
     open fun populateEmojiGrid() {
         // Each template row becomes one horizontal LinearLayout.
@@ -298,13 +300,13 @@ abstract class StateHolderBase : LoaderFactory, PromptListener, ServiceComponent
 
     open fun finish() {}
 
-    abstract fun getTemplateView(): View
+    open fun getTemplateView(): View = throw AbstractMethodError()
 
-    abstract fun getEmojiList(): List<*>
+    open fun getEmojiList(): List<*> = throw AbstractMethodError()
 
-    abstract fun getGridContainer(): LinearLayout
+    open fun getGridContainer(): LinearLayout = throw AbstractMethodError()
 
-    abstract fun getCount(): Int
+    open fun getCount(): Int = throw AbstractMethodError()
 
     open fun buildShimmerParams(): com.facebook.shimmer.c {
         val shimmer = backing as com.facebook.shimmer.c
@@ -340,9 +342,9 @@ abstract class StateHolderBase : LoaderFactory, PromptListener, ServiceComponent
         return shimmer
     }
 
-    abstract fun createClickListener(): View.OnClickListener
+    open fun createClickListener(): View.OnClickListener = throw AbstractMethodError()
 
-    abstract fun setStartTime(time: Long)
+    open fun setStartTime(time: Long): Unit = throw AbstractMethodError()
 
     open fun applyAttributes(array: TypedArray): StateHolderBase? {
         val shimmer = backing as com.facebook.shimmer.c
@@ -454,57 +456,57 @@ abstract class StateHolderBase : LoaderFactory, PromptListener, ServiceComponent
         return createBuilder()
     }
 
-    abstract fun createBuilder(): StateHolderBase
+    open fun createBuilder(): StateHolderBase = throw AbstractMethodError()
 
-    abstract fun setEmojiSet(emojis: Set<*>)
+    open fun setEmojiSet(emojis: Set<*>): Unit = throw AbstractMethodError()
 
-    abstract fun setEndTime(time: Long)
+    open fun setEndTime(time: Long): Unit = throw AbstractMethodError()
 
-    abstract fun createValue(): Any?
+    open fun createValue(): Any? = throw AbstractMethodError()
 
-    abstract fun bindModel(model: DetailAlbumBinding)
+    open fun bindModel(model: DetailAlbumBinding): Unit = throw AbstractMethodError()
 
-    abstract fun setPadding(padding: Int)
+    open fun setPadding(padding: Int): Unit = throw AbstractMethodError()
 
-    abstract fun writeString(tag: Int, value: String)
+    open fun writeString(tag: Int, value: String): Unit = throw AbstractMethodError()
 
-    abstract fun writeNestedMessage(tag: Int, value: MessageValue)
+    open fun writeNestedMessage(tag: Int, value: MessageValue): Unit = throw AbstractMethodError()
 
-    abstract fun writeMessage(value: LogEntry)
+    open fun writeMessage(value: LogEntry): Unit = throw AbstractMethodError()
 
-    abstract fun writeMessageSet(value: MessageValue)
+    open fun writeMessageSet(value: MessageValue): Unit = throw AbstractMethodError()
 
-    abstract fun hasRemaining(): Boolean
+    open fun hasRemaining(): Boolean = throw AbstractMethodError()
 
-    abstract fun writeRawByte(value: Byte)
+    open fun writeRawByte(value: Byte): Unit = throw AbstractMethodError()
 
-    abstract fun writeRawBytes(tag: Int, value: ByteArray)
+    open fun writeRawBytes(tag: Int, value: ByteArray): Unit = throw AbstractMethodError()
 
-    abstract fun writeInt32(tag: Int, value: Int)
+    open fun writeInt32(tag: Int, value: Int): Unit = throw AbstractMethodError()
 
-    abstract fun writeInt64(tag: Int, value: Long)
+    open fun writeInt64(tag: Int, value: Long): Unit = throw AbstractMethodError()
 
-    abstract fun writeUInt32(tag: Int, value: Int)
+    open fun writeUInt32(tag: Int, value: Int): Unit = throw AbstractMethodError()
 
-    abstract fun writeFixed32(tag: Int, value: Int)
+    open fun writeFixed32(tag: Int, value: Int): Unit = throw AbstractMethodError()
 
-    abstract fun writeFixed64(tag: Int, value: Long)
+    open fun writeFixed64(tag: Int, value: Long): Unit = throw AbstractMethodError()
 
-    abstract fun writeSFixed32(tag: Int, value: Int)
+    open fun writeSFixed32(tag: Int, value: Int): Unit = throw AbstractMethodError()
 
-    abstract fun writeSFixed64(tag: Int, value: Long)
+    open fun writeSFixed64(tag: Int, value: Long): Unit = throw AbstractMethodError()
 
-    abstract fun getCapacity(): Int
+    open fun getCapacity(): Int = throw AbstractMethodError()
 
-    abstract fun reset()
+    open fun reset(): Unit = throw AbstractMethodError()
 
-    abstract fun getPosition(): Int
+    open fun getPosition(): Int = throw AbstractMethodError()
 
-    abstract fun writeBool(tag: Int, value: Boolean)
+    open fun writeBool(tag: Int, value: Boolean): Unit = throw AbstractMethodError()
 
-    abstract fun setTag(tag: Int)
+    open fun setTag(tag: Int): Unit = throw AbstractMethodError()
 
-    abstract fun writeBytes(offset: Int, length: Int, value: ByteArray)
+    open fun writeBytes(offset: Int, length: Int, value: ByteArray): Unit = throw AbstractMethodError()
 
-    abstract fun setHandler(handler: WriteHandler)
+    open fun setHandler(handler: WriteHandler): Unit = throw AbstractMethodError()
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.widget.TextView;
 
+import com.alnolor.base.utils.BaseUtils;
 import com.ralrefen.openlauncher.view.StatusBar;
 
 /**
- * The minute tick on Home's status bar: the status text (the time) with the date on tablets, and
- * the network state (0 wifi, 1 mobile data with its carrier name, -1 none) and its signal level.
+ * The minute tick on Home's status bar: the time (12 or 24 h) with the date on tablets, and the
+ * network state (0 wifi, 1 mobile data with its carrier name, or the user's status text when set,
+ * -1 none) and its signal level.
  * The GPS and airplane states travel along for the status bars that show them.
  */
 public final class StatusBarUpdateRunnable implements Runnable {
@@ -34,8 +36,9 @@ public final class StatusBarUpdateRunnable implements Runnable {
         if (statusBar.views == null) {
             return;
         }
-        ((TextView) statusBar.views.timeText).setText(text);
+        ((TextView) statusBar.views.timeText).setText(BaseUtils.getTime(System.currentTimeMillis(),
+                AppSettings.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
         statusBar.appendDate();
-        statusBar.updateSignal(signalType, signalLevel, networkName);
+        statusBar.updateSignal(signalType, signalLevel, text == null || text.isEmpty() ? networkName : text);
     }
 }

@@ -233,6 +233,8 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(file));
                     cameraMainActivity.sendBroadcast(intent);
+                    // API 30+ refuses a _data insert: the scan lists the file.
+                    return;
                 }
                 contentValues.put("title", file.getName());
                 contentValues.put("_display_name", file.getName());

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import unnamed.ActionEvent;
 import unnamed.AppItemView;
 import unnamed.AppManager;
+import unnamed.AppSettings;
 import unnamed.CallbackHolder;
 import unnamed.CellContainer;
 import unnamed.ConfigurableTextWatcher;
@@ -225,6 +226,8 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
     }
 
     public void showSlideMenu(boolean animate) {
+        // the Today view builds its views when first shown
+        binding.slideMenu.setupViews();
         if (binding.slideMenu.getVisibility() != View.VISIBLE) {
             binding.slideMenu.setTranslationX(-binding.rootLayout.getWidth());
             binding.slideMenu.setVisibility(View.VISIBLE);
@@ -434,6 +437,16 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
         if (OverlayService.overlayService != null) {
             OverlayService.overlayService.onResume();
         }
+        // a settings screen changed the grid, the labels or the hidden apps
+        if (AppSettings.get().isDesktopChanged()) {
+            AppSettings.get().setDesktopChanged(false);
+            binding.desktop.refresh();
+        }
+        if (AppSettings.get().isAppsChanged()) {
+            AppSettings.get().setAppsChanged(false);
+            binding.appLibrary.refresh(true);
+        }
+        binding.homeRequestPermission.showIfNeeded();
     }
 
     @Override

@@ -96,6 +96,15 @@ public class AppLibrary extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        // shown by the App Library action: the apps may have loaded since it was attached
+        if (changedView == this && visibility == VISIBLE && isAttachedToWindow()) {
+            refresh(true);
+        }
+    }
+
     /**
      * Reloads the library in the background; with sort, the apps are put in label order first.
      */

@@ -95,6 +95,14 @@ public class Desktop extends ViewPager implements ItemCallback {
         }
         for (Item item : items) {
             if (item.getX() == -1 || item.getY() == -1 || item.getX() >= columns || item.getY() >= rows) {
+                // an app that a load running meanwhile has placed keeps that load's row (no second row)
+                Item stored = item.getType() == Item.Type.APP && item.getX() == -1 ? HomeDatabase.getInstance().getItemByIntent(item.getIntent()) : null;
+                if (stored != null) {
+                    if (stored.getState() == 1 && stored.getItemPosition() == ContainerType.Desktop) {
+                        addItemToPage(stored, Math.max(stored.getPage(), 0));
+                    }
+                    continue;
+                }
                 item.x = -1;
                 item.y = -1;
                 addItemToPage(item, 0);

@@ -1,6 +1,7 @@
 package com.lorlarix.appcon.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import com.launcher.launcher2022.R;
+import com.lorlarix.appcon.camera.view.PhotoMoreView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.time.Duration;
+
+import unnamed.AppPreferences;
+import unnamed.CameraFacing;
+import unnamed.CaptureHelper;
+import unnamed.FilterPreset;
+import unnamed.FlashMode;
+import unnamed.GridType;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
@@ -45,6 +56,28 @@ public class CameraJobsTest {
         CameraMainActivity camera = Robolectric.buildActivity(CameraMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return camera;
+    }
+
+    private final File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+
+    /** Picks the mode in the picker (stored, the screen starts again) and opens the camera in it. */
+    private CameraMainActivity openMode(int position) {
+        CameraMainActivity camera = openCamera();
+        camera.modulePicker.getChildAt(position).performClick();
+        assertEquals(position, AppPreferences.prefs.getInt("camera_module_name", -1));
+        camera = Robolectric.buildActivity(CameraMainActivity.class, camera.getIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return camera;
+    }
+
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Files handed to the media scanner (API 30+ lists them so). */
+    private long scanned() {
+        return shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && new File(i.getData().getPath()).isFile()).count();
     }
 
     @Test
@@ -72,7 +105,95 @@ public class CameraJobsTest {
         assertNotNull(files);
         assertEquals(1, files.length);
         assertTrue(files[0].length() > 0);
-        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().stream()
-                .anyMatch(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
+        assertEquals(1, scanned());
+    }
+
+    @Test
+    public void squarePhotoVideoAndShortVideoAreSaved() {
+        CameraMainActivity camera = openMode(0);
+        assertEquals(View.GONE, camera.findViewById(R.id.resolution_btn).getVisibility());
+        camera.findViewById(R.id.take_pic).performClick();
+        idle(1);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(dcim.listFiles()[0].getPath(), size);
+        assertEquals(size.outWidth, size.outHeight);
+
+        camera = openMode(2);
+        camera.findViewById(R.id.iv_video).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        TextView time = camera.findViewById(R.id.recording_time);
+        assertEquals("00:03", time.getText().toString());
+        camera.findViewById(R.id.iv_video).performClick();
+        idle(1);
+        assertEquals(View.GONE, time.getVisibility());
+        assertEquals(2, dcim.listFiles().length);
+        assertEquals(2, scanned());
+
+        camera = openMode(3);
+        camera.findViewById(R.id.iv_video).performClick();
+        idle(5);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.progressBar).getVisibility());
+        assertEquals("00:10", ((TextView) camera.findViewById(R.id.recording_time)).getText().toString());
+        idle(11);
+        assertEquals(3, scanned());
+        assertEquals(View.GONE, camera.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void controlsSetFlashFacingZoomAndMorePanel() {
+        CameraMainActivity camera = openCamera();
+        View flash = camera.findViewById(R.id.btn_flash);
+        FlashMode[] cycle = {FlashMode.TORCH, FlashMode.AUTO, FlashMode.ON, FlashMode.OFF};
+        for (FlashMode mode : cycle) {
+            flash.performClick();
+            assertEquals(mode, camera.cameraView.getFlash());
+        }
+        camera.findViewById(R.id.zoom2x).performClick();
+        assertEquals(0.3f, camera.cameraView.getZoom(), 0.001f);
+        camera.findViewById(R.id.camera_switcher).performClick();
+        assertEquals(CameraFacing.FRONT, camera.cameraView.getFacing());
+        assertTrue(AppPreferences.prefs.getBoolean("pref_camera_front_key", false));
+        flash.performClick();
+        assertEquals(FlashMode.OFF, camera.cameraView.getFlash());
+
+        camera.findViewById(R.id.btn_more).performClick();
+        PhotoMoreView more = camera.findViewById(R.id.photo_more_view);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals(View.INVISIBLE, camera.modulePicker.getVisibility());
+        more.lineButton.performClick();
+        assertEquals(GridType.DRAW_3X3, camera.cameraView.getGrid());
+        more.resolutionButton.performClick();
+        assertEquals(16f / 9f, AppPreferences.prefs.getFloat("getResolutionBackCamera", 0), 0.001f);
+        more.filterButton.performClick();
+        assertEquals(View.INVISIBLE, more.menuLayout.getVisibility());
+        more.filterList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
+        more.filterList.layout(0, 0, 1080, 160);
+        more.filterList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(camera.cameraView.filter instanceof FilterPreset.Sepia);
+        more.timerButton.performClick();
+        assertEquals(3, AppPreferences.prefs.getInt("pref_camera_timer_key", 0));
+        camera.findViewById(R.id.take_pic).performClick();
+        idle(2);
+        assertFalse(dcim.exists() && dcim.listFiles().length > 0);
+        idle(2);
+        assertEquals(1, dcim.listFiles().length);
+    }
+
+    @Test
+    public void settingsAreStoredAndUsedByTheModule() {
+        CameraMainActivity camera = openCamera();
+        camera.findViewById(R.id.btn_setting).performClick();
+        Intent intent = shadowOf(camera).getNextStartedActivity();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        settings.rearPictureLayout.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("Low", settings.rearPictureQuality.getText().toString());
+        settings.mirrorSwitch.performClick();
+        assertTrue(AppPreferences.preferences.getBoolean("getFocus", false));
+        camera = Robolectric.buildActivity(CameraMainActivity.class).setup().get();
+        assertEquals(1000, camera.cameraView.snapshotMaxHeight);
+        assertTrue(((CaptureHelper) camera.cameraModule).overlay.cameraView.playSounds);
     }
 }

@@ -3,6 +3,7 @@ package com.lorlarix.appcon.clock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.launcher.launcher2022.R;
 import com.lorlarix.appcon.clock.receive.AlarmReceivers;
 import com.lorlarix.appcon.clock.service.TimerService;
+import com.lorlarix.appcon.clock.ui.alarm.EditAlarm;
+import com.suke.widget.SwitchButton;
 import com.lorlarix.appcon.clock.utils.AppDatabase;
 
 import org.junit.Before;
@@ -29,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,6 +45,7 @@ import unnamed.StopAlarmEvent;
 
 /** The clock's jobs, each from ClockHomeActivity's start as the launcher opens it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")   // room for the alarm rows below the seven permission banners
 public class ClockJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -142,5 +149,122 @@ public class ClockJobsTest {
         Intent expired = null;
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) expired = i;
         assertEquals("notifi1", expired.getStringExtra("setStopWatch"));
+    }
+
+    private static View row(ClockHomeActivity a, int position) {
+        return ((RecyclerView) a.findViewById(R.id.alarms_list_ios)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theSwitchStoresSchedulesAndNotifiesAndOffCancels() {
+        ClockHomeActivity a = start();
+        // The list schedules through its activity's managers
+        AlarmManager am = a.getSystemService(AlarmManager.class);
+        NotificationManager nm = a.getSystemService(NotificationManager.class);
+        ((SwitchButton) row(a, 0).findViewById(R.id.toggle_switch)).toggle(false);
+        idle(1);
+        AlarmEntity alarm = alarms().get(0);
+        assertTrue(alarm.enabled);
+        Intent ring = shadowOf(am.getNextAlarmClock().getShowIntent()).getSavedIntent();
+        assertEquals(alarm.id, ring.getIntExtra("alarm_id", -1));
+        assertNotNull(shadowOf(nm).getNotification(alarm.id));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Alarm goes off in"));
+        ((SwitchButton) row(a, 0).findViewById(R.id.toggle_switch)).toggle(false);
+        idle(1);
+        assertFalse(alarms().get(0).enabled);
+        assertNull(am.getNextAlarmClock());
+        assertNull(shadowOf(nm).getNotification(alarm.id));
+    }
+
+    @Test
+    public void editModeTapToEditAndSwipeToDelete() {
+        ClockHomeActivity a = start();
+        a.findViewById(R.id.edit).performClick();
+        idle(1);
+        assertEquals(View.VISIBLE, row(a, 0).findViewById(R.id.edit_mode_view).getVisibility());
+        row(a, 0).performClick();
+        idle(1);
+        EditAlarm edit = (EditAlarm) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        assertEquals(13, edit.nbp_hours.getValue());
+        edit.nbp_minutes.setValue(45);
+        edit.save_alarm.performClick();
+        idle(1);
+        AlarmEntity alarm = alarms().get(0);
+        assertEquals(825, alarm.timeMinutes);
+        assertTrue(alarm.enabled);
+        assertNotNull(a.getSystemService(AlarmManager.class).getNextAlarmClock());
+        RecyclerView list = a.findViewById(R.id.alarms_list_ios);
+        View r = row(a, 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = r.getTop() + r.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, r.getWidth() - 10 - i * r.getWidth() / 10f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, -10, y, 0));
+        idle(2);
+        assertTrue(alarms().isEmpty());
+    }
+
+    @Test
+    public void aNewAlarmIsSavedWithItsRepeatDaysLabelAndSnoozeThenScheduled() {
+        ClockHomeActivity a = start();
+        a.findViewById(R.id.add).performClick();
+        idle(1);
+        EditAlarm edit = (EditAlarm) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        edit.nbp_hours.setValue(6);
+        edit.nbp_minutes.setValue(5);
+        edit.repeat.performClick();
+        idle(1);
+        a.findViewById(R.id.rl_mon).performClick();
+        a.findViewById(R.id.rl_sun).performClick();
+        a.findViewById(R.id.back_sound_ll).performClick();
+        idle(1);
+        assertTrue(((TextView) a.findViewById(R.id.tv_repeat)).getText().length() > 0);
+        a.findViewById(R.id.rl_label).performClick();
+        idle(1);
+        ((TextView) a.findViewById(R.id.edt_label)).setText("Gym");
+        a.findViewById(R.id.back_sound_ll).performClick();
+        idle(1);
+        a.findViewById(R.id.rl_sound).performClick();
+        idle(1);
+        RecyclerView songs = a.findViewById(R.id.rv_song);
+        songs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        a.findViewById(R.id.back_sound_ll).performClick();
+        idle(1);
+        a.findViewById(R.id.clt_snooze).performClick();
+        idle(1);
+        com.shawnlin.numberpicker.NumberPicker snooze = a.findViewById(R.id.nbp_snooze);
+        snooze.smoothScroll(true, 5);
+        for (int i = 0; i < 3; i++) {
+            idle(1);
+            snooze.computeScroll();   // the wheel scrolls as it draws
+        }
+        int snoozeMinutes = snooze.getValue();
+        a.findViewById(R.id.back_sound_ll).performClick();
+        idle(1);
+        a.findViewById(R.id.save_alarm).performClick();
+        idle(1);
+        AlarmEntity added = alarms().get(0);
+        assertEquals(365, added.timeMinutes);
+        assertEquals(65, added.repeatDays);
+        assertEquals("Gym", added.label);
+        assertTrue(added.enabled && !added.noRepeat);
+        assertTrue(snoozeMinutes != 10);
+        assertEquals(snoozeMinutes, added.snoozeMinutes);
+        Intent ring = shadowOf(a.getSystemService(AlarmManager.class).getNextAlarmClock().getShowIntent()).getSavedIntent();
+        assertEquals(added.id, ring.getIntExtra("alarm_id", -1));
+    }
+
+    @Test
+    public void permissionBannersOpenSettingsAndACloseStaysClosed() {
+        ClockHomeActivity a = start();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        a.findViewById(R.id.tvAgreeDrawOver).performClick();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rlAccessOnLockScreen).getVisibility());
+        a.findViewById(R.id.ivCloseOnLockScreen).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.rlAccessOnLockScreen).getVisibility());
+        assertEquals(View.GONE, start().findViewById(R.id.rlAccessOnLockScreen).getVisibility());
     }
 }

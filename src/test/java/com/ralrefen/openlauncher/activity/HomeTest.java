@@ -1,6 +1,7 @@
 package com.ralrefen.openlauncher.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,19 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
+import android.view.DragEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.launcher.launcher2022.R;
+import com.lorlarix.appcon.calculator.CalculatorActivity;
+import com.lorlarix.appcon.calendar.ViewCalendarActivity;
+import com.lorlarix.appcon.clock.ClockHomeActivity;
+import com.lorlarix.appcon.photo.PhotosActivity;
+import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.service.OverlayService;
+import com.ralrefen.openlauncher.view.Desktop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -35,17 +48,20 @@ import java.util.function.Supplier;
 
 import unnamed.AppItemView;
 import unnamed.AppManager;
+import unnamed.AppSettings;
 import unnamed.CellContainer;
+import unnamed.HomeDatabase;
+import unnamed.ItemMenu;
 
 /** The home screen from a HOME press (issue 6). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    static final String PKG = "com.demo.notes";
+    public static final String PKG = "com.demo.notes";
     /** The label the host's LauncherActivityInfo reports for it. */
     static final String LABEL = PKG;
 
     /** Installs one launchable app, as the system's LauncherApps and PackageManager list it. */
-    static void installApp(Application app) {
+    public static void installApp(Application app) {
         ActivityInfo ai = new ActivityInfo();
         ai.packageName = PKG;
         ai.name = PKG + ".Main";
@@ -74,8 +90,8 @@ public class HomeTest {
     }
 
     /** Idles the looper (background tasks run for real) until the condition holds, bounded. */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
@@ -84,8 +100,10 @@ public class HomeTest {
         return null;
     }
 
-    static AppItemView icon(Home home, String label) {
-        for (CellContainer page : home.binding.desktop.getPages()) {
+    public static AppItemView icon(Home home, String label) {
+        java.util.List<CellContainer> pages = new java.util.ArrayList<>(home.binding.desktop.getPages());
+        pages.addAll(home.binding.dock.getPages());
+        for (CellContainer page : pages) {
             for (View v : page.getAllCells()) {
                 if (v instanceof AppItemView && label.equals(((AppItemView) v).getLabel())) return (AppItemView) v;
             }
@@ -95,12 +113,17 @@ public class HomeTest {
 
     /** One launchable app installed; the process-wide singletons (built once per real process) start over. */
     @Before
-    public void installAndLoadApps() {
+    public void setUp() {
+        installAndLoadApps();
+    }
+
+    public static void installAndLoadApps() {
         Application app = RuntimeEnvironment.getApplication();
         installApp(app);
         ReflectionHelpers.setStaticField(com.alnolor.base.utils.BaseSettings.class, "instance", null);
         ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
         ReflectionHelpers.setStaticField(unnamed.HomeDatabase.class, "instance", null);
+        ReflectionHelpers.setStaticField(AppSettings.class, "instance", null);
         AppManager.getInstance(app).init();
     }
 
@@ -109,7 +132,13 @@ public class HomeTest {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(home, 0);
         assertEquals(Home.class.getName(), ri.activityInfo.name);
-        return Robolectric.buildActivity(Home.class, home).setup().get();
+        await(() -> AppManager.getInstance(app).ready); // the app list is loaded, as on a device, before Home shows
+        Home h = Robolectric.buildActivity(Home.class, home).setup().get();
+        for (int i = 0; i < 20; i++) { // Home's desktop loads run on background threads: let them settle
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return h;
     }
 
     @Test
@@ -135,15 +164,6 @@ public class HomeTest {
     }
 
     @Test
-    public void longPressStartsEditMode() throws Exception {
-        Home home = startHome();
-        AppItemView notes = await(() -> icon(home, LABEL));
-        notes.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.editMode);
-    }
-
-    @Test
     public void searchFiltersAppsAndResets() throws Exception {
         Home home = startHome();
         await(() -> icon(home, LABEL));
@@ -154,5 +174,115 @@ public class HomeTest {
         home.binding.searchClearButton.performClick();
         assertEquals(View.GONE, home.binding.searchResultView.getVisibility());
         assertEquals(View.VISIBLE, home.binding.searchIdleView.getVisibility());
+    }
+
+    static Intent tap(AppItemView icon) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        icon.performClick();
+        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void builtInAppsOpenAndALockedAppAsksForItsCode() throws Exception {
+        Home home = startHome();
+        await(() -> icon(home, LABEL));
+        int[] labels = {R.string.app_name_calculator, R.string.app_name_calendar, R.string.app_name_photo, R.string.app_name_clock};
+        Class<?>[] screens = {CalculatorActivity.class, ViewCalendarActivity.class, PhotosActivity.class, ClockHomeActivity.class};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(screens[i].getName(), tap(icon(home, home.getString(labels[i]))).getComponent().getClassName());
+        }
+        AppSettings.get().setInt(R.string.pref_key__app_lock_mode, 0);
+        HomeDatabase.getInstance().setAppLock(1, PKG, PKG + ".Main");
+        Intent lock = tap(icon(home, LABEL));
+        assertEquals(AppLockPassActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(PKG + ".Main", lock.getStringExtra("className"));
+    }
+
+    static DragEvent drag(int action, View dragged, float x, float y) {
+        return DragEventBuilder.newBuilder().setAction(action).setLocalState(dragged).setX(x).setY(y).build();
+    }
+
+    @Test
+    public void editModeMovesIconsToAnotherPageAndDropOnIconMakesAFolder() throws Exception {
+        Home home = startHome();
+        AppItemView notes = await(() -> icon(home, LABEL));
+        notes.performLongClick();
+        assertTrue(home.editMode);
+        Desktop desktop = home.binding.desktop;
+        assertTrue(desktop.onDragEvent(drag(DragEvent.ACTION_DRAG_STARTED, notes, 0, 0)));
+        desktop.onDragEvent(drag(DragEvent.ACTION_DRAG_LOCATION, notes, desktop.getWidth() - 1, 10)); // held at the right edge
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, desktop.getCurrentItem());
+        CellContainer page1 = desktop.getPages().get(1);
+        android.graphics.Point free = page1.findFreeSpace(1, 1);
+        android.graphics.Rect cell = page1.cellRects[free.x][free.y];
+        // the platform reports the drop in the desktop's coordinates
+        assertTrue(desktop.onDragEvent(drag(DragEvent.ACTION_DROP, notes, cell.centerX() + page1.getLeft() - desktop.getScrollX(), cell.centerY())));
+        Item moved = HomeDatabase.getInstance().getItemById(((Item) notes.getTag()).getId());
+        assertEquals(1, moved.getPage());
+        assertEquals(free.x, moved.getX());
+        assertEquals(free.y, moved.getY());
+
+        desktop.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<View> apps = new java.util.ArrayList<>();
+        for (View v : desktop.getPages().get(0).getAllCells()) {
+            if (v instanceof AppItemView && ((Item) v.getTag()).getType() == Item.Type.APP) apps.add(v);
+        }
+        View dragged = apps.get(0), target = apps.get(1);
+        desktop.onDragEvent(drag(DragEvent.ACTION_DROP, dragged, target.getLeft() + target.getWidth() / 2f, target.getTop() + target.getHeight() / 2f));
+        home.stopEditMode();
+        View folder = null;
+        for (View v : desktop.getPages().get(0).getAllCells()) {
+            if (((Item) v.getTag()).getType() == Item.Type.GROUP) folder = v;
+        }
+        assertEquals(2, HomeDatabase.getInstance().getItemById(((Item) folder.getTag()).getId()).getGroupItems().size());
+        folder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.binding.groupPopup.getVisibility());
+        assertEquals(2, home.binding.groupPopup.pages.get(0).getChildCount());
+    }
+
+    @Test
+    public void removeFromHomeKeepsTheAppInTheLibrary() throws Exception {
+        Home home = startHome();
+        AppItemView notes = await(() -> icon(home, LABEL));
+        home.startEditMode();
+        notes.performClick(); // in edit mode a tap opens the item menu
+        RecyclerView menu = ItemMenu.popup.getContentView().findViewById(R.id.rcMenu);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 500, 2000);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (menu.getAdapter().getItemViewType(i) == 5) menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRemove).performClick();
+        assertEquals(null, icon(home, LABEL));
+        assertEquals(0, HomeDatabase.getInstance().getItemStateByIntent(((Item) notes.getTag()).getIntent()));
+        assertTrue(AppManager.getInstance(home).getShowApps().contains(AppManager.getInstance(home).findAppByPackage(PKG)));
+        CellContainer before = home.binding.desktop.getPages().get(0);
+        home.binding.desktop.refresh(); // loaded again from the database: the icon stays away
+        assertNotNull(await(() -> home.binding.desktop.getPages().get(0) != before));
+        assertEquals(null, icon(home, LABEL));
+    }
+
+    @Test
+    public void rotationHintAndOverlaysFollowTheLockScreen() throws Exception {
+        Home home = startHome();
+        await(() -> icon(home, LABEL));
+        AppSettings.get().setInt(R.string.pref_key__tablet_orientation, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        home.rotationListener.onOrientationChanged(90);
+        assertEquals(View.VISIBLE, home.binding.homeRotation.getVisibility());
+        home.openSearchBar();
+        home.startEditMode();
+        home.onLockScreenShown();
+        assertEquals(View.GONE, home.binding.homeRotation.getVisibility());
+        assertFalse(home.editMode);
+        assertFalse(home.overlayShowing);
+        home.onLockScreenClosed();
+        home.refreshAfterOverlay();
+        home.rotationListener.onOrientationChanged(0);
+        home.rotationListener.onOrientationChanged(90);
+        home.binding.homeRotation.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, home.getRequestedOrientation());
     }
 }

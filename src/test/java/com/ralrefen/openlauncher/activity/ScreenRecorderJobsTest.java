@@ -1,12 +1,19 @@
 package com.ralrefen.openlauncher.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityOptions;
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.projection.IMediaProjection;
+import android.media.projection.IMediaProjectionCallback;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.RecorderState;
+import unnamed.RecordingStarter;
 
 /** The screen recorder asks for the media-projection permission and keeps the grant for recording. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +38,49 @@ public class ScreenRecorderJobsTest {
         assertSame(grant, RecorderState.resultData);
         assertTrue(recorder.isFinishing());
         RecorderState.resultData = null;
+    }
+
+    @Test
+    public void aGrantedRecordingIsPreparedIntoMediaStoreRecordsAndStops() {
+        RecorderState.resultData = captureGrant();
+        try {
+            Activity recorder = Robolectric.buildActivity(ScreenRecorderActivity.class, new Intent().putExtra("type", 1)).setup().get();
+            assertTrue(recorder.isFinishing());
+            assertEquals(1, RecorderState.status); // prepared: Home's record prompt counts down
+            assertNotNull(RecorderState.virtualDisplay);
+            try (Cursor c = recorder.getContentResolver().query(RecorderState.outputUri, null, null, null, null)) {
+                assertEquals(1, c.getCount());
+            }
+            new RecordingStarter(recorder).run(); // the prompt's countdown ends
+            assertEquals(2, RecorderState.status);
+            RecorderState.stop(recorder);
+            assertEquals(0, RecorderState.status);
+            assertNull(RecorderState.projection);
+        } finally {
+            RecorderState.resultData = null;
+        }
+    }
+
+    /** The grant the system's capture dialog hands back; the host has no projection service, so this stands in for the device's. */
+    private static Intent captureGrant() {
+        IMediaProjection.Stub projection = new IMediaProjection.Stub() {
+            @Override public void start(IMediaProjectionCallback callback) { }
+            @Override public void stop() { }
+            @Override public boolean canProjectAudio() { return true; }
+            @Override public boolean canProjectVideo() { return true; }
+            @Override public boolean canProjectSecureVideo() { return false; }
+            @Override public int applyVirtualDisplayFlags(int flags) { return flags; }
+            @Override public void registerCallback(IMediaProjectionCallback callback) { }
+            @Override public void unregisterCallback(IMediaProjectionCallback callback) { }
+            @Override public ActivityOptions.LaunchCookie getLaunchCookie() { return null; }
+            @Override public int getTaskId() { return -1; }
+            @Override public void setLaunchCookie(ActivityOptions.LaunchCookie cookie) { }
+            @Override public void setTaskId(int taskId) { }
+            @Override public boolean isValid() { return true; }
+            @Override public void notifyVirtualDisplayCreated(int displayId) { }
+        };
+        Bundle extras = new Bundle();
+        extras.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", projection);
+        return new Intent().putExtras(extras);
     }
 }

@@ -6,14 +6,28 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.launcher.launcher2022.R;
 
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.activity.settings.SettingsWeather;
 import com.ralrefen.openlauncher.model.LocationWeather;
 import com.ralrefen.openlauncher.model.WeatherData;
+import com.ralrefen.openlauncher.widgets.receiver.Weather11Provider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,10 +44,11 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import localserver.WeatherServer;
+import unnamed.LauncherDatabase;
 import unnamed.WeatherFileUtils;
 import unnamed.WeatherListener;
 
-/** Weather: fetching from the local weather server, the screen's pages, the device's default location. */
+/** Weather: fetching from the local weather server, the screen's pages, the device's default location, the widgets, the settings' locations. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherJobsTest {
     @BeforeClass
@@ -52,12 +67,11 @@ public class WeatherJobsTest {
         while (!done.getAsBoolean() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void fetchCachesTheCurrentWeatherOfALocation() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /** Fetches the location's current weather through the program's request; the error it reports, or null. */
+    static String fetch(LocationWeather location) throws InterruptedException {
         AtomicReference<String> error = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
-        WeatherFileUtils.requestWeather(new LocationWeather("2", "London", "51.5085", "-0.1257", "London GB"), new WeatherListener() {
+        WeatherFileUtils.requestWeather(location, new WeatherListener() {
             @Override
             public void onCurrentData(WeatherData.CurrentData data) {
                 done.countDown();
@@ -68,13 +82,65 @@ public class WeatherJobsTest {
                 error.set(message + " " + e);
                 done.countDown();
             }
-        }, app);
+        }, RuntimeEnvironment.getApplication());
         done.await(15, TimeUnit.SECONDS);
-        assertNull(error.get());
-        WeatherData.CurrentData cached = WeatherFileUtils.loadCurrentData(app, "2");
+        return error.get();
+    }
+
+    @Test
+    public void fetchCachesTheCurrentWeatherOfALocation() throws Exception {
+        assertNull(fetch(new LocationWeather("2", "London", "51.5085", "-0.1257", "London GB")));
+        WeatherData.CurrentData cached = WeatherFileUtils.loadCurrentData(RuntimeEnvironment.getApplication(), "2");
         assertNotNull(cached);
         assertEquals("London", cached.getName());
         assertEquals("Rain", cached.getWeather().get(0).getMain());
+    }
+
+    @Test
+    public void weatherWidgetsShowTheDefaultLocationsFetchedWeather() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppWidgetManager awm = AppWidgetManager.getInstance(app);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, Weather11Provider.class);
+        shadowOf(awm).addInstalledProvider(info);
+        shadowOf(awm).setAllowedToBindAppWidgets(true);
+        int id = new AppWidgetHost(app, 1024).allocateAppWidgetId();
+        awm.bindAppWidgetIdIfAllowed(id, info.provider);
+
+        assertNull(fetch(new LocationWeather("1", "", "51.5085", "-0.1257", "")));
+        View widget = shadowOf(awm).getViewFor(id);
+        assertEquals("London", ((TextView) widget.findViewById(R.id.widget_view_weather_tvLocation)).getText().toString());
+        String temp = ((TextView) widget.findViewById(R.id.widget_view_weather_tvTemp)).getText().toString();
+        assertEquals(WeatherFileUtils.loadCurrentData(app, "1").getMain().getTemp() + "°", temp);
+        assertEquals("London GB", Application.instance.getDatabase().getSavedLocation().getAddress());
+    }
+
+    @Test
+    public void settingsAddAFoundLocationAndRemoveAnyButTheDefault() {
+        LauncherDatabase db = Application.instance.getDatabase();
+        db.upsertLocation(new LocationWeather("1", "London", "51.5085", "-0.1257", "London GB"));
+        int saved = db.loadLocations().size();
+        SettingsWeather settings = Robolectric.buildActivity(SettingsWeather.class).setup().get();
+        settings.binding.addLocation.performClick();
+        Intent add = shadowOf(settings).getNextStartedActivityForResult().intent;
+
+        WeatherSearchLocation search = Robolectric.buildActivity(WeatherSearchLocation.class, add).setup().get();
+        EditText input = (EditText) search.binding.searchInput;
+        input.setText("New");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> search.binding.resultList.getChildCount() > 0);
+        search.binding.resultList.getChildAt(0).performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(settings).receiveResult(add, android.app.Activity.RESULT_OK, null);
+
+        LinearLayout rows = settings.binding.locationList;
+        assertEquals(saved + 1, rows.getChildCount());
+        assertEquals(View.INVISIBLE, rows.getChildAt(0).findViewById(R.id.settings_weather_item_tvRemove).getVisibility());
+        View added = rows.getChildAt(saved);
+        assertEquals("New York US", ((TextView) added.findViewById(R.id.settings_weather_item_tvName)).getText().toString());
+        added.findViewById(R.id.settings_weather_item_tvRemove).performClick();
+        assertEquals(saved, db.loadLocations().size());
+        assertEquals(saved, rows.getChildCount());
     }
 
     @Test

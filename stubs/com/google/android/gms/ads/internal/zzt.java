@@ -38,6 +38,29 @@ public final class zzt {
         }
     }
 
+    private static final Device DEVICE = new Device();
+    private static final unnamed.DefaultClock CLOCK = new unnamed.DefaultClock();
+
+    /** The SDK's device facts (SignalBuilder reads the network type). */
+    public static Device zzf() {
+        return DEVICE;
+    }
+
+    /** The SDK's clock. */
+    public static unnamed.DefaultClock zzk() {
+        return CLOCK;
+    }
+
+    public static final class Device {
+        /** The active network's type (ConnectivityManager.TYPE_*), -1 without one. */
+        public int zzk(android.content.Context context) {
+            android.net.ConnectivityManager manager =
+                    (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info == null ? -1 : info.getType();
+        }
+    }
+
     /** The SDK's exception reporter (zzcbe's role). */
     public static final class Reporter {
         public void d(String where, Throwable error) {

@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorlarix.appcon.camera.model.ModulePicker;
 import com.launcher.launcher2022.R;
 
@@ -16,12 +19,18 @@ import unnamed.AppPreferences;
 import unnamed.CaptureHelper;
 import unnamed.DisplayUtils;
 import unnamed.ErrorLogger;
+import unnamed.FilterOption;
+import unnamed.FilterPreset;
 import unnamed.LineClickListener;
+import unnamed.SimpleListAdapter;
+
+import java.util.ArrayList;
 
 /**
  * The photo module's "More" panel: each button steps its setting to the next value, stores it and
  * applies it through the capture module: flash (off, torch, auto, on), timer (off, 3, 5, 10 s),
- * grid lines (modes 0-4), aspect ratio (4:3, 16:9, full, 1:1) and the front-camera mirror.
+ * grid lines (modes 0-4), aspect ratio (4:3, 16:9, full, 1:1) and the front-camera mirror. The
+ * filter button opens the filter page (MenuActionClickListener 26 applies the one picked).
  */
 public class PhotoMoreView extends FrameLayout implements View.OnClickListener {
     public static final int[] TIMERS = {0, 3, 5, 10};
@@ -30,7 +39,8 @@ public class PhotoMoreView extends FrameLayout implements View.OnClickListener {
     public ModulePicker modulePicker;
     public CaptureHelper captureHelper;
     public final LinearLayout menuLayout;
-    public final RotateImageView flashButton, timerButton, lineButton, resolutionButton, toggleButton;
+    public final RotateImageView flashButton, timerButton, lineButton, resolutionButton, toggleButton, filterButton;
+    public final RecyclerView filterList;
 
     public PhotoMoreView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,9 +51,17 @@ public class PhotoMoreView extends FrameLayout implements View.OnClickListener {
         lineButton = findViewById(R.id.line_btn);
         resolutionButton = findViewById(R.id.resolution_btn);
         toggleButton = findViewById(R.id.toggle_btn);
-        for (View button : new View[]{flashButton, timerButton, lineButton, resolutionButton, toggleButton}) {
+        filterButton = findViewById(R.id.filter_btn);
+        for (View button : new View[]{flashButton, timerButton, lineButton, resolutionButton, toggleButton, filterButton}) {
             button.setOnClickListener(this);
         }
+        ArrayList<FilterOption> filters = new ArrayList<>();
+        for (FilterPreset preset : FilterPreset.values()) {
+            filters.add(new FilterOption(preset));
+        }
+        filterList = findViewById(R.id.filter_layout);
+        filterList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        filterList.setAdapter(new SimpleListAdapter(context, filters, this, (byte) 26));
     }
 
     @Override
@@ -71,7 +89,7 @@ public class PhotoMoreView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setCurrentOrientation(int orientation) {
-        for (View button : new View[]{flashButton, timerButton, lineButton, resolutionButton, toggleButton}) {
+        for (View button : new View[]{flashButton, timerButton, lineButton, resolutionButton, toggleButton, filterButton}) {
             DisplayUtils.rotate(orientation, button);
         }
     }
@@ -115,6 +133,9 @@ public class PhotoMoreView extends FrameLayout implements View.OnClickListener {
             AppPreferences.prefs.edit().putBoolean("pref_camera_mirror_key", on).apply();
             captureHelper.overlay.cameraView.o_2.mirror = on;
             showToggleIcon(on, toggleButton);
+        } else if (id == R.id.filter_btn) {
+            menuLayout.setVisibility(INVISIBLE);
+            filterList.setVisibility(VISIBLE);
         }
     }
 }

@@ -6,7 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.model.WallpaperNewItem;
+
+import java.io.File;
+import java.time.Duration;
 
 import com.launcher.launcher2022.R;
 
@@ -32,5 +40,40 @@ public class SettingsLSLayoutTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
         assertEquals(screen.headerColor.getCurrentColor(), Preferences.getInstance().getInt(R.string.pref_key__ls_custom_header_color, 12345));
         assertEquals(screen.headerTypefacePosition, Preferences.getInstance().getInt(R.string.pref_key__ls_custom_header_typeface, -7));
+    }
+
+    /** Style 3 (colour gradient): Done shows the set panel, Custom stores the set and returns it. */
+    @Test
+    public void gradientStyleStoresANewSetWithItsLockImage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsLSLayout.class).putExtra("style", 3);
+        SettingsLSLayout screen = Robolectric.buildActivity(SettingsLSLayout.class, intent).setup().get();
+        screen.binding.tvDone.performClick();
+        assertEquals(View.VISIBLE, screen.binding.flSet.getVisibility());
+        screen.binding.setTvCustom.performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        WallpaperNewItem item = (WallpaperNewItem) shadowOf(screen).getResultIntent().getSerializableExtra("data");
+        try (Cursor c = Application.instance.getDatabase().database.rawQuery(
+                "SELECT lsStyle FROM wallpapers_new WHERE id = ?", new String[] {String.valueOf(item.getId())})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(3, c.getInt(0));
+        }
+        assertTrue(new File(screen.getFilesDir(), "wallpaperNew/" + item.getId() + "/ls.jpg").length() > 0);
+    }
+
+    /** Style 2 (emoji on a colour) with no emoji picked: Done leaves without a set. */
+    @Test
+    public void emojiStyleWithoutEmojiStoresNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsLSLayout.class).putExtra("style", 2);
+        SettingsLSLayout screen = Robolectric.buildActivity(SettingsLSLayout.class, intent).setup().get();
+        screen.binding.tvDone.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        try (Cursor c = Application.instance.getDatabase().database.rawQuery("SELECT id FROM wallpapers_new", null)) {
+            assertEquals(0, c.getCount());
+        }
     }
 }

@@ -52,4 +52,31 @@ public class BatteryWidgetTest {
         assertEquals("42%", percent.getText().toString());
         assertEquals(View.VISIBLE, wm.getViewFor(id).findViewById(R.id.widget_view_battery_ivThunder).getVisibility());
     }
+
+    /** The photo widget (issue 7, job 4): with no photo of its own and no image on the device, the placeholder shows; a tap views images. */
+    @Test
+    public void photoWidgetDrawsItsImage() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager awm = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager wm = shadowOf(awm);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, Photo21Provider.class);
+        wm.addInstalledProvider(info);
+        wm.setAllowedToBindAppWidgets(true);
+        int id = new AppWidgetHost(app, 1024).allocateAppWidgetId();
+        awm.bindAppWidgetIdIfAllowed(id, info.provider);
+        new Photo21Provider().onUpdate(app, awm, new int[] {id}); // as the system's update broadcast does
+        android.widget.ImageView image = null;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && (image == null || image.getDrawable() == null); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View v = wm.getViewFor(id);
+            image = v == null ? null : v.findViewById(R.id.widget_view_photo_iv);
+        }
+        org.junit.Assert.assertNotNull(image.getDrawable());
+        image.performClick();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/*", view.getType());
+    }
 }

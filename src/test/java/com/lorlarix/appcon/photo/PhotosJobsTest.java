@@ -1,0 +1,269 @@
+package com.lorlarix.appcon.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.launcher.launcher2022.R;
+import com.lorlarix.appcon.photo.ui.DetailImageFragment;
+import com.lorlarix.appcon.photo.ui.ImageAlbumFragment;
+import com.lorlarix.appcon.photo.ui.RecentDeleteFragment;
+import com.lorlarix.appcon.photo.ui.gallery.GalleryFragment;
+import com.lorlarix.appcon.photo.ui.notifications.GeneralAlbumFragment;
+import com.lorlarix.appcon.photo.ui.yeuthich.FavourateFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.paperdb.Paper;
+import unnamed.BottomBarBinding;
+import unnamed.AddPhotoToAlbumsFragment;
+import unnamed.AddPhotoToGalleryBinding;
+import unnamed.HeaderBinding;
+import unnamed.MultiSelectBinding;
+import unnamed.MultiViewBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotosJobsTest {
+    /** Robolectric's MediaStore: the rows a test inserts, per collection, trashed ones apart. */
+    public static class Media extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues v) {
+            v.put("_id", (long) rows.size() + 1);
+            v.put("video", uri.getPath().contains("video") ? 1 : 0);
+            rows.add(v);
+            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+        }
+        @Override public Cursor query(Uri uri, String[] p, Bundle args, CancellationSignal c) {
+            return rows(uri, p, args != null && args.getInt(MediaStore.QUERY_ARG_MATCH_TRASHED) == MediaStore.MATCH_ONLY);
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return rows(uri, p, false);
+        }
+        private Cursor rows(Uri uri, String[] p, boolean trashed) {
+            MatrixCursor c = new MatrixCursor(p);
+            int video = uri.getPath().contains("video") ? 1 : 0;
+            for (ContentValues v : rows) {
+                if (v.getAsInteger("video") != video || v.containsKey("is_trashed") != trashed) continue;
+                Object[] row = new Object[p.length];
+                for (int i = 0; i < p.length; i++) row[i] = v.get(p[i]);
+                c.addRow(row);
+            }
+            return c;
+        }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();   // the system's confirmation screen for a delete request
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void put(Uri collection, String path, String album, long taken, boolean trashed) {
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, path);
+        v.put("bucket_display_name", album);
+        v.put("bucket_id", album);
+        v.put("datetaken", taken);
+        if (trashed) v.put("is_trashed", 1);
+        app.getContentResolver().insert(collection, v);
+    }
+
+    @Before
+    public void media() {
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/a.jpg", "Camera", 1600000000000L, false);
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/Pictures/Screenshots/b.png", "Screenshots", 1700000000000L, false);
+        put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/c.mp4", "Camera", 1650000000000L, false);
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/gone.jpg", "Camera", 1690000000000L, true);
+    }
+
+    private PhotosActivity open() {
+        PhotosActivity activity = Robolectric.buildActivity(PhotosActivity.class).setup().get();
+        for (int i = 0; i < 50 && (activity.viewModel.albums.getValue() == null
+                || activity.viewModel.deletedPhotos.getValue() == null
+                || activity.viewModel.mediaData.getValue() == null); i++) {
+            idle(100);
+        }
+        idle(100);
+        return activity;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Fragment tab(PhotosActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(100);
+    }
+
+    @Test
+    public void photosLoadMediaAndAlbums() {
+        PhotosActivity activity = open();
+        assertEquals(3, activity.viewModel.mediaData.getValue().size());
+        assertEquals(1, activity.viewModel.videos.getValue().size());
+        assertEquals(2, activity.viewModel.albums.getValue().size());
+        activity.navView.setSelectedItemId(R.id.navigation_album);
+        idle(100);
+        assertTrue(activity.currentFragment instanceof GeneralAlbumFragment);
+        assertTrue(tab(activity, "1").isHidden());
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/d.jpg", "Camera", 1710000000000L, false);
+        app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        for (int i = 0; i < 50 && activity.viewModel.mediaData.getValue().size() < 4; i++) idle(100);
+        assertEquals(4, activity.viewModel.mediaData.getValue().size());
+    }
+
+    @Test
+    public void libraryGroupsByDateAndSelectedItemsAreDeleted() {
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        TabLayout tabs = (TabLayout) gallery.binding.tabMode;
+        tabs.selectTab(tabs.getTabAt(0));
+        assertEquals(3, ((RecyclerView) gallery.binding.rcvYear).getAdapter().getItemCount());
+        tabs.selectTab(tabs.getTabAt(3));
+        ((View) gallery.binding.btnSelect).performClick();
+        tap((RecyclerView) gallery.binding.rcvMedia, 0);
+        MultiSelectBinding bar = (MultiSelectBinding) activity.binding.multiSelect;
+        assertEquals(activity.getString(R.string.photo_selected_count, 1), bar.countText.getText().toString());
+        bar.startButton.performClick();
+        activity.onActivityResult(444, Activity.RESULT_OK, null);
+        assertEquals(2, gallery.mediaItems.size());
+    }
+
+    @Test
+    public void viewerFavouriteShowsInFavouritesAndDeleteDropsTheItem() {
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        tap((RecyclerView) gallery.binding.rcvMedia, 0);
+        DetailImageFragment viewer = (DetailImageFragment) gallery.getChildFragmentManager().getFragments().get(0);
+        BottomBarBinding bar = (BottomBarBinding) viewer.binding.bottomBar;
+        ((View) bar.imgFavorite).performClick();
+        ((View) bar.imgDelete).performClick();
+        assertEquals(2, viewer.photos.size());
+        List<?> saved = Paper.book().read("Favourate");
+        assertEquals(1, saved.size());
+        FavourateFragment favourites = (FavourateFragment) tab(activity, "2");
+        activity.navView.setSelectedItemId(R.id.navigation_favourite);
+        idle(100);
+        assertEquals(1, ((RecyclerView) favourites.binding.recyclerView).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewerAddToNewAlbumMakesItsFolder() {
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        tap((RecyclerView) gallery.binding.rcvMedia, 0);
+        DetailImageFragment viewer = (DetailImageFragment) gallery.getChildFragmentManager().getFragments().get(0);
+        ((View) ((HeaderBinding) viewer.binding.header).imgMore).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        idle(100);
+        AddPhotoToAlbumsFragment sheet = (AddPhotoToAlbumsFragment) viewer.getChildFragmentManager().findFragmentByTag("add_to_album");
+        RecyclerView albums = (RecyclerView) ((MultiViewBinding) sheet.binding).list;
+        tap(albums, albums.getAdapter().getItemCount() - 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtTitleAlbums)).setText("Trips");
+        dialog.findViewById(R.id.tvSave).performClick();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Trips").isDirectory());
+        assertEquals("Trips", activity.viewModel.albums.getValue().get(0).name);
+        assertEquals(4, albums.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void libraryMoreNewAlbumMakesItsFolderAndCopiesTheSelection() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/e.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath(), "Camera", 1720000000000L, false);
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        TabLayout tabs = (TabLayout) gallery.binding.tabMode;
+        tabs.selectTab(tabs.getTabAt(3));
+        ((View) gallery.binding.btnSelect).performClick();
+        int at = 0;
+        while (!photo.getPath().equals(gallery.mediaItems.get(at).path)) at++;
+        tap((RecyclerView) gallery.binding.rcvMedia, at);
+        ((View) gallery.binding.btnGalleryMore).performClick();
+        idle(100);
+        RecyclerView albums = (RecyclerView) ((AddPhotoToGalleryBinding) gallery.holder.binding).pendingItems;
+        tap(albums, albums.getAdapter().getItemCount() - 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtTitleAlbums)).setText("Trips");
+        dialog.findViewById(R.id.tvSave).performClick();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Trips").isDirectory());
+        gallery.onActivityResult(333, Activity.RESULT_OK, null);
+        idle(100);
+        // Robolectric keeps the public DCIM apart from the storage root's (one folder on a device).
+        assertEquals(3, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Trips/e.jpg").length());
+    }
+
+    private static Fragment openRow(PhotosActivity activity, int row) {
+        activity.navView.setSelectedItemId(R.id.navigation_album);
+        ((GeneralAlbumFragment) tab(activity, "3")).binding.root.findViewById(row).performClick();
+        idle(100);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container_album);
+    }
+
+    @Test
+    public void albumsCountAndOpenOne() {
+        PhotosActivity activity = open();
+        ImageAlbumFragment screenshots = (ImageAlbumFragment) openRow(activity, R.id.row_screenshots);
+        assertEquals("2", ((GeneralAlbumFragment) tab(activity, "3")).binding.countText.getText().toString());
+        assertEquals(1, screenshots.items.size());
+    }
+
+    @Test
+    public void recentlyDeletedListsTheTrash() {
+        assertEquals(1, ((RecentDeleteFragment) openRow(open(), R.id.row_deleted)).items.size());
+    }
+}

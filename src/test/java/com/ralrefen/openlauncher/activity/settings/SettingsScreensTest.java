@@ -1,0 +1,90 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.alnolor.base.dao.BaseTypeface;
+import com.alnolor.base.utils.BaseSettings;
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.activity.HomeTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppSettings;
+
+/** Job: settings screens show the stored values; a change is stored and takes effect where it is read. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    static TextView value(SettingsActivityBase screen, int row) {
+        return screen.container.getChildAt(row).findViewById(R.id.tvValue);
+    }
+
+    @Test
+    public void screensShowStoredValuesAndChangesTakeEffect() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeTest.installAndLoadApps();
+        ActivityController<Home> homeController = Robolectric.buildActivity(Home.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        Home home = homeController.get();
+        assertNotNull(HomeTest.await(() -> HomeTest.icon(home, HomeTest.PKG)));
+
+        // desktop columns: the row shows the count; a new one rebuilds Home's grid when it comes back
+        int columns = AppSettings.get().getColumnCount();
+        SettingsDesktop desktop = Robolectric.buildActivity(SettingsDesktop.class).setup().get();
+        assertEquals(String.valueOf(columns), value(desktop, 0).getText().toString());
+        desktop.container.getChildAt(0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.tool_dialog_number_picker_numberPicker)).setValue(columns - 1);
+        picker.findViewById(R.id.tool_dialog_number_picker_tvOk).performClick();
+        assertEquals(columns - 1, AppSettings.get().getColumnCount());
+        assertEquals(String.valueOf(columns - 1), value(desktop, 0).getText().toString());
+        homeController.pause().resume();
+        assertNotNull(HomeTest.await(() -> home.binding.desktop.getPages().get(0).countX == columns - 1
+                && HomeTest.icon(home, HomeTest.PKG) != null));
+
+        // dark mode
+        SettingsDarkMode dark = Robolectric.buildActivity(SettingsDarkMode.class).setup().get();
+        assertTrue(dark.binding.lightCheckBox.isChecked());
+        dark.binding.darkCheckBox.performClick();
+        assertTrue(AppSettings.get().isDarkMode());
+
+        // 24h clock
+        SettingsOthers others = Robolectric.buildActivity(SettingsOthers.class).setup().get();
+        boolean h24 = AppSettings.get().is24HourFormat();
+        Switch toggle = others.container.getChildAt(0).findViewById(R.id.swItem);
+        assertEquals(h24, toggle.isChecked());
+        others.container.getChildAt(0).performClick();
+        assertEquals(!h24, AppSettings.get().is24HourFormat());
+
+        // font: a row opens its preview, applying it makes it the current font, marked on the list
+        ActivityController<SettingsFonts> fontsController = Robolectric.buildActivity(SettingsFonts.class).setup();
+        SettingsFonts fonts = fontsController.get();
+        BaseTypeface.STYLE style = BaseTypeface.getAlls().get(1);
+        fonts.container.getChildAt(1).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(style.name(), detail.getStringExtra("font"));
+        SettingsFontsDetail preview = Robolectric.buildActivity(SettingsFontsDetail.class, detail).setup().get();
+        preview.container.getChildAt(preview.container.getChildCount() - 1).performClick();
+        assertEquals(style.name(), BaseSettings.getInstance().currentFont());
+        fontsController.pause().resume();
+        assertEquals(View.VISIBLE, value(fonts, 1).getVisibility());
+    }
+}

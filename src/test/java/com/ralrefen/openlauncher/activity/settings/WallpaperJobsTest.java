@@ -1,0 +1,140 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.activity.HomeTest;
+import com.ralrefen.openlauncher.model.WallpaperDBItem;
+import com.ralrefen.openlauncher.model.WallpaperNewItem;
+import com.ralrefen.openlauncher.service.OverlayService;
+import com.ralrefen.openlauncher.widget.DemoWallpaperNew;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.time.Duration;
+
+import localserver.CatalogueServer;
+import localserver.LocalServer;
+import unnamed.AppSettings;
+import unnamed.LauncherDatabase;
+import unnamed.LauncherUtils;
+import unnamed.WallpaperStyle;
+
+/** The wallpaper sets and the wallpaper catalogue (issue 10, job 2). */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperJobsTest {
+    @BeforeClass
+    public static void serveLocally() throws Exception {
+        LocalServer local = new LocalServer(0);
+        new CatalogueServer(new File("stubs/localserver/catalogue.json")).register(local.server);
+        System.setProperty("base.local.server", local.url());
+    }
+
+    static long storeSet(int lsStyle) {
+        WallpaperNewItem item = new WallpaperNewItem(0L);
+        item.setLsStyle(lsStyle);
+        Application.instance.getDatabase().insertNewWallpaper(item);
+        return item.getId();
+    }
+
+    @Test
+    public void storedSetsShowTheCurrentOneAndTheirCardsOpenTheirEditors() {
+        storeSet(3);
+        long second = storeSet(2);
+        AppSettings.get().setCurrentWallpaperNewId(second);
+        ActivityController<SettingsWallpaper> controller = Robolectric.buildActivity(SettingsWallpaper.class).setup();
+        SettingsWallpaper screen = controller.get();
+        assertEquals(3, screen.adapter.getCount());
+        assertEquals(-1L, screen.adapter.items.get(2).getId());
+        assertEquals(1, screen.binding.viewPager.getCurrentItem());
+        Intent lock = null; // each page's lock card opens the editor for its own set
+        for (int i = 0; i < screen.binding.viewPager.getChildCount(); i++) {
+            ((DemoWallpaperNew) screen.binding.viewPager.getChildAt(i)).binding.cvLS.performClick();
+            Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+            WallpaperNewItem data = (WallpaperNewItem) started.getSerializableExtra("data");
+            if (data != null && data.getId() == second) lock = started;
+        }
+        assertEquals(SettingsLSLayout.class.getName(), lock.getComponent().getClassName());
+        assertEquals(2, lock.getIntExtra("style", -1));
+        // a set made by the editor comes back and is shown
+        long made = storeSet(3);
+        shadowOf(screen).receiveResult(lock, Activity.RESULT_OK,
+                new Intent().putExtra("data", new WallpaperNewItem(made)));
+        assertEquals(4, screen.adapter.getCount());
+        assertEquals(2, screen.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void catalogueWallpapersComeFromTheServer() throws Exception {
+        SettingsWallpaperAddNew screen = Robolectric.buildActivity(SettingsWallpaperAddNew.class).setup().get();
+        for (int i = 0; i < 100 && screen.categories.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals("Nature", screen.categories.get(0).getName());
+        RecyclerView row = null;
+        ViewGroup container = screen.container;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof RecyclerView) row = (RecyclerView) container.getChildAt(i);
+        }
+        assertNotNull(row);
+        assertEquals(2, row.getAdapter().getItemCount());
+    }
+
+    /** Issue 10, job 3: a SINGLE photo tile taken into use; the lock image then comes from its file, DEVICE's from the device. */
+    @Test
+    public void lockWallpaperStyleDecidesTheLockImage() throws Exception {
+        LauncherDatabase db = Application.instance.getDatabase();
+        WallpaperDBItem single = new WallpaperDBItem(0L, 0, WallpaperStyle.SINGLE);
+        db.insertWallpaper(single);
+        SettingsLSWallpaper screen = Robolectric.buildActivity(SettingsLSWallpaper.class).setup().get();
+        File dir = new File(screen.getFilesDir(), "wallpaper/" + single.getId());
+        dir.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(dir, "0.jpg"))) {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.reload();
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = screen.adapter.getItemCount() - 2; // the last tile adds photos
+        assertEquals(single.getId(), ((WallpaperDBItem) ((java.util.List<?>) screen.adapter.items).get(position)).getId());
+        ((unnamed.WallpaperViewHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(position)).binding.cvAll.performClick();
+        WallpaperDBItem active = db.getActiveWallpaper();
+        assertEquals(single.getId(), active.getId());
+        assertEquals(6, LauncherUtils.loadLsWallpaper(screen, active).getWidth());
+        assertEquals(null, LauncherUtils.loadLsWallpaper(screen, new WallpaperDBItem(single.getId() + 1, 1, WallpaperStyle.SHUFFLE)));
+    }
+
+    @Test
+    public void theLockScreenShowsTheActiveLockWallpaper() throws Exception {
+        LauncherUtils.saveSingleWallpaper(Application.instance, Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888));
+        Application.instance.initExt();
+        AppSettings.get().putBoolean(R.string.pref_key__enable_lock_screen, true);
+        ShadowSettings.setCanDrawOverlays(true);
+        OverlayService s = Robolectric.buildService(OverlayService.class, new Intent(Application.instance, OverlayService.class)
+                .setAction(OverlayService.ACTION_RESET)).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Application.instance.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        // the chosen image (6 px wide), not the device wallpaper, fills the lock screen's background
+        assertNotNull(HomeTest.await(() -> s.lockScreen != null && s.lockScreen.binding.bgView.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) s.lockScreen.binding.bgView.getDrawable()).getBitmap().getWidth() == 6 ? s : null));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for DefaultItemAnimatorBase's copy of RecyclerView's DefaultItemAnimator.ChangeInfo.
+package unnamed;
+
+public class ChangeInfo extends ItemChange {
+}
