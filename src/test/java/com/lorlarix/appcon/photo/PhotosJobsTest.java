@@ -1,6 +1,7 @@
 package com.lorlarix.appcon.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -49,10 +51,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.paperdb.Paper;
 import unnamed.BottomBarBinding;
+import unnamed.DeleteBarBinding;
+import unnamed.MediaItem2;
 import unnamed.AddPhotoToAlbumsFragment;
 import unnamed.AddPhotoToGalleryBinding;
 import unnamed.HeaderBinding;
@@ -175,9 +180,18 @@ public class PhotosJobsTest {
         tap((RecyclerView) gallery.binding.rcvMedia, 0);
         MultiSelectBinding bar = (MultiSelectBinding) activity.binding.multiSelect;
         assertEquals(activity.getString(R.string.photo_selected_count, 1), bar.countText.getText().toString());
+        bar.endButton.performClick();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, chosen(activity).getAction());
         bar.startButton.performClick();
         activity.onActivityResult(444, Activity.RESULT_OK, null);
         assertEquals(2, gallery.mediaItems.size());
+    }
+
+    /** The intent inside the chooser last started. */
+    private static Intent chosen(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     @Test
@@ -263,7 +277,21 @@ public class PhotosJobsTest {
     }
 
     @Test
-    public void recentlyDeletedListsTheTrash() {
-        assertEquals(1, ((RecentDeleteFragment) openRow(open(), R.id.row_deleted)).items.size());
+    public void recentlyDeletedListsTrashAndKeptItemsDeletesForGoodAndRestores() {
+        Paper.init(app);
+        MediaItem2 kept = new MediaItem2();
+        kept.path = "/sdcard/DCIM/Camera/kept.jpg";
+        Paper.book().write("RecenlyDelete", new ArrayList<>(Collections.singletonList(kept)));
+        PhotosActivity activity = open();
+        RecentDeleteFragment deleted = (RecentDeleteFragment) openRow(activity, R.id.row_deleted);
+        assertEquals(2, deleted.items.size());
+        tap((RecyclerView) deleted.binding.recyclerView, 0);
+        DetailImageFragment viewer = (DetailImageFragment) deleted.getChildFragmentManager().getFragments().get(0);
+        DeleteBarBinding bar = (DeleteBarBinding) viewer.binding.deleteBar;
+        ((View) bar.tvPrimaryAction).performClick();   // delete for good: the system's delete request
+        assertNotNull(shadowOf(activity).getLastIntentSenderRequest());
+        assertEquals(Collections.singletonList(kept), viewer.photos);
+        ((View) bar.tvSecondaryAction).performClick();   // restore: leaves the kept list
+        assertTrue(((List<?>) Paper.book().read("RecenlyDelete")).isEmpty());
     }
 }

@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.WidgetChoose;
@@ -39,6 +41,8 @@ import java.util.ArrayList;
 
 import unnamed.ContainerType;
 import unnamed.HomeDatabase;
+import unnamed.ItemMenu;
+import unnamed.ItemMenuListener;
 import unnamed.RecentAppsWidget;
 import unnamed.WgcType;
 
@@ -147,6 +151,29 @@ public class SlideMenuTest {
             assertEquals(id + "#2#1", c.getString(1));
         }
         assertTrue(freed.isEmpty());
+    }
+
+    /** A placed widget's item menu, Remove: its view and row go and its id is freed. */
+    @Test
+    public void removingAPlacedWidgetFreesItsIdAndRow() {
+        ArrayList<Integer> freed = new ArrayList<>();
+        WidgetChoose chooser = chooseBatteryWidget(freed);
+        Intent bind = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        shadowOf(chooser).receiveResult(bind, Activity.RESULT_OK, null);
+        SMChild grid = home.binding.slideMenu.getSmChild();
+        View widget = grid.getChildAt(0);
+        ItemMenu.show(new ItemMenuListener(home, (Item) widget.getTag(), widget, true, home));
+        RecyclerView menu = ItemMenu.popup.getContentView().findViewById(R.id.rcMenu);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 500, 2000);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (menu.getAdapter().getItemViewType(i) == 5) menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        assertEquals(java.util.List.of(bind.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)), freed);
+        assertEquals(0, grid.getChildCount());
+        try (Cursor c = HomeDatabase.getInstance().database.rawQuery("SELECT type FROM home WHERE desktop = 2", null)) {
+            assertEquals(0, c.getCount());
+        }
     }
 
     @Test

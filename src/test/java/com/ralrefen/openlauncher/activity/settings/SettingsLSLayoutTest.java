@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.WallpaperNewItem;
 
+import androidx.emoji2.emojipicker.EmojiViewItem;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.time.Duration;
 
 import com.launcher.launcher2022.R;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.EmojiPickedListener;
 import unnamed.Preferences;
 
 /** Job: SettingsLSLayout style 0 (lock-screen header) saves its colour and font to the prefs. */
@@ -46,7 +53,29 @@ public class SettingsLSLayoutTest {
     @Test
     public void gradientStyleStoresANewSetWithItsLockImage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsLSLayout.class).putExtra("style", 3);
+        assertStoresSet(Robolectric.buildActivity(SettingsLSLayout.class, intent).setup().get(), 3);
+    }
+
+    /** Style 1 (photo from the url extras) and style 2 (emoji picked on a colour) take the same Done, Custom path. */
+    @Test
+    public void photoAndEmojiStylesStoreANewSet() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsLSLayout.class).putExtra("style", 1)
+                .putExtra("url", photo.getPath()).putExtra("urlSmall", photo.getPath());
+        assertStoresSet(Robolectric.buildActivity(SettingsLSLayout.class, intent).setup().get(), 1);
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), SettingsLSLayout.class).putExtra("style", 2);
         SettingsLSLayout screen = Robolectric.buildActivity(SettingsLSLayout.class, intent).setup().get();
+        new EmojiPickedListener(screen, (byte) 3).accept(new EmojiViewItem("\uD83D\uDE00", Collections.emptyList()));
+        assertEquals("1/6", screen.binding.tvEmojiCount.getText().toString());
+        WallpaperNewItem item = assertStoresSet(screen, 2);
+        assertEquals(Collections.singletonList("\uD83D\uDE00"), new ArrayList<>(item.getLsEmoji()));
+    }
+
+    private static WallpaperNewItem assertStoresSet(SettingsLSLayout screen, int style) throws Exception {
         screen.binding.tvDone.performClick();
         assertEquals(View.VISIBLE, screen.binding.flSet.getVisibility());
         screen.binding.setTvCustom.performClick();
@@ -59,9 +88,10 @@ public class SettingsLSLayoutTest {
         try (Cursor c = Application.instance.getDatabase().database.rawQuery(
                 "SELECT lsStyle FROM wallpapers_new WHERE id = ?", new String[] {String.valueOf(item.getId())})) {
             assertTrue(c.moveToFirst());
-            assertEquals(3, c.getInt(0));
+            assertEquals(style, c.getInt(0));
         }
         assertTrue(new File(screen.getFilesDir(), "wallpaperNew/" + item.getId() + "/ls.jpg").length() > 0);
+        return item;
     }
 
     /** Style 2 (emoji on a colour) with no emoji picked: Done leaves without a set. */
