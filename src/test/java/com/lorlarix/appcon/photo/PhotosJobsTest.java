@@ -164,7 +164,10 @@ public class PhotosJobsTest {
         assertTrue(tab(activity, "1").isHidden());
         put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/d.jpg", "Camera", 1710000000000L, false);
         app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
-        for (int i = 0; i < 50 && activity.viewModel.mediaData.getValue().size() < 4; i++) idle(100);
+        for (int i = 0; i < 200 && activity.viewModel.mediaData.getValue().size() < 4; i++) {
+            idle(100);
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000); // the reload's query runs on a background thread
+        }
         assertEquals(4, activity.viewModel.mediaData.getValue().size());
     }
 
