@@ -8,16 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.os.Process;
-import android.os.UserHandle;
 import android.view.DragEvent;
 import android.view.View;
 
@@ -41,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -62,31 +55,7 @@ public class HomeTest {
 
     /** Installs one launchable app, as the system's LauncherApps and PackageManager list it. */
     public static void installApp(Application app) {
-        ActivityInfo ai = new ActivityInfo();
-        ai.packageName = PKG;
-        ai.name = PKG + ".Main";
-        ai.exported = true;
-        PackageInfo pi = new PackageInfo();
-        pi.packageName = PKG;
-        pi.applicationInfo = new android.content.pm.ApplicationInfo();
-        pi.applicationInfo.packageName = PKG;
-        ai.applicationInfo = pi.applicationInfo;
-        pi.activities = new ActivityInfo[] {ai};
-        shadowOf(app.getPackageManager()).installPackage(pi);
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = ai;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PKG), ri);
-        UserHandle user = Process.myUserHandle();
-        Class<?> states = ReflectionHelpers.loadClass(HomeTest.class.getClassLoader(), "android.content.pm.IncrementalStatesInfo");
-        Class<?> internal = ReflectionHelpers.loadClass(HomeTest.class.getClassLoader(), "android.content.pm.LauncherActivityInfoInternal");
-        Object info0 = ReflectionHelpers.callConstructor(internal, ClassParameter.from(ActivityInfo.class, ai),
-                ClassParameter.from(states, ReflectionHelpers.callConstructor(states, ClassParameter.from(boolean.class, false),
-                        ClassParameter.from(float.class, 1f), ClassParameter.from(long.class, 0L))),
-                ClassParameter.from(UserHandle.class, user));
-        LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, app), ClassParameter.from(internal, info0));
-        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(user, info);
+        com.ralrefen.openlauncher.al.AppLibraryTest.installApp(app, PKG);
     }
 
     /** Idles the looper (background tasks run for real) until the condition holds, bounded. */
