@@ -137,7 +137,11 @@ public final class ClickAction implements View.OnClickListener {
 
     private void send(PendingIntent request, int requestCode) {
         try {
-            fragment.startIntentSenderForResult(request.getIntentSender(), requestCode, null, 0, 0, 0, null);
+            if (requestCode == 555) {   // a restore's result is PhotosActivity's to act on
+                fragment.requireActivity().startIntentSenderForResult(request.getIntentSender(), requestCode, null, 0, 0, 0);
+            } else {
+                fragment.startIntentSenderForResult(request.getIntentSender(), requestCode, null, 0, 0, 0, null);
+            }
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -34,6 +34,9 @@ public final class DesktopLoadTask implements Runnable {
             default: {
                 Desktop desktop = this.desktop;
                 boolean showAll = this.showAll;
+                // Desktop.init stores the items it places under the same lock: the rows and the apps
+                // without a row are read as one state, never halfway through another load's placing.
+                synchronized (HomeDatabase.getInstance().database) {
                 try {
                     int columnCount = AppSettings.get().getColumnCount();
                     int hangCount = AppSettings.get().getRowCount();
@@ -85,6 +88,7 @@ public final class DesktopLoadTask implements Runnable {
                     // Đẩy kết quả về lại Giao diện chính (UI Thread)
                     desktop.post(new DesktopInitTask(desktop, items, hangCount, columnCount));
                 } catch (Exception e) {
+                }
                 }
                 break;
             }

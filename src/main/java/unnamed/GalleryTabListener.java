@@ -26,8 +26,8 @@ public final class GalleryTabListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        new AdCompleteAction(this, tab, (byte) 8).onShowAdComplete();   // builds the tab's adapter first
         owner.enterSelectionMode();
-        new AdCompleteAction(this, tab, (byte) 8).onShowAdComplete();
     }
 
     @Override

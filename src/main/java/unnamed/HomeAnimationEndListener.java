@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Ends the hide animation of a home overlay: 16 (HomeRequestPermission, slid down) and 19
- * (HomeWarningBlur, faded out) both leave the view GONE, with its alpha restored so a later
+ * (HomeWarningBlur and HomeSettingUp, faded out) both leave the view GONE, with its alpha restored so a later
  * VISIBLE shows it.
  */
 public final class HomeAnimationEndListener extends AnimatorListenerAdapter {

@@ -9,8 +9,8 @@ import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.WidgetContainer;
 
 /**
- * A long click on a widget: Home's edit mode starts and the widget's resize handles show for
- * five seconds.
+ * A long click on a widget: Home's edit mode starts, the widget's item menu (edit, widget options,
+ * remove) opens and its resize handles show for five seconds.
  */
 public final class WidgetLongClickListener implements View.OnLongClickListener {
     public static final long HANDLES_SHOWN = 5000L;
@@ -36,6 +36,9 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
         Home home = Home.instance;
         if (home != null && !home.editMode) {
             home.startEditMode();
+        }
+        if (home != null) {
+            ItemMenu.show(new ItemMenuListener(home, item, container, true, home));
         }
         showView.run();
         container.removeCallbacks(hideView);

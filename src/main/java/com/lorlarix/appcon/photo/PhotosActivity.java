@@ -172,9 +172,10 @@ public class PhotosActivity extends BaseAdsActivity {
                 }
             }
         }
-        // 555 reloads media only; 666 also reloads albums.
+        // 555 (items restored from the trash) reloads media and the trash; 666 reloads media and albums.
         if (requestCode == 555 && resultCode == Activity.RESULT_OK) {
             viewModel.reloadMedia(getApplicationContext());
+            viewModel.loadTrashedMedia();
         }
         if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
             viewModel.reloadMedia(getApplicationContext());

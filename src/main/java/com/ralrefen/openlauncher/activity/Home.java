@@ -4,18 +4,23 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,6 +28,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnolor.base.BaseHomeActivity;
+import com.alnolor.base.manager.RemoteConfigManager;
+import com.alnolor.base.utils.BaseSettings;
+import com.alnolor.base.utils.Log;
 import com.alnolor.base.view.EditTextExt;
 import com.alnolor.base.view.ImageViewExt;
 import com.alnolor.base.view.TextViewExt;
@@ -61,6 +69,7 @@ import unnamed.DialogClickHandler;
 import unnamed.DispatchHolder;
 import unnamed.EditorActionHandler;
 import unnamed.EventBus;
+import unnamed.HomeAnimationEndListener;
 import unnamed.HomeDatabase;
 import unnamed.HomeRotationListener;
 import unnamed.HomeViewHolder;
@@ -148,6 +157,64 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
         binding.dock.init(HomeDatabase.getInstance().getDockItems(true));
         new DesktopLoadTask(binding.desktop, false, (byte) 0).run();
         processUpdate();
+        if (!AppSettings.get().getBool(R.string.pref_key__setting_up_done, false)) {
+            showSettingUp();
+        }
+        showWarningBlurIfNeeded();
+    }
+
+    /**
+     * First run: the setting-up screen counts up while the apps are listed and placed, with a
+     * native ad when the remote config asks for one, then fades out.
+     */
+    public void showSettingUp() {
+        HomeSettingUp settingUp = binding.homeSettingUp;
+        settingUp.home = this;
+        settingUp.setVisibility(View.VISIBLE);
+        if (RemoteConfigManager.get().showNativeSettingUp() && !BaseSettings.getInstance().isPremium()) {
+            settingUp.binding.shimmer.startShimmer();
+            settingUp.binding.adsNativeSettingUp.load();
+        } else {
+            settingUp.binding.shimmer.setVisibility(View.GONE);
+        }
+        settingUp.post(new Runnable() {
+            @Override
+            public void run() {
+                ProgressBar bar = settingUp.binding.pbLoading;
+                // 100% only once the apps are listed
+                if (bar.getProgress() < 99 || AppManager.getInstance(Home.this).ready) {
+                    bar.incrementProgressBy(1);
+                    settingUp.binding.tvProgress.setText(bar.getProgress() + "%");
+                }
+                if (bar.getProgress() < 100) {
+                    settingUp.postDelayed(this, 30);
+                } else {
+                    AppSettings.get().setPreference(R.string.pref_key__setting_up_done, true);
+                    settingUp.animate().alpha(0f).setListener(new HomeAnimationEndListener(settingUp, (byte) 19)).start();
+                }
+            }
+        });
+    }
+
+    /** A home wallpaper smaller than the screen looks blurred: the warning offers another, unless turned off. */
+    public void showWarningBlurIfNeeded() {
+        if (AppSettings.get().getBool(R.string.pref_key__gone_home_warning_blur, false)) {
+            return;
+        }
+        try (ParcelFileDescriptor file = WallpaperManager.getInstance(this).getWallpaperFile(WallpaperManager.FLAG_SYSTEM)) {
+            if (file == null) {
+                return;
+            }
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFileDescriptor(file.getFileDescriptor(), null, bounds);
+            DisplayMetrics screen = getResources().getDisplayMetrics();
+            if (bounds.outWidth > 0 && (bounds.outWidth < screen.widthPixels || bounds.outHeight < screen.heightPixels)) {
+                binding.homeWarningBlur.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            Log.e("showWarningBlur", e);
+        }
     }
 
     public void setupSearch() {

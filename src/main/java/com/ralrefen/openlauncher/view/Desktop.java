@@ -74,6 +74,12 @@ public class Desktop extends ViewPager implements ItemCallback {
 
     /** Puts the loaded items on their pages; items without a cell go to the first free one. */
     public void init(ArrayList<Item> items, int rows, int columns) {
+        synchronized (HomeDatabase.getInstance().database) {
+            initLocked(items, rows, columns);
+        }
+    }
+
+    private void initLocked(ArrayList<Item> items, int rows, int columns) {
         for (CellContainer page : pages) {
             page.removeAllViews();
         }

@@ -13,6 +13,8 @@ import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,11 +23,14 @@ import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,6 +41,7 @@ import com.lorlarix.appcon.photo.ui.RecentDeleteFragment;
 import com.lorlarix.appcon.photo.ui.gallery.GalleryFragment;
 import com.lorlarix.appcon.photo.ui.notifications.GeneralAlbumFragment;
 import com.lorlarix.appcon.photo.ui.yeuthich.FavourateFragment;
+import com.lorlarix.appcon.photo.view.StickyHeaderGridLayoutManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -56,7 +63,9 @@ import java.util.List;
 
 import io.paperdb.Paper;
 import unnamed.BottomBarBinding;
+import unnamed.CrashLogWriter;
 import unnamed.DeleteBarBinding;
+import unnamed.GroupAdapter;
 import unnamed.MediaItem2;
 import unnamed.AddPhotoToAlbumsFragment;
 import unnamed.AddPhotoToGalleryBinding;
@@ -104,6 +113,7 @@ public class PhotosJobsTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private Media store;
 
     private void put(Uri collection, String path, String album, long taken, boolean trashed) {
         ContentValues v = new ContentValues();
@@ -117,7 +127,10 @@ public class PhotosJobsTest {
 
     @Before
     public void media() {
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Paper.init(app);
+        Paper.book().destroy();   // Paper's books outlive a test
+        CrashLogWriter.spanCount = 3;
+        store = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/a.jpg", "Camera", 1600000000000L, false);
@@ -296,5 +309,75 @@ public class PhotosJobsTest {
         assertEquals(Collections.singletonList(kept), viewer.photos);
         ((View) bar.tvSecondaryAction).performClick();   // restore: leaves the kept list
         assertTrue(((List<?>) Paper.book().read("RecenlyDelete")).isEmpty());
+    }
+
+    @Test
+    public void restoreFromRecentlyDeletedMovesTheItemBackToTheLibrary() {
+        PhotosActivity activity = open();
+        RecentDeleteFragment deleted = (RecentDeleteFragment) openRow(activity, R.id.row_deleted);
+        tap((RecyclerView) deleted.binding.recyclerView, 0);
+        DetailImageFragment viewer = (DetailImageFragment) deleted.getChildFragmentManager().getFragments().get(0);
+        ((View) ((DeleteBarBinding) viewer.binding.deleteBar).tvSecondaryAction).performClick();
+        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+        store.rows.get(3).remove("is_trashed");   // the system's confirmation screen restores it
+        activity.onActivityResult(request.requestCode, Activity.RESULT_OK, null);
+        for (int i = 0; i < 200 && !deleted.items.isEmpty(); i++) {
+            idle(100);
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
+        }
+        assertTrue(deleted.items.isEmpty());
+        assertEquals(4, activity.viewModel.mediaData.getValue().size());
+    }
+
+    private static void draw(RecyclerView list) {
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static MotionEvent touch(long time, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, time, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    @Test
+    public void daysHeaderStaysOnTopWhileScrollingAndPinchOutWidensTheGrid() {
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        TabLayout tabs = (TabLayout) gallery.binding.tabMode;
+        tabs.selectTab(tabs.getTabAt(2));
+        RecyclerView days = (RecyclerView) gallery.binding.rcvDay;
+        GroupAdapter sections = (GroupAdapter) days.getAdapter();
+        StickyHeaderGridLayoutManager manager = (StickyHeaderGridLayoutManager) days.getLayoutManager();
+        days.scrollToPosition(0);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1080, 200);
+        for (int section = 0; section < 2; section++) {
+            days.scrollBy(0, 100);   // the section's own header has left the top
+            int top = manager.findFirstVisibleItemPosition();
+            draw(days);
+            assertTrue(!sections.isHeader(top) && manager.findViewByPosition(sections.headers.get(section)) == null);
+            assertEquals((int) sections.headers.get(section), manager.stickyPosition);
+            assertEquals(sections.headerText(sections.groups.get(section)), ((TextView) manager.stickyHolder.itemView).getText().toString());
+            days.scrollBy(0, 64);
+        }
+        tabs.selectTab(tabs.getTabAt(3));
+        RecyclerView all = (RecyclerView) gallery.binding.rcvMedia;
+        all.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, 400, 400));
+        all.dispatchTouchEvent(touch(10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 400, 500, 500));
+        for (int step = 1; step <= 5; step++) {
+            all.dispatchTouchEvent(touch(10 + 20 * step, MotionEvent.ACTION_MOVE, 400 - 50 * step, 400 - 50 * step, 500 + 50 * step, 500 + 50 * step));
+        }
+        all.dispatchTouchEvent(touch(200, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150, 150, 750, 750));
+        all.dispatchTouchEvent(touch(210, MotionEvent.ACTION_UP, 150, 150));
+        assertEquals(2, ((GridLayoutManager) all.getLayoutManager()).getSpanCount());
+        assertEquals(2, CrashLogWriter.spanCount);
     }
 }

@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import unnamed.ContainerType;
 import unnamed.HomeDatabase;
 import unnamed.ItemMenu;
-import unnamed.ItemMenuListener;
 import unnamed.RecentAppsWidget;
 import unnamed.WgcType;
 
@@ -153,7 +152,7 @@ public class SlideMenuTest {
         assertTrue(freed.isEmpty());
     }
 
-    /** A placed widget's item menu, Remove: its view and row go and its id is freed. */
+    /** A long press on a placed widget opens its item menu; Remove: its view and row go and its id is freed. */
     @Test
     public void removingAPlacedWidgetFreesItsIdAndRow() {
         ArrayList<Integer> freed = new ArrayList<>();
@@ -162,7 +161,7 @@ public class SlideMenuTest {
         shadowOf(chooser).receiveResult(bind, Activity.RESULT_OK, null);
         SMChild grid = home.binding.slideMenu.getSmChild();
         View widget = grid.getChildAt(0);
-        ItemMenu.show(new ItemMenuListener(home, (Item) widget.getTag(), widget, true, home));
+        assertTrue(widget.performLongClick());
         RecyclerView menu = ItemMenu.popup.getContentView().findViewById(R.id.rcMenu);
         menu.measure(0, 0);
         menu.layout(0, 0, 500, 2000);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -15,6 +16,7 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -26,6 +28,7 @@ import com.android.billingclient.api.BillingClient;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.HomeTest;
+import com.ralrefen.openlauncher.activity.settings.SettingsLSLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,5 +126,37 @@ public class HomeOverlaysTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, sheet.getVisibility());
+    }
+
+    @Test
+    public void firstRunShowsSettingUpUntilTheAppsAreListed() throws Exception {
+        HomeSettingUp settingUp = startHome().get().homeViewHolder.homeSettingUp;
+        assertEquals(View.VISIBLE, settingUp.getVisibility());
+        assertNotNull(HomeTest.await(() -> settingUp.getVisibility() == View.GONE ? settingUp : null));
+        assertEquals("100%", settingUp.binding.tvProgress.getText().toString());
+        assertEquals(View.GONE, startHome().get().homeViewHolder.homeSettingUp.getVisibility());
+    }
+
+    @Test
+    public void aWallpaperSmallerThanTheScreenIsWarnedOfUntilDontShow() throws Exception {
+        WallpaperManager.getInstance(app).setBitmap(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888), null, true, WallpaperManager.FLAG_SYSTEM);
+        ActivityController<Home> controller = startHome();
+        HomeWarningBlur warning = controller.get().homeViewHolder.homeWarningBlur;
+        assertEquals(View.VISIBLE, warning.getVisibility());
+        warning.binding.tvSelect.performClick();
+        Intent select = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SET_WALLPAPER, ((Intent) select.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertNotNull(HomeTest.await(() -> warning.getVisibility() == View.GONE ? warning : null));
+        controller.get().showWarningBlurIfNeeded();
+        warning.binding.tvCustom.performClick();
+        Intent custom = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingsLSLayout.class.getName(), custom.getComponent().getClassName());
+        assertEquals(1, custom.getIntExtra("style", 0));
+        assertNotNull(HomeTest.await(() -> warning.getVisibility() == View.GONE ? warning : null));
+        controller.get().showWarningBlurIfNeeded();
+        warning.binding.tvDont.performClick();
+        assertNotNull(HomeTest.await(() -> warning.getVisibility() == View.GONE ? warning : null));
+        controller.get().showWarningBlurIfNeeded();
+        assertEquals(View.GONE, warning.getVisibility());
     }
 }

@@ -94,6 +94,37 @@ public class SettingsLSLayoutTest {
         return item;
     }
 
+    /** A stored set opened from the wallpaper screen's lock card (the data extra): Done saves it in its own row. */
+    @Test
+    public void editingAStoredSetUpdatesItsRow() throws Exception {
+        WallpaperNewItem stored = new WallpaperNewItem(0L);
+        stored.setLsStyle(1);
+        Application.instance.getDatabase().insertNewWallpaper(stored);
+        new File(stored.getLsPath()).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(stored.getLsPath())) {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        SettingsWallpaper hub = Robolectric.buildActivity(SettingsWallpaper.class).setup().get();
+        hub.openCard(hub.adapter.items.get(0), 1);
+        SettingsLSLayout screen = Robolectric.buildActivity(SettingsLSLayout.class,
+                shadowOf(hub).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) screen.binding.nHeaderTimeEdit.binding.timeText).performClick(); // the clock opens the font panel
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.binding.rcFont.getChildAt(1).performClick(); // the font next to the stored one (2)
+        screen.binding.tvDone.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(stored.getId(), ((WallpaperNewItem) shadowOf(screen).getResultIntent().getSerializableExtra("data")).getId());
+        try (Cursor c = Application.instance.getDatabase().database.rawQuery("SELECT lsStyle, headerTypefacePosition FROM wallpapers_new", null)) {
+            assertEquals(1, c.getCount());
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+            assertEquals(screen.headerTypefacePosition, c.getInt(1));
+            assertTrue(c.getInt(1) != 2);
+        }
+    }
+
     /** Style 2 (emoji on a colour) with no emoji picked: Done leaves without a set. */
     @Test
     public void emojiStyleWithoutEmojiStoresNothing() {

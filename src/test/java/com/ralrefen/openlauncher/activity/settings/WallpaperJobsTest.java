@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -81,6 +83,29 @@ public class WallpaperJobsTest {
                 new Intent().putExtra("data", new WallpaperNewItem(made)));
         assertEquals(4, screen.adapter.getCount());
         assertEquals(2, screen.binding.viewPager.getCurrentItem());
+    }
+
+    /** The button under a set's page applies it: its lock image becomes the lock and the home wallpaper. */
+    @Test
+    public void choosingASetAppliesIt() throws Exception {
+        long id = storeSet(1);
+        File dir = new File(Application.instance.getFilesDir(), "wallpaperNew/" + id);
+        dir.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(dir, "ls.jpg"))) {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AppSettings.get().setCurrentWallpaperNewId(-1L);
+        SettingsWallpaper screen = Robolectric.buildActivity(SettingsWallpaper.class).setup().get();
+        screen.binding.viewPager.setCurrentItem(0); // from the "+" page to the set
+        screen.binding.actionButton.performClick();
+        for (int i = 0; i < 100 && AppSettings.get().getCurrentWallpaperNewId() != id; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(id, AppSettings.get().getCurrentWallpaperNewId());
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(screen));
+        assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getWidth());
+        assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
     }
 
     @Test
