@@ -112,6 +112,7 @@ public class CoreJobsTest {
                 ClassParameter.from(android.content.Context.class, app), ClassParameter.from(LauncherActivityInfoInternal.class, internal));
         shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), activity);
 
+        ReflectionHelpers.setStaticField(AppManager.class, "instance", null); // not an earlier test's, with its context
         AppManager manager = AppManager.getInstance(app);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
         await(() -> manager.findAppByPackage("com.example.notes") != null);

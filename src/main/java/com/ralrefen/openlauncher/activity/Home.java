@@ -159,13 +159,14 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
         processUpdate();
         if (!AppSettings.get().getBool(R.string.pref_key__setting_up_done, false)) {
             showSettingUp();
+        } else {
+            showWarningBlurIfNeeded();
         }
-        showWarningBlurIfNeeded();
     }
 
     /**
      * First run: the setting-up screen counts up while the apps are listed and placed, with a
-     * native ad when the remote config asks for one, then fades out.
+     * native ad when the remote config asks for one, then fades out for the wallpaper warning.
      */
     public void showSettingUp() {
         HomeSettingUp settingUp = binding.homeSettingUp;
@@ -191,6 +192,7 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
                 } else {
                     AppSettings.get().setPreference(R.string.pref_key__setting_up_done, true);
                     settingUp.animate().alpha(0f).setListener(new HomeAnimationEndListener(settingUp, (byte) 19)).start();
+                    showWarningBlurIfNeeded();
                 }
             }
         });

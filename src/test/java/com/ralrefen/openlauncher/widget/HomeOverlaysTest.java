@@ -142,7 +142,8 @@ public class HomeOverlaysTest {
         WallpaperManager.getInstance(app).setBitmap(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888), null, true, WallpaperManager.FLAG_SYSTEM);
         ActivityController<Home> controller = startHome();
         HomeWarningBlur warning = controller.get().homeViewHolder.homeWarningBlur;
-        assertEquals(View.VISIBLE, warning.getVisibility());
+        assertEquals(View.GONE, warning.getVisibility()); // after the first run's setting up
+        assertNotNull(HomeTest.await(() -> warning.getVisibility() == View.VISIBLE ? warning : null));
         warning.binding.tvSelect.performClick();
         Intent select = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SET_WALLPAPER, ((Intent) select.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
