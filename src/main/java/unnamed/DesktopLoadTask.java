@@ -36,7 +36,7 @@ public final class DesktopLoadTask implements Runnable {
                 boolean showAll = this.showAll;
                 // Desktop.init stores the items it places under the same lock: the rows and the apps
                 // without a row are read as one state, never halfway through another load's placing.
-                synchronized (HomeDatabase.getInstance().database) {
+                synchronized (desktop) {
                 try {
                     int columnCount = AppSettings.get().getColumnCount();
                     int hangCount = AppSettings.get().getRowCount();

@@ -183,6 +183,7 @@ public class BaseJobsTest {
             assertTrue(completed[0]);
         } finally {
             ReflectionHelpers.<List<?>>getStaticField(BillingClient.class, "OWNED").clear();
+            BaseSettings.getInstance().setPurchase("subs_premium_month", false); // the settings outlive the test
         }
     }
 }

@@ -398,7 +398,7 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
 
     /** Puts an allocated app widget on a desktop page. */
     public void addWidgetToPage(int widgetId, int spanX, int spanY, int page) {
-        Item item = Item.newWidgetItem(widgetId, AppWidgetManager.getInstance(this).getAppWidgetInfo(widgetId));
+        Item item = Item.newWidgetItem(widgetId, AppWidgetManager.getInstance(getApplicationContext()).getAppWidgetInfo(widgetId));
         item.spanX = spanX;
         item.spanY = spanY;
         binding.desktop.addItemToPage(item, page);
@@ -406,7 +406,7 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
 
     /** The widget's own settings screen, when its provider has one. */
     public void showWidgetOptions(int widgetId) {
-        android.appwidget.AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(widgetId);
+        android.appwidget.AppWidgetProviderInfo info = AppWidgetManager.getInstance(getApplicationContext()).getAppWidgetInfo(widgetId);
         if (info != null && info.configure != null) {
             appWidgetHost.startAppWidgetConfigureActivityForResult(this, widgetId, 0, REQUEST_WIDGET_OPTIONS, null);
         }

@@ -74,7 +74,7 @@ public class Desktop extends ViewPager implements ItemCallback {
 
     /** Puts the loaded items on their pages; items without a cell go to the first free one. */
     public void init(ArrayList<Item> items, int rows, int columns) {
-        synchronized (HomeDatabase.getInstance().database) {
+        synchronized (this) {
             initLocked(items, rows, columns);
         }
     }

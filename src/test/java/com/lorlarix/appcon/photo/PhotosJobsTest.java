@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -33,6 +34,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnolor.base.ads.AdsAppOpen;
+import com.alnolor.base.manager.BillingManager;
+import com.alnolor.base.manager.RemoteConfigManager;
+import com.alnolor.base.utils.BaseSettings;
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.PlaceholderAds;
 import com.google.android.material.tabs.TabLayout;
 import com.launcher.launcher2022.R;
 import com.lorlarix.appcon.photo.ui.DetailImageFragment;
@@ -53,6 +60,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -60,11 +69,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import io.paperdb.Paper;
 import unnamed.BottomBarBinding;
 import unnamed.CrashLogWriter;
 import unnamed.DeleteBarBinding;
+import unnamed.EventBus;
 import unnamed.GroupAdapter;
 import unnamed.MediaItem2;
 import unnamed.AddPhotoToAlbumsFragment;
@@ -72,6 +83,7 @@ import unnamed.AddPhotoToGalleryBinding;
 import unnamed.HeaderBinding;
 import unnamed.MultiSelectBinding;
 import unnamed.MultiViewBinding;
+import unnamed.PhotoHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotosJobsTest {
@@ -182,6 +194,79 @@ public class PhotosJobsTest {
             java.util.concurrent.locks.LockSupport.parkNanos(20_000_000); // the reload's query runs on a background thread
         }
         assertEquals(4, activity.viewModel.mediaData.getValue().size());
+        assertEquals(4, ((GalleryFragment) tab(activity, "1")).mediaItems.size());
+    }
+
+    @Test
+    public void splashAndOpenAppAdShowForUnpaidUsersOnly() {
+        // the remote config switches app-open ads on (off in its defaults)
+        Map<String, String> config = ReflectionHelpers.getField(ReflectionHelpers.getField(RemoteConfigManager.get(), "firebaseRemoteConfig"), "defaults");
+        config.put("ads_app_open", "true");
+        ReflectionHelpers.setStaticField(AdsAppOpen.class, "instance", null);   // outlives a test
+        PhotosActivity activity = Robolectric.buildActivity(PhotosActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();   // holds the content alone
+        for (int i = 0; i < 200 && decor.getChildCount() == 1; i++) {
+            idle(10);
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000); // the ad is awaited on a background thread
+        }
+        assertEquals(2, decor.getChildCount());   // the ad covers the screen, the splash under it
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlSplash).getVisibility());
+        idle(PlaceholderAds.FULL_SCREEN_MILLIS);
+        assertEquals(1, decor.getChildCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.rlSplash).getVisibility());
+        BillingManager.initBillingClient(null, "IAP_screen", false);
+        idle(10);
+        try {
+            BillingClient.reportTestPurchase("premium_version", BillingClient.ProductType.INAPP);
+            idle(10);
+            PhotosActivity paid = Robolectric.buildActivity(PhotosActivity.class).setup().get();
+            assertEquals(View.GONE, paid.findViewById(R.id.rlSplash).getVisibility());
+            idle(1000);
+            assertEquals(1, ((ViewGroup) paid.getWindow().getDecorView()).getChildCount());
+        } finally {
+            BillingManager.release();
+            BaseSettings.getInstance().setPurchase("premium_version", false);
+            ReflectionHelpers.setStaticField(AdsAppOpen.class, "instance", null);
+        }
+    }
+
+    @Test
+    public void viewerVideoPausesPlaysMutesShowsInfoAndSwipeDownCloses() {
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        int at = 0;
+        while (!gallery.mediaItems.get(at).path.endsWith(".mp4")) at++;
+        tap((RecyclerView) gallery.binding.rcvMedia, at);
+        DetailImageFragment viewer = (DetailImageFragment) gallery.getChildFragmentManager().getFragments().get(0);
+        BottomBarBinding bar = (BottomBarBinding) viewer.binding.bottomBar;
+        assertEquals(View.VISIBLE, ((View) bar.imgPauseVideo).getVisibility());
+        PhotoHolder page = null;
+        for (Fragment f : viewer.getChildFragmentManager().getFragments()) {
+            if (f instanceof PhotoHolder && ((PhotoHolder) f).position == CrashLogWriter.currentPosition) page = (PhotoHolder) f;
+        }
+        android.media.MediaPlayer player = new android.media.MediaPlayer();
+        shadowOf(page.videoView).getOnPreparedListener().onPrepared(player);
+        ((View) bar.imgPauseVideo).performClick();
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(page.videoView).getCurrentVideoState());
+        ((View) bar.imgPauseVideo).performClick();
+        assertTrue(page.videoView.isPlaying());
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);   // starts muted
+        ((View) bar.imgMute).performClick();
+        assertEquals(1f, shadowOf(player).getLeftVolume(), 0f);
+        ((View) bar.imgMute).performClick();
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
+        EventBus.getDefault().removeAllStickyEvents();   // the bus outlives a test
+        ((View) bar.imgInfo).performClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("c.mp4"));
+        View root = (View) viewer.binding.dragLayout;
+        float height = root.getHeight();
+        root.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, 100, 100));
+        for (int step = 1; step <= 4; step++) {
+            root.dispatchTouchEvent(touch(10 * step, MotionEvent.ACTION_MOVE, 100, 100 + height * step / 8));
+        }
+        root.dispatchTouchEvent(touch(50, MotionEvent.ACTION_UP, 100, 100 + height / 2));
+        idle(500);
+        assertTrue(gallery.getChildFragmentManager().getFragments().isEmpty());
     }
 
     @Test

@@ -50,17 +50,19 @@ import unnamed.IconDrawable;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconPackManagerTest {
-    static final String PKG = "com.example.theme.ocean", NOTES = "com.demo.notes";
+    public static final String PKG = "com.example.theme.ocean", NOTES = "com.demo.notes";
     static final int BLUE = 0xFF0000FF, YELLOW = 0xFFFFFF00, RED = 0xFFFF0000, GREEN = 0xFF00FF00, PINK = 0xFFFF00FF;
 
     /** Builds the theme package with aapt (appfilter, raw theme JSON and font, drawables) and installs it. */
-    static void installPack() throws Exception {
+    public static void installPack() throws Exception {
         File dir = new File("target/themepack"), res = new File(dir, "res"), apk = new File(dir, "pack.apk");
         write(new File(dir, "AndroidManifest.xml"), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PKG + "\"/>");
         write(new File(res, "xml/appfilter.xml"), "<resources><iconback a=\"back\"/><iconback1 a=\"back1\"/><iconmask a=\"mask\"/><iconupon a=\"upon\"/>"
                 + "<scale factor=\"0.5\"/><item component=\"ComponentInfo{" + NOTES + "/" + NOTES + ".Main}\" drawable=\"notes\"/></resources>");
         write(new File(res, "raw/theme.json"), "{\"label_color\":\"#FF112233\",\"fontChange\":true,\"notification\":{\"item_title_color\":\"#FF445566\"},"
-                + "\"configApply\":{\"usingFont\":true},\"dock\":{\"background\":{\"background_style\":-2,\"background_color\":\"#FF0000FF\",\"background_color1\":\"#FF00FF00\"}}}");
+                + "\"configApply\":{\"usingFont\":true},\"dock\":{\"background\":{\"background_style\":-2,\"background_color\":\"#FF0000FF\",\"background_color1\":\"#FF00FF00\"}},"
+                + "\"widget\":[{\"packageName\":\"com.launcher.launcher2022\",\"className\":\"com.ralrefen.openlauncher.widgets.receiver.Battery21Provider\","
+                + "\"page\":0,\"x\":0,\"y\":2,\"spanX\":2,\"spanY\":1}]}");
         write(new File(res, "raw/font_regular.ttf"), "font");
         png(res, "back", BLUE, 0, 16);
         png(res, "back1", YELLOW, 0, 16);

@@ -26,6 +26,9 @@ import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.WidgetChoose;
 import com.ralrefen.openlauncher.al.AppLibraryTest;
 import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.theme.IconPackManager;
+import com.ralrefen.openlauncher.theme.IconPackManagerTest;
+import com.ralrefen.openlauncher.widget.WidgetContainer;
 import com.ralrefen.openlauncher.widget.SMChild;
 import com.ralrefen.openlauncher.widgets.receiver.Battery21Provider;
 
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import unnamed.AppSettings;
 import unnamed.ContainerType;
 import unnamed.HomeDatabase;
 import unnamed.ItemMenu;
@@ -104,15 +108,8 @@ public class SlideMenuTest {
         assertEquals(-menu.getWidth(), menu.getTranslationX(), 0.1f);
     }
 
-    /** The chooser opened from the Today view's add button, the battery row picked, its 2x1 size tapped. */
-    WidgetChoose chooseBatteryWidget(ArrayList<Integer> freed) {
-        Application app = RuntimeEnvironment.getApplication();
-        Home.appWidgetHost = new AppWidgetHost(app, 1024) {
-            @Override
-            public void deleteAppWidgetId(int id) {
-                freed.add(id);
-            }
-        };
+    /** The app's 2x1 battery widget, listed as an installed provider (of the user's profile and of all). */
+    static void installBatteryProvider(Application app) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, Battery21Provider.class);
         info.minWidth = 110;
@@ -122,6 +119,40 @@ public class SlideMenuTest {
         info.providerInfo.packageName = app.getPackageName();
         info.providerInfo.nonLocalizedLabel = "Battery";
         shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvidersForProfile(android.os.Process.myUserHandle(), info);
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info);
+    }
+
+    /** A theme applied with its widgets: the theme's battery widget is bound and placed on its desktop page. */
+    @Test
+    public void aThemesWidgetIsPlacedOnItsDesktopPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installBatteryProvider(app);
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
+        IconPackManagerTest.installPack();
+        AppSettings.get().setIconPack(IconPackManagerTest.PKG);
+        IconPackManager.init(false, false, true);
+        Item placed = null;
+        for (View v : home.binding.desktop.getPages().get(0).getAllCells()) {
+            if (v instanceof WidgetContainer) placed = (Item) v.getTag();
+        }
+        assertEquals(Item.Type.WIDGET, placed.getType());
+        assertEquals(Battery21Provider.class.getName(), AppWidgetManager.getInstance(app).getAppWidgetInfo(placed.intValue).provider.getClassName());
+        try (Cursor c = HomeDatabase.getInstance().database.rawQuery("SELECT x, y, page FROM home WHERE desktop = 1 AND type = 'WIDGET'", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("0 2 0", c.getInt(0) + " " + c.getInt(1) + " " + c.getInt(2));
+        }
+    }
+
+    /** The chooser opened from the Today view's add button, the battery row picked, its 2x1 size tapped. */
+    WidgetChoose chooseBatteryWidget(ArrayList<Integer> freed) {
+        Application app = RuntimeEnvironment.getApplication();
+        Home.appWidgetHost = new AppWidgetHost(app, 1024) {
+            @Override
+            public void deleteAppWidgetId(int id) {
+                freed.add(id);
+            }
+        };
+        installBatteryProvider(app);
         home.showSlideMenu(false);
         home.binding.slideMenu.findViewById(R.id.tvAddWidget).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
