@@ -10,6 +10,7 @@ import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
 import android.media.MediaScannerConnection;
+import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.Build;
@@ -51,9 +52,12 @@ public final class CaptureTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (RecorderState.projection == null)
+            if (RecorderState.projection == null) {
                 RecorderState.projection = ((MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
                         .getMediaProjection(-1, RecorderState.resultData);
+                // Android 14 refuses a virtual display of a projection that has no callback.
+                RecorderState.projection.registerCallback(new MediaProjection.Callback() { }, handler);
+            }
             Point size = new Point();
             ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
             ImageReader reader = ImageReader.newInstance(size.x, size.y, PixelFormat.RGBA_8888, 2);

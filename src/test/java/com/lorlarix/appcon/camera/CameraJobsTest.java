@@ -14,7 +14,9 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.launcher.launcher2022.R;
@@ -33,6 +35,7 @@ import java.time.Duration;
 
 import unnamed.AppPreferences;
 import unnamed.CameraFacing;
+import unnamed.CameraOverlayController;
 import unnamed.CaptureHelper;
 import unnamed.FilterPreset;
 import unnamed.FlashMode;
@@ -195,5 +198,15 @@ public class CameraJobsTest {
         camera = Robolectric.buildActivity(CameraMainActivity.class).setup().get();
         assertEquals(1000, camera.cameraView.snapshotMaxHeight);
         assertTrue(((CaptureHelper) camera.cameraModule).overlay.cameraView.playSounds);
+    }
+
+    @Test
+    public void movingTheZoomSeekBarZoomsTheCamera() {
+        CameraMainActivity camera = openCamera();
+        CameraOverlayController overlay = ((CaptureHelper) camera.cameraModule).overlay;
+        SeekBar bar = overlay.zoomSeekBar;
+        bar.layout(0, 0, 40, 400); // a tall bar: a quarter up from its bottom is a quarter of the zoom
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 300, 0));
+        assertEquals(0.25f, overlay.cameraView.getZoom(), 0.01f);
     }
 }

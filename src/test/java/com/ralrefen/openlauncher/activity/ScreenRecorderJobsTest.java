@@ -11,14 +11,20 @@ import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.database.Cursor;
+import android.hardware.display.DisplayManager;
 import android.media.projection.IMediaProjection;
 import android.media.projection.IMediaProjectionCallback;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.Display;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.RecorderState;
@@ -61,8 +67,23 @@ public class ScreenRecorderJobsTest {
         }
     }
 
+    @Test
+    public void aGrantedScreenshotMirrorsTheScreenForTheShot() {
+        RecorderState.resultData = captureGrant();
+        try {
+            Robolectric.buildActivity(ScreenRecorderActivity.class, new Intent().putExtra("type", 0)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the CaptureTask runs
+            // the host draws no frame into it, so the shot's saving isn't reached here
+            Display[] displays = RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).getDisplays();
+            assertEquals("screenshot", displays[displays.length - 1].getName());
+        } finally {
+            RecorderState.resultData = null;
+            RecorderState.projection = null;
+        }
+    }
+
     /** The grant the system's capture dialog hands back; the host has no projection service, so this stands in for the device's. */
-    private static Intent captureGrant() {
+    public static Intent captureGrant() {
         IMediaProjection.Stub projection = new IMediaProjection.Stub() {
             @Override public void start(IMediaProjectionCallback callback) { }
             @Override public void stop() { }

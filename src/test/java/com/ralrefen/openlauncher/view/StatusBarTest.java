@@ -16,6 +16,9 @@ import com.alnolor.base.utils.BaseUtils;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.HomeTest;
+import com.ralrefen.openlauncher.activity.ScreenRecorderActivity;
+import com.ralrefen.openlauncher.activity.ScreenRecorderJobsTest;
+import com.ralrefen.openlauncher.widget.StatusBarRecorder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import unnamed.AppSettings;
+import unnamed.RecorderState;
+import unnamed.RecordingStarter;
 
 /** Home's status bar: the minute tick's time in 12 or 24 h, and the battery. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +90,26 @@ public class StatusBarTest {
         }
         assertEquals(4200, battery.getDrawable().getLevel());
         assertTrue(battery.isActivated());
+    }
+
+    @Test
+    public void aRunningRecordingShowsInTheStatusBarUntilItStops() {
+        Home home = Robolectric.buildActivity(Home.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        StatusBarRecorder indicator = (StatusBarRecorder) home.viewHolder.statusBar.views.recorder;
+        RecorderState.resultData = ScreenRecorderJobsTest.captureGrant();
+        try {
+            Robolectric.buildActivity(ScreenRecorderActivity.class, new Intent().putExtra("type", 1)).setup();
+            new RecordingStarter(home).run(); // the record prompt's countdown ends
+            idle();
+            idle();
+            assertEquals(1f, indicator.getAlpha(), 0f);
+            assertTrue(indicator.getText().toString(), indicator.getText().toString().startsWith("0:0"));
+            RecorderState.stop(home);
+            assertEquals(0f, indicator.getAlpha(), 0f);
+            assertEquals(1f, home.viewHolder.statusBar.views.timeText.getAlpha(), 0f);
+        } finally {
+            RecorderState.resultData = null;
+        }
     }
 }

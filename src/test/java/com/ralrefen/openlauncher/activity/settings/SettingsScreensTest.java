@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.alnolor.base.dao.BaseTypeface;
 import com.alnolor.base.utils.BaseSettings;
+import com.alnolor.base.utils.LocaleHelper;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.HomeTest;
@@ -26,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.security.Permission;
+import java.util.Locale;
 
 import unnamed.AppSettings;
 
@@ -86,5 +92,42 @@ public class SettingsScreensTest {
         assertEquals(style.name(), BaseSettings.getInstance().currentFont());
         fontsController.pause().resume();
         assertEquals(View.VISIBLE, value(fonts, 1).getVisibility());
+    }
+
+    @Test
+    public void languageRowStoresAnotherLanguageAndRestartsTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(BaseSettings.class, "instance", null);
+        ReflectionHelpers.setStaticField(AppSettings.class, "instance", null);
+        BaseSettings.getInstance().language("en");
+        SettingsLanguage screen = Robolectric.buildActivity(SettingsLanguage.class).setup().get();
+        int en = LocaleHelper.getAllLanguages().indexOf(new Locale("en"));
+        int fr = LocaleHelper.getAllLanguages().indexOf(new Locale("fr"));
+        assertEquals(View.VISIBLE, value(screen, en).getVisibility()); // the current one is marked
+        assertEquals(View.GONE, value(screen, fr).getVisibility());
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() { // restartApp() ends with System.exit(0)
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            screen.container.getChildAt(fr).performClick();
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(old);
+        }
+        assertEquals("fr", BaseSettings.getInstance().language());
+        Intent relaunch = shadowOf(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation).getSavedIntent();
+        assertTrue(relaunch.hasCategory(Intent.CATEGORY_HOME));
     }
 }
