@@ -98,7 +98,7 @@ public class IconPackManagerTest {
     }
 
     /** Runs the action with System.exit (the launcher's restart) refused rather than ending the test JVM. */
-    static void withoutExit(Runnable action) {
+    public static void withoutExit(Runnable action) {
         SecurityManager old = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override

@@ -20,6 +20,7 @@ import com.alnolor.base.utils.LocaleHelper;
 import com.launcher.launcher2022.R;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.HomeTest;
+import com.ralrefen.openlauncher.theme.IconPackManagerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.security.Permission;
 import java.util.Locale;
 
 import unnamed.AppSettings;
@@ -105,27 +105,7 @@ public class SettingsScreensTest {
         int fr = LocaleHelper.getAllLanguages().indexOf(new Locale("fr"));
         assertEquals(View.VISIBLE, value(screen, en).getVisibility()); // the current one is marked
         assertEquals(View.GONE, value(screen, fr).getVisibility());
-        SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() { // restartApp() ends with System.exit(0)
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            screen.container.getChildAt(fr).performClick();
-        } catch (SecurityException expected) {
-        } finally {
-            System.setSecurityManager(old);
-        }
+        IconPackManagerTest.withoutExit(() -> screen.container.getChildAt(fr).performClick()); // restartApp() ends with System.exit(0)
         assertEquals("fr", BaseSettings.getInstance().language());
         Intent relaunch = shadowOf(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation).getSavedIntent();
         assertTrue(relaunch.hasCategory(Intent.CATEGORY_HOME));
