@@ -15,6 +15,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -56,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +67,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -195,6 +199,35 @@ public class PhotosJobsTest {
         }
         assertEquals(4, activity.viewModel.mediaData.getValue().size());
         assertEquals(4, ((GalleryFragment) tab(activity, "1")).mediaItems.size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void libraryGridDrawsThePhoto() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/red.jpg");
+        photo.getParentFile().mkdirs();
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath(), "Camera", 1720000000000L, false);
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        int at = gallery.mediaItems.indexOf(gallery.mediaItems.stream().filter(m -> photo.getPath().equals(m.path)).findFirst().get());
+        RecyclerView grid = (RecyclerView) gallery.binding.rcvMedia;
+        ImageView cell = ((GroupAdapter.Holder) grid.findViewHolderForAdapterPosition(at)).image;
+        for (int i = 0; i < 200 && cell.getDrawable() == null; i++) {
+            idle(10);
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000); // Glide decodes on its own threads
+        }
+        View decor = activity.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        int[] xy = new int[2];
+        cell.getLocationInWindow(xy);
+        int pixel = screen.getPixel(xy[0] + cell.getWidth() / 2, xy[1] + cell.getHeight() / 2);
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);   // the JPEG's red
     }
 
     @Test
