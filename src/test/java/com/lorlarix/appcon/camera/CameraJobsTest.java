@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
@@ -96,6 +97,14 @@ public class CameraJobsTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launcherEntryIsLabelledCamera() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo entry = app.getPackageManager().queryIntentActivities(launcher, 0).stream()
+                .filter(e -> e.activityInfo.name.equals(SplashActivity.class.getName())).findFirst().get();
+        assertEquals("Camera", entry.loadLabel(app.getPackageManager()).toString());
     }
 
     @Test
