@@ -330,6 +330,8 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
                 getArguments();
                 ((ImageView) ((AddPhotoToGalleryBinding) this.binding).listeners).setOnClickListener(new ClickAction(this, (byte) 16));
                 ((TextView) ((AddPhotoToGalleryBinding) this.binding).mainSection).setOnClickListener(new ClickHandler(this, (byte) 7));
+                // The "New album" row opens the create-album dialog (MenuActionClickListener 16).
+                new GalleryAddAlbumViewHolder((View) ((AddPhotoToGalleryBinding) this.binding).handler, (androidx.fragment.app.Fragment) this.hostFragment, this.viewModel);
                 if (this.viewModel.photos.getValue() != null) {
                     // A fresh copy, so the adapter's list is separate from the view model's list.
                     ArrayList arrayList = new ArrayList();

@@ -23,7 +23,8 @@ import java.util.List;
  * Albums as rows (cover, name, count). A tap opens the album; while the list is being edited a
  * tap asks whether to delete the album's photos (MultiClickListener 0). Built for an add-photos
  * sheet (with its listener), a tap puts the sheet's photos into the album, and the list ends with
- * the "new album" row (AddAlbumViewHolder; GalleryAddAlbumViewHolder for a library's sheet).
+ * the "new album" row (AddAlbumViewHolder; GalleryAddAlbumViewHolder for a library's selection),
+ * unless the sheet has its own (the library's More sheet, variant 1).
  */
 public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Fragment fragment;
@@ -50,7 +51,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return albumCount() + (viewModel != null ? 1 : 0);
+        boolean ownRow = owner() instanceof AddPhotoToAlbumsFragment && ((AddPhotoToAlbumsFragment) owner()).variant == 1;
+        return albumCount() + (viewModel != null && !ownRow ? 1 : 0);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class PhotosActivity extends BaseAdsActivity {
                 }
             }
         }
-        // 555 (items restored from the trash) reloads media and the trash; 666 reloads media and albums.
+        // 555 (items restored from or deleted out of the trash) reloads media and the trash; 666 reloads media and albums.
         if (requestCode == 555 && resultCode == Activity.RESULT_OK) {
             viewModel.reloadMedia(getApplicationContext());
             viewModel.loadTrashedMedia();

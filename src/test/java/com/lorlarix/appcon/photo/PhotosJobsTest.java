@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -118,7 +119,9 @@ public class PhotosJobsTest {
             }
             return c;
         }
+        String request;   // the last request's method and how many items it names
         @Override public Bundle call(String method, String arg, Bundle extras) {
+            request = method + ":" + ((ClipData) extras.getParcelable("clip_data")).getItemCount();
             Bundle result = new Bundle();   // the system's confirmation screen for a delete request
             result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
             return result;
@@ -175,8 +178,7 @@ public class PhotosJobsTest {
     }
 
     private static void tap(RecyclerView list, int position) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        idle(100);   // the next frame lays the list out
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(100);
     }
@@ -383,8 +385,8 @@ public class PhotosJobsTest {
         tap((RecyclerView) gallery.binding.rcvMedia, at);
         ((View) gallery.binding.btnGalleryMore).performClick();
         idle(100);
-        RecyclerView albums = (RecyclerView) ((AddPhotoToGalleryBinding) gallery.holder.binding).pendingItems;
-        tap(albums, albums.getAdapter().getItemCount() - 1);
+        assertTrue(((View) ((AddPhotoToGalleryBinding) gallery.holder.binding).pendingItems).getHeight() > 0);   // the album list
+        ((View) ((AddPhotoToGalleryBinding) gallery.holder.binding).handler).performClick();   // "New album"
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtTitleAlbums)).setText("Trips");
         dialog.findViewById(R.id.tvSave).performClick();
@@ -427,6 +429,20 @@ public class PhotosJobsTest {
         assertEquals(Collections.singletonList(kept), viewer.photos);
         ((View) bar.tvSecondaryAction).performClick();   // restore: leaves the kept list
         assertTrue(((List<?>) Paper.book().read("RecenlyDelete")).isEmpty());
+    }
+
+    @Test
+    public void recentlyDeletedBarDeletesOrRestoresAllListedInOneRequest() {
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/gone2.jpg", "Camera", 1695000000000L, true);
+        PhotosActivity activity = open();
+        RecentDeleteFragment deleted = (RecentDeleteFragment) openRow(activity, R.id.row_deleted);
+        assertEquals(2, deleted.items.size());
+        ((View) deleted.binding.deleteBar.tvPrimaryAction).performClick();
+        assertEquals("create_delete_request:2", store.request);
+        assertEquals(555, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        ((View) deleted.binding.deleteBar.tvSecondaryAction).performClick();
+        assertEquals("create_trash_request:2", store.request);
+        assertEquals(555, shadowOf(activity).getLastIntentSenderRequest().requestCode);
     }
 
     @Test
