@@ -14,8 +14,8 @@ import com.ralrefen.openlauncher.widget.TutorialView;
 
 /**
  * Views of view_notification_center, in NotificationCenterView's order: the notification
- * list and LockScreenExt stack (lockScreen), the main panel, the customise dialog (contentLayout)
- * and custom pages, flashlight and camera, the bottom handle (background) and the banners.
+ * list and LockScreenExt stack (lockScreen), the customise dialog (panel) and its holder
+ * (contentLayout), the custom pages, flashlight and camera, the bottom handle (background) and the banners.
  */
 public final class NotificationCenterViews {
     public final RelativeLayout root;
@@ -53,13 +53,13 @@ public final class NotificationCenterViews {
             ImageViewExt flashlightIcon,
             ImageViewExt signalView,
             ImageViewExt wifiView,
-            View contentLayout,
+            View panel,
             View permissionLayout,
             LockScreenExt lockScreen,
             PagerIndicatorNormal pagerIndicator,
             ImageViewExt permissionCloseIcon,
             SwipeMenuRecyclerView recyclerView,
-            View panel,
+            View contentLayout,
             View customLayout,
             TutorialView tutorialView,
             TextViewExt customText,

@@ -100,6 +100,14 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void leavingHomeHidesTheNotificationCentre() {
+        OverlayService s = start(OverlayService.ACTION_RESET).get();
+        s.onStop();
+        idle(1);
+        assertEquals(View.GONE, s.notificationCenter.getVisibility());
+    }
+
+    @Test
     public void touchPanelEventOpensThePanelWindow() {
         OverlayService s = start(OverlayService.ACTION_RESET).get();
         unnamed.EventBus.getDefault().post(new unnamed.ActionEvent("action_show_touch_panel"));
