@@ -14,6 +14,9 @@ import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnolor.base.dao.BaseTypeface;
 import com.alnolor.base.utils.BaseSettings;
 import com.alnolor.base.utils.LocaleHelper;
@@ -34,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Locale;
 
 import unnamed.AppSettings;
+import unnamed.ControlCenterViewHolder;
 
 /** Job: settings screens show the stored values; a change is stored and takes effect where it is read. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +113,21 @@ public class SettingsScreensTest {
         assertEquals("fr", BaseSettings.getInstance().language());
         Intent relaunch = shadowOf(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation).getSavedIntent();
         assertTrue(relaunch.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void controlCenterAddsAControlByItsNameAndSavesIt() {
+        SettingsControlCenter screen = Robolectric.buildActivity(SettingsControlCenter.class).setup().get();
+        RecyclerView selected = screen.findViewById(R.id.rcSelected);
+        RecyclerView available = screen.findViewById(R.id.rcAvailable);
+        selected.findViewHolderForAdapterPosition(0).itemView.performClick(); // 8 is the most: one goes back
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the lists lay out again
+        ControlCenterViewHolder contacts = (ControlCenterViewHolder) available.findViewHolderForAdapterPosition(0);
+        assertEquals("Contacts", contacts.name.getText().toString());
+        contacts.itemView.performClick();
+        screen.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(9, com.ralrefen.openlauncher.Application.instance.getDatabase().loadControlCenterItems().get(7).getId());
     }
 }
