@@ -7,6 +7,7 @@ import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
 import android.net.Uri;
 
+import com.ralrefen.openlauncher.activity.FinishRecorderActivity;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.service.OverlayService;
 
@@ -29,10 +30,11 @@ public final class RecorderState {
 
     /**
      * Ends the recording (or its preparation) and releases what it held; the status bar and the
-     * recorder tile return to normal.
+     * recorder tile return to normal, and a finished recording opens its finish screen.
      */
     public static synchronized void stop(Context context) {
         boolean wasRecording = status == 2;
+        String path = projectionCallback instanceof ProjectionCallback ? ((ProjectionCallback) projectionCallback).path : null;
         status = 0;
         if (recorder != null) {
             try {
@@ -65,6 +67,10 @@ public final class RecorderState {
         OverlayService service = OverlayService.overlayService;
         if (service != null && service.controlCenter != null && service.controlCenter.getCcRecorder() != null) {
             service.controlCenter.getCcRecorder().stopAnimations();
+        }
+        if (wasRecording && path != null) {
+            context.startActivity(new Intent(context, FinishRecorderActivity.class).putExtra("filePath", path)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -68,6 +68,29 @@ public class ScreenRecorderJobsTest {
     }
 
     @Test
+    public void aStoppedRecordingOpensTheFinishScreenWhoseDiscardDeletesIt() {
+        RecorderState.resultData = captureGrant();
+        try {
+            Activity recorder = Robolectric.buildActivity(ScreenRecorderActivity.class, new Intent().putExtra("type", 1)).setup().get();
+            new RecordingStarter(recorder).run();
+            android.net.Uri video = RecorderState.outputUri;
+            RecorderState.stop(recorder);
+            Intent finish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(FinishRecorderActivity.class.getName(), finish.getComponent().getClassName());
+            assertTrue(finish.getStringExtra("filePath").endsWith(".mp4"));
+            assertNotNull(recorder.getPackageManager().resolveActivity(finish, 0)); // in the manifest
+            FinishRecorderActivity screen = Robolectric.buildActivity(FinishRecorderActivity.class, finish).setup().get();
+            screen.findViewById(com.launcher.launcher2022.R.id.btDiscard).performClick();
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(screen.getContentResolver()).getDeletedUris().contains(video));
+            assertTrue(screen.isFinishing());
+        } finally {
+            RecorderState.resultData = null;
+        }
+    }
+
+    @Test
     public void aGrantedScreenshotMirrorsTheScreenForTheShot() {
         RecorderState.resultData = captureGrant();
         try {
