@@ -265,6 +265,19 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void touchPanelHomeItemGoesHome() {
+        OverlayService s = start(OverlayService.ACTION_RESET).get();
+        unnamed.EventBus.getDefault().post(new unnamed.ActionEvent("action_show_touch_panel"));
+        idle(1);
+        shadowOf(app).clearNextStartedActivities();
+        s.touchPanel.views.childHome.performClick();
+        idle(1);
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertNotNull(home);
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
     public void homeBarHidesAfterItsDelayAndNotchIsDrawn() {
         AppSettings a = AppSettings.get();
         a.putBoolean(R.string.pref_key__first_show_home_bar, false);
