@@ -100,6 +100,14 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void leavingHomeHidesTheNotificationCentre() {
+        OverlayService s = start(OverlayService.ACTION_RESET).get();
+        s.onStop();
+        idle(1);
+        assertEquals(View.GONE, s.notificationCenter.getVisibility());
+    }
+
+    @Test
     public void touchPanelEventOpensThePanelWindow() {
         OverlayService s = start(OverlayService.ACTION_RESET).get();
         unnamed.EventBus.getDefault().post(new unnamed.ActionEvent("action_show_touch_panel"));
@@ -254,6 +262,19 @@ public class OverlayServiceTest {
         assertEquals(Arrays.asList(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_RECENTS,
                 android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN), shadowOf(acc).getGlobalActionsPerformed());
         acc.onDestroy();
+    }
+
+    @Test
+    public void touchPanelHomeItemGoesHome() {
+        OverlayService s = start(OverlayService.ACTION_RESET).get();
+        unnamed.EventBus.getDefault().post(new unnamed.ActionEvent("action_show_touch_panel"));
+        idle(1);
+        shadowOf(app).clearNextStartedActivities();
+        s.touchPanel.views.childHome.performClick();
+        idle(1);
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertNotNull(home);
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
