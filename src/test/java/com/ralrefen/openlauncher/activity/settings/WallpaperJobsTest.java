@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
@@ -106,6 +107,23 @@ public class WallpaperJobsTest {
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(screen));
         assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getWidth());
         assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+    }
+
+    /** A set saved from the lock editor ("Set as") becomes the lock and, from its saved lock image, the home wallpaper. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode, where decodeFile closes through java.io
+    public void savingASetSetsTheHomeWallpaperToo() throws Exception {
+        Intent intent = new Intent(Application.instance, SettingsLSLayout.class).putExtra("style", 3);
+        SettingsLSLayout editor = Robolectric.buildActivity(SettingsLSLayout.class, intent).setup().get();
+        editor.binding.tvDone.performClick();
+        editor.binding.setTvSetAs.performClick();
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(editor));
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
