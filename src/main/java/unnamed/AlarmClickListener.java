@@ -81,7 +81,7 @@ public final class AlarmClickListener implements View.OnClickListener {
             boolean vibrate = ((SharedPreferences) ServiceHandle.getInstance().preferences).getBoolean("isVibrate", true);
             alarm = new AlarmEntity(minutes, days, true, vibrate, song == null ? "Default" : song.title,
                     song == null ? ServiceHandle.getInstance().getDefaultSoundUri() : song.uri, "0",
-                    snooze == null ? 10 : (Integer) snooze, label == null ? editor.getString(R.string.alarm) : label,
+                    !snoozeEnabled ? 0 : snooze == null ? 10 : (Integer) snooze, label == null ? editor.getString(R.string.alarm) : label,
                     noRepeat, false, 0, true, false, "", "", "", snoozeEnabled);
             dao.insert(alarm);
         } else {
@@ -89,6 +89,8 @@ public final class AlarmClickListener implements View.OnClickListener {
             alarm.repeatDays = days;
             alarm.noRepeat = noRepeat;
             alarm.snoozeEnabled = snoozeEnabled;
+            // the ringing screen reads 0 minutes as no snooze; switched back on, 10 minutes
+            alarm.snoozeMinutes = !snoozeEnabled ? 0 : alarm.snoozeMinutes == 0 ? 10 : alarm.snoozeMinutes;
             alarm.enabled = true;
             dao.update(alarm);
         }

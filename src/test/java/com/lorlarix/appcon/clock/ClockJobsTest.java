@@ -119,6 +119,25 @@ public class ClockJobsTest {
         assertEquals(alarm.snoozeMinutes * 60_000L, at - before, 2_000L);
     }
 
+    /** Snooze switched off in the editor: the alarm rings with Stop alone, no snooze text or button. */
+    @Test
+    public void anAlarmSavedWithSnoozeOffRingsWithoutSnooze() {
+        ClockHomeActivity a = start();
+        a.findViewById(R.id.edit).performClick();
+        idle(1);
+        row(a, 0).performClick();
+        idle(1);
+        EditAlarm edit = (EditAlarm) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        edit.switch_snooze_config.toggle(false);
+        edit.save_alarm.performClick();
+        idle(1);
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        LockSceenAlarmActivity ring = Robolectric.buildActivity(LockSceenAlarmActivity.class,
+                new Intent(app, LockSceenAlarmActivity.class).putExtra("alarm_id", alarms().get(0).id)).setup().get();
+        assertEquals(app.getString(com.alnolor.base.R.string.stop), ((TextView) ring.findViewById(R.id.btn_snooze)).getText().toString());
+        assertEquals(View.GONE, ring.findViewById(R.id.time_snooze).getVisibility());
+    }
+
     @Test
     public void theStopwatchRunsAndRecordsLaps() {
         ClockHomeActivity a = start();
