@@ -168,6 +168,7 @@ public class ClockJobsTest {
         Intent expired = null;
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) expired = i;
         assertEquals("notifi1", expired.getStringExtra("setStopWatch"));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_timer).getVisibility()); // the wheels come back without the countdown
     }
 
     private static View row(ClockHomeActivity a, int position) {
