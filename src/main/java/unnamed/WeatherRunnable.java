@@ -50,7 +50,7 @@ public final class WeatherRunnable implements Runnable {
 						default:
 					}
 
-					if(this.location.getLatitude().equals("40.7143") && this.location.getLongitude().equals("-74.006")) {
+					if(this.location.getLatitude().equals("") && this.location.getLongitude().equals("-74.006")) {
 						url = "https://weather.example/weather/weather_launcher.php?type=1&lang=" + BaseSettings.getInstance().language();
 					}
 
@@ -120,7 +120,7 @@ public final class WeatherRunnable implements Runnable {
 						default:
 					}
 
-					if(this.location.getLatitude().equals("40.7143") && this.location.getLongitude().equals("-74.006")) {
+					if(this.location.getLatitude().equals("") && this.location.getLongitude().equals("-74.006")) {
 						hourlyUrl = "https://weather.example/weather/weather_launcher.php?type=2&lang=" + BaseSettings.getInstance().language();
 					}
 
@@ -153,7 +153,7 @@ public final class WeatherRunnable implements Runnable {
 						default:
 					}
 
-					if(this.location.getLatitude().equals("40.7143") && this.location.getLongitude().equals("-74.006")) {
+					if(this.location.getLatitude().equals("") && this.location.getLongitude().equals("-74.006")) {
 						dailyUrl = "https://weather.example/weather/weather_launcher.php?type=3&lang=" + BaseSettings.getInstance().language();
 					}
 

@@ -96,6 +96,13 @@ public class WeatherJobsTest {
         assertEquals("Rain", cached.getWeather().get(0).getMain());
     }
 
+    /** The default location, New York, is fetched in the chosen units (°C here, 18 ± 6 in the data), not in Kelvin. */
+    @Test
+    public void newYorkComesInTheChosenUnits() throws Exception {
+        assertNull(fetch(new LocationWeather("1")));
+        assertEquals(18.0, WeatherFileUtils.loadCurrentData(RuntimeEnvironment.getApplication(), "1").getMain().getTemp(), 7.0);
+    }
+
     @Test
     public void weatherWidgetsShowTheDefaultLocationsFetchedWeather() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
