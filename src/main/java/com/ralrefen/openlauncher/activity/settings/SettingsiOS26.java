@@ -14,12 +14,12 @@ public class SettingsiOS26 extends SettingsActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupList(R.string.settings_entry_ios26);
-        addSwitch(R.string.settings_ios26_icons, R.string.pref_key__icons_26, false, null)
+        addSwitch(R.string.settings_ios26_icons, R.string.pref_key__icons_26, true, null)
                 .setOnCheckedChangeListener((button, checked) -> {
                     AppSettings.get().putBoolean(R.string.pref_key__icons_26, checked);
                     AppSettings.get().setNeedsRestart(true);
                 });
-        addSwitch(R.string.settings_ios26_style, R.string.pref_key__style_26, false, null)
+        addSwitch(R.string.settings_ios26_style, R.string.pref_key__style_26, true, null)
                 .setOnCheckedChangeListener((button, checked) -> {
                     AppSettings.get().putBoolean(R.string.pref_key__style_26, checked);
                     AppSettings.get().setNeedsRestart(true);
