@@ -102,6 +102,7 @@ public class SettingsActivityBase extends BaseAdsActivity {
         row.findViewById(R.id.tvValue).setVisibility(View.GONE);
         Switch sw = row.findViewById(R.id.swItem);
         sw.setChecked(checked);
+        sw.setSaveFromParentEnabled(false); // the rows share the id swItem: a recreate would give each the last one's state
         sw.setOnCheckedChangeListener(listener);
         row.setOnClickListener(v -> sw.toggle());
         container.addView(row);

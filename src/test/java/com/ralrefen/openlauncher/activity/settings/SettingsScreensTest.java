@@ -94,6 +94,24 @@ public class SettingsScreensTest {
         assertEquals(View.VISIBLE, value(fonts, 1).getVisibility());
     }
 
+    /** The iOS 26 switches show what the app uses: on, by default. */
+    @Test
+    public void ios26SwitchesShowTheLookInUse() {
+        SettingsiOS26 screen = Robolectric.buildActivity(SettingsiOS26.class).setup().get();
+        assertTrue(AppSettings.get().isUsing26Icons() && AppSettings.get().isOs26Style());
+        assertTrue(((Switch) screen.container.getChildAt(0).findViewById(R.id.swItem)).isChecked());
+        assertTrue(((Switch) screen.container.getChildAt(1).findViewById(R.id.swItem)).isChecked());
+    }
+
+    /** A recreated screen (rotation) keeps each switch's own state and stored setting. */
+    @Test
+    public void recreatingASettingsScreenKeepsEachSwitch() {
+        ActivityController<SettingsOthers> controller = Robolectric.buildActivity(SettingsOthers.class).setup();
+        controller.recreate();
+        assertTrue(AppSettings.get().getBoolean(R.string.pref_key__animation, true));
+        assertTrue(((Switch) controller.get().container.getChildAt(1).findViewById(R.id.swItem)).isChecked());
+    }
+
     @Test
     public void languageRowStoresAnotherLanguageAndRestartsTheApp() {
         Application app = RuntimeEnvironment.getApplication();
