@@ -55,6 +55,18 @@ public class AppLockPassTest {
         assertEquals("com.example.locked.Main", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The keypad's message ("The PINs differ, try again") reads light on the screen's near-black. */
+    @Test
+    public void pinMessagesReadOnTheDarkScreen() {
+        AppLockPassActivity.mode = 1;
+        AppLockPassActivity setup = Robolectric.buildActivity(AppLockPassActivity.class).setup().get();
+        setup.onNewPin("1234");
+        setup.onNewPin("5678");
+        assertEquals(setup.getString(R.string.app_lock_pin_mismatch), setup.pinView.msgView.getText().toString());
+        assertTrue(android.graphics.Color.luminance(setup.pinView.msgView.getCurrentTextColor()) > 0.5f);
+        AppLockPassActivity.mode = 0;
+    }
+
     /** Drags over the dots (ids 0-8, row by row) as a finger does. */
     static void draw(PatternLockView view, int... dots) {
         float w = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 3f;
