@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -87,6 +88,18 @@ public class StartScreensTest {
         shadowOf(app).clearNextStartedActivities();
         ((View) activity.binding.ivClose).performClick();
         assertEquals(PermissionActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** The third option is named for what it buys: the monthly subscription. */
+    @Test
+    public void iapThirdOptionIsTheMonthlySubscription() {
+        Intent intent = new Intent(app, IAPActivity.class).putExtra("fromStartScreen", true);
+        IAPActivity activity = Robolectric.buildActivity(IAPActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ViewGroup option = (ViewGroup) activity.binding.option3Background.getParent();
+        option.performClick();
+        assertEquals(IAPActivity.PRODUCT_MONTH, activity.selectedProduct.getProductId());
+        assertEquals("Monthly", ((TextView) option.getChildAt(2)).getText().toString());
     }
 
     @Test
