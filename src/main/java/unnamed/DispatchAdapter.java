@@ -660,6 +660,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
                timer.startButton.setTextColor(Color.parseColor("#67b67d"));
                timer.pickerLayout.setVisibility(0);
                timer.pickerContainer.setVisibility(0);
+               timer.progressBar.setVisibility(8);
                timer.timerText.setVisibility(8);
                timer.startButton.setBackgroundResource(R.drawable.start_backgroud);
             } else if (status.equals("2")) {
