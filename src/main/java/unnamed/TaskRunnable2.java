@@ -234,6 +234,10 @@ public final class TaskRunnable2 implements Runnable {
                                 newThemeApp.setItemPosition(desktop);
                                 newThemeApp.setState(1);
                                 HomeDatabase.getInstance().saveItemWithChildren(newThemeApp);
+                                // the desktop's first fill also places the App Library item, the library's opener
+                                Item library = Item.newActionItem(Item.ACTION_AL);
+                                library.setItemPosition(desktop);
+                                HomeDatabase.getInstance().saveItem(library);
                             }
 
                             App widgetsApp = new App(context.getString(R.string.widgets), context.getPackageName(), WidgetsThemeActivity.class.getName());

@@ -464,6 +464,8 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
             stopEditMode();
         } else if (binding.groupPopup.getVisibility() == View.VISIBLE) {
             binding.groupPopup.dismiss();
+        } else if (binding.appLibrary.getVisibility() == View.VISIBLE) {
+            binding.appLibrary.setVisibility(View.GONE);
         } else if (overlayShowing) {
             hideOverlay();
         } else if (binding.slideMenu.getTranslationX() == 0f && binding.slideMenu.getVisibility() == View.VISIBLE) {

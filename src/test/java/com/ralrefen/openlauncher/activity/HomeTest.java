@@ -145,6 +145,19 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.binding.searchIdleView.getVisibility());
     }
 
+    @Test
+    public void appLibraryItemOnTheFirstPageOpensTheLibraryAndBackClosesIt() throws Exception {
+        Home home = startHome();
+        await(() -> icon(home, LABEL));
+        AppItemView library = icon(home, home.getString(R.string.app_library_title));
+        assertEquals(home.binding.desktop.getPages().get(0), library.getParent());
+        library.performClick();
+        assertEquals(View.VISIBLE, home.binding.appLibrary.getVisibility());
+        assertNotNull(await(() -> home.binding.appLibrary.data.categories.isEmpty() ? null : true));
+        home.onBackPressed();
+        assertEquals(View.GONE, home.binding.appLibrary.getVisibility());
+    }
+
     static Intent tap(AppItemView icon) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         icon.performClick();
