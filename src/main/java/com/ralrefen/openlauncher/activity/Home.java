@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnolor.base.BaseHomeActivity;
 import com.alnolor.base.manager.RemoteConfigManager;
 import com.alnolor.base.utils.BaseSettings;
+import com.alnolor.base.utils.BaseUtils;
 import com.alnolor.base.utils.Log;
 import com.alnolor.base.view.EditTextExt;
 import com.alnolor.base.view.ImageViewExt;
@@ -516,6 +518,22 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
         if (AppSettings.get().isAppsChanged()) {
             AppSettings.get().setAppsChanged(false);
             binding.appLibrary.refresh(true);
+        }
+        // the dock size, the clock, the page transition or a default app changed: the dock and desktop reload
+        if (AppSettings.get().isChanged() || AppSettings.get().isDefaultAppChanged()) {
+            AppSettings.get().setChanged(false);
+            AppSettings.get().setDefaultAppChanged(false);
+            refreshAll();
+            if (binding.statusBar.views != null) {
+                ((TextView) binding.statusBar.views.timeText).setText(BaseUtils.getTime(System.currentTimeMillis(),
+                        AppSettings.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
+                binding.statusBar.appendDate();
+            }
+        }
+        // a new font or icon look: Home is built again
+        if (AppSettings.get().isNeedsRestart()) {
+            AppSettings.get().setNeedsRestart(false);
+            recreate();
         }
         binding.homeRequestPermission.showIfNeeded();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,14 +15,20 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnolor.base.dao.BaseTypeface;
 import com.launcher.launcher2022.R;
 import com.lorlarix.appcon.calculator.CalculatorActivity;
 import com.lorlarix.appcon.calendar.ViewCalendarActivity;
 import com.lorlarix.appcon.clock.ClockHomeActivity;
 import com.lorlarix.appcon.photo.PhotosActivity;
+import com.ralrefen.openlauncher.activity.settings.SettingsAppDefault;
+import com.ralrefen.openlauncher.activity.settings.SettingsDock;
+import com.ralrefen.openlauncher.activity.settings.SettingsFontsDetail;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.view.Desktop;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,12 +105,16 @@ public class HomeTest {
     }
 
     static Home startHome() throws InterruptedException {
+        return startHomeController().get();
+    }
+
+    static ActivityController<Home> startHomeController() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(home, 0);
         assertEquals(Home.class.getName(), ri.activityInfo.name);
         await(() -> AppManager.getInstance(app).ready); // the app list is loaded, as on a device, before Home shows
-        Home h = Robolectric.buildActivity(Home.class, home).setup().get();
+        ActivityController<Home> h = Robolectric.buildActivity(Home.class, home).setup();
         for (int i = 0; i < 20; i++) { // Home's desktop loads run on background threads: let them settle
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -156,6 +168,52 @@ public class HomeTest {
         assertNotNull(await(() -> home.binding.appLibrary.data.categories.isEmpty() ? null : true));
         home.onBackPressed();
         assertEquals(View.GONE, home.binding.appLibrary.getVisibility());
+    }
+
+    @Test
+    public void settingsChangesShowOnTheRunningHomeWhenItComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String maps = "org.zeta.maps";
+        com.ralrefen.openlauncher.al.AppLibraryTest.installApp(app, maps);
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = maps;
+        dialer.activityInfo.name = maps + ".Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL), dialer);
+        installAndLoadApps();
+        AppSettings.get().preferences.edit().putString(app.getString(R.string.pref_key__app_default_) + 1, PKG).apply();
+        ActivityController<Home> controller = startHomeController();
+        Home home = controller.get();
+        await(() -> icon(home, LABEL));
+        Item zeta = (Item) await(() -> icon(home, maps)).getTag();
+        android.graphics.Point zetaCell = new android.graphics.Point(zeta.getX(), zeta.getY());
+
+        // the dock holds 6 apps instead of 4
+        Robolectric.buildActivity(SettingsDock.class).setup().get().container.getChildAt(0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.tool_dialog_number_picker_numberPicker)).setValue(6);
+        picker.findViewById(R.id.tool_dialog_number_picker_tvOk).performClick();
+        // the phone role goes from notes to maps: their icons swap places
+        SettingsAppDefault defaults = Robolectric.buildActivity(SettingsAppDefault.class).setup().get();
+        ((RecyclerView) defaults.findViewById(R.id.rcApps)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView choices = defaults.findViewById(R.id.rcChoice);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 500, 2000);
+        choices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        controller.pause().resume();
+        assertNotNull(await(() -> home.binding.dock.getPages().get(0).countX == 6));
+        assertNotNull(await(() -> icon(home, LABEL) != null && ((Item) icon(home, LABEL).getTag()).getX() == zetaCell.x
+                && ((Item) icon(home, LABEL).getTag()).getY() == zetaCell.y));
+
+        // a new font: Home is built again with it
+        Intent font = new Intent().putExtra("font", BaseTypeface.getAlls().get(1).name());
+        SettingsFontsDetail preview = Robolectric.buildActivity(SettingsFontsDetail.class, font).setup().get();
+        preview.container.getChildAt(preview.container.getChildCount() - 1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Home.instance != null && Home.instance != home);
     }
 
     static Intent tap(AppItemView icon) throws InterruptedException {
