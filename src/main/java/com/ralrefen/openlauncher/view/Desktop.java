@@ -118,6 +118,46 @@ public class Desktop extends ViewPager implements ItemCallback {
         if (Home.instance != null && Home.instance.binding != null && Home.instance.binding.pagerIndicator != null) {
             Home.instance.binding.pagerIndicator.setViewPager(this);
         }
+        applyTransformer();
+    }
+
+    /** The page transition chosen in the settings, by its index in DefaultAppLists.items; 0 is the plain slide. */
+    public void applyTransformer() {
+        int index = AppSettings.get().getTransformerIndex();
+        setPageTransformer(false, index <= 0 ? null : (page, position) -> transformPage(index, page, Math.max(-1f, Math.min(1f, position))));
+    }
+
+    /** Depth, Zoom out, Cube and Rotate; the position is -1 for the page to the left, 0 shown, 1 to the right. */
+    public static void transformPage(int index, View page, float position) {
+        page.setTranslationX(0f);
+        page.setAlpha(1f);
+        page.setRotation(0f);
+        page.setRotationY(0f);
+        float scale = 1f;
+        switch (index) {
+            case 1: // the next page waits behind, growing and showing as it comes
+                if (position > 0) {
+                    page.setTranslationX(-page.getWidth() * position);
+                    page.setAlpha(1f - position);
+                    scale = 1f - 0.25f * position;
+                }
+                break;
+            case 2:
+                scale = 1f - 0.15f * Math.abs(position);
+                page.setAlpha(1f - 0.5f * Math.abs(position));
+                break;
+            case 3: // the pages turn about their shared edge
+                page.setPivotX(position < 0 ? page.getWidth() : 0f);
+                page.setPivotY(page.getHeight() / 2f);
+                page.setRotationY(90f * position);
+                break;
+            default: // turning about the bottom centre
+                page.setPivotX(page.getWidth() / 2f);
+                page.setPivotY(page.getHeight());
+                page.setRotation(15f * position);
+        }
+        page.setScaleX(scale);
+        page.setScaleY(scale);
     }
 
     /** Adds the item on the given page (or the first later one with room) and stores its place. */

@@ -29,6 +29,7 @@ import com.lorlarix.appcon.photo.PhotosActivity;
 import com.ralrefen.openlauncher.activity.settings.SettingsAppDefault;
 import com.ralrefen.openlauncher.activity.settings.SettingsDock;
 import com.ralrefen.openlauncher.activity.settings.SettingsFontsDetail;
+import com.ralrefen.openlauncher.activity.settings.SettingsTransformer;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.view.Desktop;
@@ -214,6 +215,26 @@ public class HomeTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Home.instance != null && Home.instance != home);
+    }
+
+    @Test
+    public void theChosenPageTransitionTurnsTheDesktopPages() throws Exception {
+        ActivityController<Home> controller = startHomeController();
+        Home home = controller.get();
+        await(() -> icon(home, LABEL));
+        RecyclerView transitions = Robolectric.buildActivity(SettingsTransformer.class).setup().get().findViewById(R.id.rcApps);
+        transitions.measure(0, 0);
+        transitions.layout(0, 0, 500, 2000);
+        transitions.findViewHolderForAdapterPosition(3).itemView.performClick(); // Cube
+        CellContainer before = home.binding.desktop.getPages().get(0);
+        controller.pause().resume();
+        Desktop desktop = home.binding.desktop;
+        CellContainer first = await(() -> desktop.getPages().get(0) != before ? desktop.getPages().get(0) : null);
+        desktop.addPage();
+        desktop.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(-90f, first.getRotationY(), 0.01f);
+        assertEquals(first.getWidth(), first.getPivotX(), 0.01f);
     }
 
     static Intent tap(AppItemView icon) throws InterruptedException {
