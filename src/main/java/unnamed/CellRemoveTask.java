@@ -19,6 +19,8 @@ public final class CellRemoveTask implements Runnable {
 
     @Override
     public final void run() {
-        this.container.removeView(this.view);
+        // the removal may arrive twice (LauncherApps and the package broadcast): a view already gone
+        // keeps its old cell in its layout params, which another icon may hold by now
+        if (this.view.getParent() == this.container) this.container.removeView(this.view);
     }
 }

@@ -237,6 +237,27 @@ public class HomeTest {
         assertEquals(first.getWidth(), first.getPivotX(), 0.01f);
     }
 
+    @Test
+    public void anAppRemovedTwiceLeavesOneIconPerCell() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.ralrefen.openlauncher.al.AppLibraryTest.installApp(app, "org.zeta.maps");
+        installAndLoadApps();
+        Home home = startHome();
+        await(() -> icon(home, "org.zeta.maps"));
+        CellContainer page = (CellContainer) icon(home, LABEL).getParent();
+        shadowOf(app.getPackageManager()).removePackage(PKG);
+        // the package broadcast and LauncherApps both report the removal
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, android.net.Uri.parse("package:" + PKG)));
+        AppManager.getInstance(app).callback.onPackageRemoved(PKG, android.os.Process.myUserHandle());
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(null, icon(home, LABEL));
+        java.util.Set<android.graphics.Point> cells = new java.util.HashSet<>();
+        for (View v : page.getAllCells()) {
+            Item item = (Item) v.getTag();
+            assertTrue(item.getLabel() + " shares its cell", cells.add(new android.graphics.Point(item.getX(), item.getY())));
+        }
+    }
+
     static Intent tap(AppItemView icon) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         icon.performClick();
