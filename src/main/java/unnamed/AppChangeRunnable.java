@@ -2,12 +2,14 @@ package unnamed;
 
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.HomeOptimizing;
 
 /**
  * Home hears on its UI thread that AppManager's app list changed (the listener's target is Home).
- * Kind 1, an app was added: the optimizing overlay shows it and starts its pass. Kind 0, an app was
- * removed: it leaves the search results, and an overlay still showing it fades out.
+ * Kind 1, an app was added: it goes on the desktop, and the optimizing overlay shows it and starts
+ * its pass. Kind 0, an app was removed: it leaves the search results, and an overlay still showing
+ * it fades out.
  */
 public final class AppChangeRunnable implements Runnable {
     public final DispatchHolder listener;
@@ -28,6 +30,11 @@ public final class AppChangeRunnable implements Runnable {
         }
         HomeOptimizing optimizing = home.homeViewHolder.homeOptimizing;
         if (kind == 1) {
+            // as a fresh Home's desktop load does: an app with no desktop row takes the first free cell
+            Item item = Item.newAppItem(app);
+            if ((item.getX() == -1 || item.getY() == -1) && item.getState() != 2) {
+                home.homeViewHolder.desktop.addItemToPage(item, 0);
+            }
             if (optimizing != null) {
                 optimizing.setAppAdded(app);
                 optimizing.startOptimizing();

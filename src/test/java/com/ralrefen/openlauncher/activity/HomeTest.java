@@ -258,6 +258,16 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void anAppInstalledWhileHomeRunsIsPlacedOnTheDesktop() throws Exception {
+        Home home = startHome();
+        await(() -> icon(home, LABEL));
+        Application app = RuntimeEnvironment.getApplication();
+        com.ralrefen.openlauncher.al.AppLibraryTest.installApp(app, "org.zeta.maps");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:org.zeta.maps")));
+        assertNotNull("installed app not placed", await(() -> icon(home, "org.zeta.maps")));
+    }
+
     static Intent tap(AppItemView icon) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         icon.performClick();
