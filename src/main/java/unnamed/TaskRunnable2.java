@@ -236,6 +236,8 @@ public final class TaskRunnable2 implements Runnable {
                                 HomeDatabase.getInstance().saveItemWithChildren(newThemeApp);
                                 // the desktop's first fill also places the App Library item, the library's opener
                                 Item library = Item.newActionItem(Item.ACTION_AL);
+                                // a fixed id, as the more-apps folder's: a load running meanwhile saves the same row
+                                library.setItemId(-1235);
                                 library.setItemPosition(desktop);
                                 HomeDatabase.getInstance().saveItem(library);
                             }
