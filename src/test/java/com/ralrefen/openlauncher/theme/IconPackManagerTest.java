@@ -127,6 +127,7 @@ public class IconPackManagerTest {
     static void freshSingletons() {
         for (Class<?> c : new Class<?>[] {AppSettings.class, ThemeSettings.class, IconPackManager.class, BaseSettings.class, AppManager.class, unnamed.HomeDatabase.class, Home.class})
             ReflectionHelpers.setStaticField(c, "instance", null);
+        ReflectionHelpers.setStaticField(ThemeSettings.class, "sharedPreferences", null); // opened again, as in a new process
     }
 
     static Item notes(int x) {
@@ -165,6 +166,30 @@ public class IconPackManagerTest {
         assertSame(pack.back, pack.getBack(item));
         ThemeSettings.get().usingBack(false);
         assertTrue(pack.getIcon(red, pack.back) instanceof IconDrawable);
+    }
+
+    /** After Apply the launcher restarts: a new process (fresh singletons, the pack selected) starts Home. */
+    @Test
+    public void aRestartedHomeDrawsItsAppIconsThroughThePack() throws Exception {
+        com.ralrefen.openlauncher.al.AppLibraryTest.installApp(RuntimeEnvironment.getApplication(), "org.zeta.maps"); // not in the appfilter
+        Home home = com.ralrefen.openlauncher.al.AppLibraryTest.startHome(NOTES);
+        Bitmap maps = iconOnHome(home, "org.zeta.maps");
+        assertEquals(BLUE, maps.getPixel(88, 60)); // back
+        assertEquals(GREEN, maps.getPixel(62, 10)); // upon
+        assertEquals(PINK, iconOnHome(home, NOTES).getPixel(48, 48)); // the pack's own icon
+    }
+
+    static Bitmap iconOnHome(Home home, String pkg) throws Exception {
+        unnamed.AppItemView view = com.ralrefen.openlauncher.activity.HomeTest.await(() -> {
+            for (unnamed.CellContainer page : home.binding.desktop.getPages())
+                for (android.view.View v : page.getAllCells())
+                    if (pkg.equals(((Item) v.getTag()).getPackageName()) && ((unnamed.AppItemView) v).icon != null) return (unnamed.AppItemView) v;
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        view.icon.setBounds(0, 0, 96, 96);
+        view.icon.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
