@@ -231,6 +231,22 @@ public class OverlayServiceTest {
         assertTrue(Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS, 0) > 250);
     }
 
+    /** Settings -> Control Center saves its controls and asks for a redraw: the control centre shows them. */
+    @Test
+    public void aRedrawnControlCentreShowsTheSavedControls() {
+        ServiceController<OverlayService> c = start(OverlayService.ACTION_RESET);
+        unnamed.LauncherDatabase db = com.ralrefen.openlauncher.Application.instance.getDatabase();
+        java.util.ArrayList<com.ralrefen.openlauncher.model.ControlCenterItem> items = db.loadControlCenterItems();
+        items.get(7).setStatus(0);
+        items.add(new com.ralrefen.openlauncher.model.ControlCenterItem(9, 1, 8, "Contacts"));
+        db.updateControlCenterItems(items);
+        c.withIntent(new Intent(app, OverlayService.class).setAction(OverlayService.ACION_DRAW_CENTER)).startCommand(0, 2);
+        idle(2); // its windows are added 1.2 s later
+        unnamed.ControlCenterView cc = c.get().controlCenter;
+        assertTrue(cc.contact == cc.binding.dbIv7 && cc.contact.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.control_center_ic_contact, shownRes(cc.contact));
+    }
+
     private static void touch(View v, int action, float x, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
