@@ -8,6 +8,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lorlarix.appcon.camera.CameraMainActivity;
 import com.otaliastudios.cameraview.CameraException;
 
@@ -49,7 +52,9 @@ public final class CameraEventListener extends CameraListener {
         if (Build.VERSION.SDK_INT >= 30) {
             // API 30+ refuses a _data insert: the scan lists the file, as for a video.
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            refreshUi();
+            // the scan lists it only later: the thumbnail shows the saved file itself, as a saved video's does
+            Glide.with(activity.getApplicationContext()).load(file).transform(new CenterCrop(), new RoundedCorners(16))
+                    .into(((CaptureHelper) activity.cameraModule).overlay.thumbnailImage);
             return;
         }
         ContentValues values = new ContentValues();

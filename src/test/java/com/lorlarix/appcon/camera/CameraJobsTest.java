@@ -12,11 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -118,6 +123,23 @@ public class CameraJobsTest {
         assertEquals(1, files.length);
         assertTrue(files[0].length() > 0);
         assertEquals(1, scanned());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void takenPhotoShowsInTheThumbnail() {
+        CameraMainActivity camera = openCamera();
+        camera.findViewById(R.id.zoom3x).performClick();   // the frame keeps a blue edge round its white middle
+        camera.findViewById(R.id.take_pic).performClick();
+        ImageView thumb = ((CaptureHelper) camera.cameraModule).overlay.thumbnailImage;
+        for (int i = 0; i < 200 && thumb.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000); // Glide decodes on its own threads
+        }
+        Bitmap shown = Bitmap.createBitmap(thumb.getWidth(), thumb.getHeight(), Bitmap.Config.ARGB_8888);
+        thumb.draw(new Canvas(shown));
+        int pixel = shown.getPixel(thumb.getWidth() / 10, thumb.getHeight() / 2);
+        assertTrue(Color.blue(pixel) > 120 && Color.red(pixel) < 90);   // the photo's blue edge
     }
 
     @Test
