@@ -78,6 +78,14 @@ public class HomeTest {
         return null;
     }
 
+    /** Idles until no background task runs and the main looper is idle: Home's desktop loads (its own and the reload
+     *  that AppManager's listener posts) have landed, however slow the machine. */
+    static void awaitBackgroundDone() throws InterruptedException {
+        java.util.concurrent.ThreadPoolExecutor tasks = ReflectionHelpers.getStaticField(com.alnolor.base.utils.Tasks.class, "EXECUTOR");
+        int[] quiet = {0};
+        assertNotNull(await(() -> (quiet[0] = tasks.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 3));
+    }
+
     public static AppItemView icon(Home home, String label) {
         java.util.List<CellContainer> pages = new java.util.ArrayList<>(home.binding.desktop.getPages());
         pages.addAll(home.binding.dock.getPages());
@@ -116,10 +124,7 @@ public class HomeTest {
         assertEquals(Home.class.getName(), ri.activityInfo.name);
         await(() -> AppManager.getInstance(app).ready); // the app list is loaded, as on a device, before Home shows
         ActivityController<Home> h = Robolectric.buildActivity(Home.class, home).setup();
-        for (int i = 0; i < 20; i++) { // Home's desktop loads run on background threads: let them settle
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        awaitBackgroundDone();
         return h;
     }
 
