@@ -99,12 +99,14 @@ public class HomeTest {
 
     /** One launchable app installed; the process-wide singletons (built once per real process) start over. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         installAndLoadApps();
     }
 
-    public static void installAndLoadApps() {
+    public static void installAndLoadApps() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        // the Application's own load ends first: two loads at once would each save the Themes and Widgets rows
+        await(() -> AppManager.getInstance(app).ready);
         installApp(app);
         ReflectionHelpers.setStaticField(com.alnolor.base.utils.BaseSettings.class, "instance", null);
         ReflectionHelpers.setStaticField(AppManager.class, "instance", null);

@@ -42,7 +42,7 @@ public class StatusBarTest {
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         new HomeTest().installAndLoadApps();
     }
 

@@ -48,7 +48,7 @@ public class HomeOverlaysTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HomeTest.installAndLoadApps();
     }
