@@ -52,6 +52,10 @@ public final class CameraEventListener extends CameraListener {
         if (Build.VERSION.SDK_INT >= 30) {
             // API 30+ refuses a _data insert: the scan lists the file, as for a video.
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            if (!(activity.cameraModule instanceof CaptureHelper)) {   // video modes: no photo thumbnail
+                refreshUi();
+                return;
+            }
             // the scan lists it only later: the thumbnail shows the saved file itself, as a saved video's does
             Glide.with(activity.getApplicationContext()).load(file).transform(new CenterCrop(), new RoundedCorners(16))
                     .into(((CaptureHelper) activity.cameraModule).overlay.thumbnailImage);

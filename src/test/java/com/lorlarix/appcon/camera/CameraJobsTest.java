@@ -158,11 +158,12 @@ public class CameraJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         TextView time = camera.findViewById(R.id.recording_time);
         assertEquals("00:03", time.getText().toString());
+        camera.findViewById(R.id.video_takepicture).performClick();   // a photo while it records
         camera.findViewById(R.id.iv_video).performClick();
         idle(1);
         assertEquals(View.GONE, time.getVisibility());
-        assertEquals(2, dcim.listFiles().length);
-        assertEquals(2, scanned());
+        assertEquals(3, dcim.listFiles().length);
+        assertEquals(3, scanned());
 
         camera = openMode(3);
         camera.findViewById(R.id.iv_video).performClick();
@@ -170,7 +171,7 @@ public class CameraJobsTest {
         assertEquals(View.VISIBLE, camera.findViewById(R.id.progressBar).getVisibility());
         assertEquals("00:10", ((TextView) camera.findViewById(R.id.recording_time)).getText().toString());
         idle(11);
-        assertEquals(3, scanned());
+        assertEquals(4, scanned());
         assertEquals(View.GONE, camera.findViewById(R.id.progressBar).getVisibility());
     }
 
