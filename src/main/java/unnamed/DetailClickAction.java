@@ -42,6 +42,7 @@ public final class DetailClickAction implements View.OnClickListener {
             dialog.hostFragment = fragment;
             dialog.selectedPhotos = new ArrayList(Collections.singletonList(item));
             dialog.show(fragment.getChildFragmentManager(), "add_to_album");
+            fragment.holder = dialog;
             return true;
         });
         menu.show();

@@ -158,8 +158,10 @@ public class PhotosJobsTest {
         put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/Camera/gone.jpg", "Camera", 1690000000000L, true);
     }
 
+    private org.robolectric.android.controller.ActivityController<PhotosActivity> controller;
+
     private PhotosActivity open() {
-        PhotosActivity activity = Robolectric.buildActivity(PhotosActivity.class).setup().get();
+        PhotosActivity activity = (controller = Robolectric.buildActivity(PhotosActivity.class).setup()).get();
         for (int i = 0; i < 50 && (activity.viewModel.albums.getValue() == null
                 || activity.viewModel.deletedPhotos.getValue() == null
                 || activity.viewModel.mediaData.getValue() == null); i++) {
@@ -348,11 +350,21 @@ public class PhotosJobsTest {
         assertEquals(1, ((RecyclerView) favourites.binding.recyclerView).getAdapter().getItemCount());
     }
 
+    /** A photo with a file (e.jpg, the newest). */
+    private File photo() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/e.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath(), "Camera", 1720000000000L, false);
+        return photo;
+    }
+
     @Test
-    public void viewerAddToNewAlbumMakesItsFolder() {
+    public void viewerAddToNewAlbumMakesItsFolderAndAnAlbumGetsThePhoto() throws Exception {
+        photo();
         PhotosActivity activity = open();
         GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
-        tap((RecyclerView) gallery.binding.rcvMedia, 0);
+        tap((RecyclerView) gallery.binding.rcvMedia, 3);   // e.jpg
         DetailImageFragment viewer = (DetailImageFragment) gallery.getChildFragmentManager().getFragments().get(0);
         ((View) ((HeaderBinding) viewer.binding.header).imgMore).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -367,14 +379,17 @@ public class PhotosJobsTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Trips").isDirectory());
         assertEquals("Trips", activity.viewModel.albums.getValue().get(0).name);
         assertEquals(4, albums.getAdapter().getItemCount());
+        tap(albums, 0);   // Trips: the write request's screen shows, the activity pauses and the sheet closes
+        controller.pause();
+        idle(100);
+        viewer.onActivityResult(333, Activity.RESULT_OK, null);
+        idle(100);
+        assertEquals(3, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Trips/e.jpg").length());
     }
 
     @Test
     public void libraryMoreNewAlbumMakesItsFolderAndCopiesTheSelection() throws Exception {
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/e.jpg");
-        photo.getParentFile().mkdirs();
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath(), "Camera", 1720000000000L, false);
+        File photo = photo();
         PhotosActivity activity = open();
         GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
         TabLayout tabs = (TabLayout) gallery.binding.tabMode;

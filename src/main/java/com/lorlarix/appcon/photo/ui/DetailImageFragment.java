@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ThumbnailAdapter;
 import unnamed.ClickAction;
 import unnamed.VisibilityAction;
+import unnamed.AddPhotoToAlbumsFragment;
 import unnamed.TaggedDelegate;
 import unnamed.FingerprintCallback;
 import unnamed.MediaItem2;
@@ -126,6 +127,8 @@ public class DetailImageFragment extends Fragment {
     }
     public final ArrayList<MediaItem2> photos = new ArrayList<>();
     public AlbumViewModel viewModel;
+    /** More's add-to-album sheet, kept: it closes when the write request's screen shows, and VisibilityAction 1 goes on with it. */
+    public AddPhotoToAlbumsFragment holder;
 
     /**
      * loadPhotos reads mode as follows: 1 album, 2 filtered all photos, 3 deleted, 4 favorites.
