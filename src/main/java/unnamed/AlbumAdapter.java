@@ -94,9 +94,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.titleText.setText(album.name);
         holder.countText.setText(String.valueOf(album.count));
         ImageView cover = holder.itemView.findViewById(R.id.img_thumb);
-        if (album.cover != null) {
-            Glide.with(cover).load(album.cover.path).apply(new RequestOptions().centerCrop()).into(cover);
-        }
+        Glide.with(cover).load(album.cover == null ? null : album.cover.path).apply(new RequestOptions().centerCrop()).into(cover);
         holder.itemView.setOnClickListener(v -> {
             Object owner = owner();
             if (owner instanceof AddPhotoToAlbumsFragment) {

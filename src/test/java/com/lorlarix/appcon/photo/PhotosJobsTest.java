@@ -2,6 +2,7 @@ package com.lorlarix.appcon.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -363,10 +365,15 @@ public class PhotosJobsTest {
         tap(albums, albums.getAdapter().getItemCount() - 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtTitleAlbums)).setText("Trips");
+        for (int i = 0; i < albums.getChildCount(); i++) {   // the rows show their albums' pictures
+            ((ImageView) albums.getChildAt(i).findViewById(R.id.img_thumb)).setImageDrawable(new ColorDrawable(Color.RED));
+        }
         dialog.findViewById(R.id.tvSave).performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Trips").isDirectory());
         assertEquals("Trips", activity.viewModel.albums.getValue().get(0).name);
         assertEquals(4, albums.getAdapter().getItemCount());
+        idle(100);
+        assertNull(((ImageView) albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_thumb)).getDrawable());   // Trips has no cover
     }
 
     @Test
