@@ -72,6 +72,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
         if (viewType == 1) {
             ((android.widget.TextView) view.findViewById(R.id.tv_name)).setText(R.string.photo_new_album);
+            ((ImageView) view.findViewById(R.id.img_thumb)).setImageResource(R.drawable.icon_photo_add_cell);
             Object host = owner() instanceof AddPhotoToAlbumsFragment ? ((AddPhotoToAlbumsFragment) owner()).hostFragment : null;
             if (host instanceof GalleryFragment) {
                 return new GalleryAddAlbumViewHolder(view, (Fragment) host, viewModel);

@@ -46,7 +46,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /** A photo or video cell: the picture (by path), the video length, the selection mark. */
     public static void bindMedia(Holder holder, MediaItem2 item, boolean selectionMode) {
-        Glide.with(holder.itemView.getContext()).load(item.path).apply(new RequestOptions().centerCrop()).into(holder.image);
+        Glide.with(holder.itemView.getContext()).load(item.path).apply(new RequestOptions().centerCrop().fallback(R.drawable.icon_photo_add_cell)).into(holder.image);
         holder.text.setText(item.getDurationText());
         holder.text.setVisibility(item.isVideo() ? View.VISIBLE : View.GONE);
         holder.selectIcon.setVisibility(selectionMode && item.selected ? View.VISIBLE : View.GONE);
