@@ -24,6 +24,8 @@ public final class CCTask implements Runnable {
 
     @Override
     public void run() {
+        // CCItemDb places its children in the height it is offered before squaring itself: offer it its width
+        if (item.getWidth() > 0) item.getLayoutParams().height = item.getWidth();
         if (kind == 0) {
             if (item.themeBackground != null && item.themeBackground.getParent() == null) {
                 item.addView(item.themeBackground, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -24,6 +24,8 @@ public final class ImageSetter implements Runnable {
 
     @Override
     public void run() {
+        // CCItemDb places its children in the height it is offered before squaring itself: offer it its width
+        if (item.getWidth() > 0) item.getLayoutParams().height = item.getWidth();
         ImageView icon = null;
         for (int i = 0; i < item.getChildCount(); i++) {
             View child = item.getChildAt(i);

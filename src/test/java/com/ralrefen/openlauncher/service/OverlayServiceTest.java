@@ -229,6 +229,12 @@ public class OverlayServiceTest {
         // the brightness bar: a touch at its top sets full brightness
         b.cvBrightness.dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, 1, 1, 0));
         assertTrue(Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS, 0) > 250);
+        // shown, each square tile centres its content: an icon, and the recorder's dot
+        s.controlCenter.setVisibility(View.VISIBLE);
+        idle(1);
+        View icon = b.ccRotation.getChildAt(0), dot = s.controlCenter.getCcRecorder().indicatorView;
+        assertEquals(b.ccRotation.getHeight() / 2, icon.getTop() + icon.getHeight() / 2, 2);
+        assertEquals(s.controlCenter.getCcRecorder().getHeight() / 2, dot.getTop() + dot.getHeight() / 2, 2);
     }
 
     /** Settings -> Control Center saves its controls and asks for a redraw: the control centre shows them. */
