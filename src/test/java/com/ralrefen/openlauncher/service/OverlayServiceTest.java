@@ -15,9 +15,13 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Switch;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.launcher.launcher2022.R;
+import com.ralrefen.openlauncher.activity.settings.SettingsActivityBase;
+import com.ralrefen.openlauncher.activity.settings.SettingsHomeBar;
+import com.ralrefen.openlauncher.activity.settings.SettingsTouch;
 import com.ralrefen.openlauncher.widget.KeyBoardPIN;
 
 import org.junit.Before;
@@ -67,6 +71,13 @@ public class OverlayServiceTest {
         assertTrue(windows().contains(s.homeBar));
         assertTrue(windows().contains(s.controlCenter));
         assertNotNull(s.touchButton);
+        // Settings -> Assistive Touch and -> Home bar show them on; one tap turns each off
+        for (Class<? extends SettingsActivityBase> screen : Arrays.asList(SettingsTouch.class, SettingsHomeBar.class)) {
+            View row = Robolectric.buildActivity(screen).setup().get().container.getChildAt(0);
+            assertTrue(((Switch) row.findViewById(R.id.swItem)).isChecked());
+            row.performClick();
+        }
+        assertFalse(AppSettings.get().getBoolean(R.string.pref_key__enable_ass_touch, true) || AppSettings.get().getBoolean(R.string.pref_key__enable_home_bar, true));
         c.withIntent(new Intent(app, OverlayService.class).setAction(OverlayService.ACTION_STOP)).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(s).isStoppedBySelf());

@@ -15,7 +15,7 @@ public class SettingsHomeBar extends SettingsActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupList(R.string.settings_entry_home_bar);
-        addSwitch(R.string.settings_home_bar_enable, R.string.pref_key__enable_home_bar, false, OverlayService.ACION_DRAW_HOME_BAR);
+        addSwitch(R.string.settings_home_bar_enable, R.string.pref_key__enable_home_bar, android.provider.Settings.canDrawOverlays(this), OverlayService.ACION_DRAW_HOME_BAR);
         String[] modes = getResources().getStringArray(R.array.settings_home_bar_hide_modes);
         int mode = AppSettings.get().getHomeBarHideMode();
         addRow(R.string.settings_home_bar_hide, modes[Math.max(0, Math.min(mode, modes.length - 1))], v ->

@@ -26,7 +26,7 @@ public class SettingsTouch extends SettingsActivityBase {
 
     public final void refresh() {
         setupList(R.string.settings_entry_touch);
-        addSwitch(R.string.settings_touch_enable, R.string.pref_key__enable_ass_touch, false, OverlayService.ACION_DRAW_TOUCH);
+        addSwitch(R.string.settings_touch_enable, R.string.pref_key__enable_ass_touch, android.provider.Settings.canDrawOverlays(this), OverlayService.ACION_DRAW_TOUCH);
         addSwitch(R.string.settings_touch_move_to_edge, R.string.pref_key__touch_move_to_edge, true, OverlayService.ACION_DRAW_TOUCH);
         addSwitch(R.string.settings_touch_save_position, R.string.pref_key__touch_save_position, true, null);
         String[] actions = getResources().getStringArray(R.array.settings_touch_actions);
