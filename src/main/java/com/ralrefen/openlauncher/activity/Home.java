@@ -519,11 +519,12 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
             AppSettings.get().setAppsChanged(false);
             binding.appLibrary.refresh(true);
         }
-        // the dock size, the clock, the page transition or a default app changed: the dock and desktop reload
+        // the dock size, the clock, the status bar, the page transition or a default app changed: the dock and desktop reload
         if (AppSettings.get().isChanged() || AppSettings.get().isDefaultAppChanged()) {
             AppSettings.get().setChanged(false);
             AppSettings.get().setDefaultAppChanged(false);
             refreshAll();
+            binding.statusBar.setVisibility(AppSettings.get().isStatusBarVisible() ? View.VISIBLE : View.INVISIBLE);
             if (binding.statusBar.views != null) {
                 ((TextView) binding.statusBar.views.timeText).setText(BaseUtils.getTime(System.currentTimeMillis(),
                         AppSettings.get().is24HourFormat() ? "kk:mm" : "hh:mm"));

@@ -29,7 +29,10 @@ public class SettingsOthers extends SettingsActivityBase {
             settings.setChanged(true);
         });
         addSwitch(R.string.settings_others_animation, R.string.pref_key__animation, true, null);
-        addSwitch(R.string.settings_others_status_bar, R.string.pref_key__show_status_bar, true, null);
+        addToggle(R.string.settings_others_status_bar, settings.isStatusBarVisible(), (button, checked) -> {
+            settings.putBoolean(R.string.pref_key__show_status_bar, checked);
+            settings.setChanged(true);
+        });
         addSwitch(R.string.settings_others_dark_background, R.string.pref_key__dark_background, true, null);
         addSwitch(R.string.settings_others_audio_recorder, R.string.pref_key__enable_audio_recorder, false, null);
         addRow(R.string.settings_others_status_text, settings.getStatusText(), v -> {

@@ -78,6 +78,10 @@ public class SettingsScreensTest {
 
         // 24h clock
         SettingsOthers others = Robolectric.buildActivity(SettingsOthers.class).setup().get();
+        // status bar off: the running Home hides it when it comes back
+        others.container.getChildAt(2).performClick();
+        homeController.pause().resume();
+        assertEquals(View.INVISIBLE, ((View) home.binding.statusBar.views.statusLayout).getVisibility());
         boolean h24 = AppSettings.get().is24HourFormat();
         Switch toggle = others.container.getChildAt(0).findViewById(R.id.swItem);
         assertEquals(h24, toggle.isChecked());
