@@ -27,6 +27,12 @@ public final class WeatherCallback implements WeatherListener {
             WeatherViews views = fragment.views;
             if (views == null || !fragment.isAdded()) return;
             fragment.currentData = currentData;
+            HourlyAdapter hourly = (HourlyAdapter) views.hourlyList.getAdapter();
+            if (hourly != null) { // "Now" follows the current data, also when the forecast landed first
+                if (!hourly.items.isEmpty() && hourly.items.get(0).getDt() == 0) hourly.items.remove(0);
+                hourly.items.add(0, new WeatherData.Hourly(0L, currentData.getMain(), currentData.getWeather()));
+                hourly.notifyDataSetChanged();
+            }
             views.progressBar.setVisibility(View.GONE);
             views.location.setText(currentData.getName());
             String status = currentData.getWeather().isEmpty() ? "" : currentData.getWeather().get(0).getDescription();

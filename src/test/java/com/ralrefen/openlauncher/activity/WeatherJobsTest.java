@@ -44,8 +44,12 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import localserver.WeatherServer;
+import unnamed.ForecastCallback;
 import unnamed.LauncherDatabase;
+import unnamed.Preferences;
+import unnamed.WeatherCallback;
 import unnamed.WeatherFileUtils;
+import unnamed.WeatherFragment;
 import unnamed.WeatherListener;
 
 /** Weather: fetching from the local weather server, the screen's pages, the device's default location, the widgets, the settings' locations. */
@@ -170,5 +174,32 @@ public class WeatherJobsTest {
         assertEquals("●○", activity.binding.indicator.getText().toString());
         activity.binding.viewPager.setCurrentItem(1);
         assertEquals("○●", activity.binding.indicator.getText().toString());
+    }
+
+    /** °C -> °F: the page's hourly "Now" cell comes in °F with the current data, also when the °F forecast lands first. */
+    @Test
+    public void nowCellFollowsTheUnitSwitchWhenTheForecastLandsFirst() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationWeather london = new LocationWeather("1", "London", "51.5085", "-0.1257", "London GB");
+        Application.instance.getDatabase().upsertLocation(london);
+        WeatherActivity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        idleUntil(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        WeatherFragment page = (WeatherFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> page.views.progressBar.getVisibility() == View.GONE && page.views.hourlyList.getAdapter() != null);
+        Object celsius = page.views.hourlyList.getAdapter();
+        String temp = page.views.temp.getText().toString();
+        Preferences.getInstance().putInt(R.string.pref_key__weather_units, 1);
+        try {
+            WeatherFileUtils.requestWeatherWithListener(app, london, new ForecastCallback(page));
+            idleUntil(() -> page.views.hourlyList.getAdapter() != celsius);
+            WeatherFileUtils.requestWeather(london, new WeatherCallback(page), app);
+            idleUntil(() -> !temp.equals(page.views.temp.getText().toString()));
+        } finally {
+            Preferences.getInstance().putInt(R.string.pref_key__weather_units, 0);
+        }
+        idleUntil(() -> page.views.hourlyList.getChildCount() > 0);
+        View now = page.views.hourlyList.getChildAt(0);
+        assertEquals(app.getString(R.string.weather_now), ((TextView) now.findViewById(R.id.weather_item_tvTime)).getText().toString());
+        assertEquals(page.views.temp.getText().toString(), ((TextView) now.findViewById(R.id.weather_item_tvTemp)).getText().toString());
     }
 }
