@@ -109,6 +109,7 @@ public class AppLibraryTest {
 
     @Test
     public void categoriesHoldTheAppsAndATapStartsOne() throws Exception {
+        assertEquals(android.graphics.PixelFormat.OPAQUE, library.binding.root.getBackground().getOpacity()); // hides the desktop
         assertNotNull("no category", await(() -> library.data.categories.isEmpty() ? null : library.data.categories));
         int count = 0;
         for (unnamed.AppCategory c : library.data.categories) count += c.apps.size();
