@@ -30,6 +30,7 @@ import com.ralrefen.openlauncher.activity.ThemeActivity;
 import com.ralrefen.openlauncher.activity.WeatherActivity;
 import com.ralrefen.openlauncher.activity.WidgetsThemeActivity;
 import com.ralrefen.openlauncher.activity.settings.SettingsActivity;
+import com.ralrefen.openlauncher.ai.AIActivity;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widgets.receiver.Photo11Provider;
@@ -610,6 +611,8 @@ public class IconPackManager {
         icon = BaseApplication.getInstance().getResources().getDrawable(is26 ? R.drawable.ic_ios_gallery_26 : R.drawable.ic_ios_gallery, null);
       else if (app.getClassName().equals(ClockHomeActivity.class.getName()))
         icon = BaseApplication.getInstance().getResources().getDrawable(is26 ? R.drawable.ic_ios_clock_kim_26 : R.drawable.ic_ios_clock_kim, null);
+      else if (app.getClassName().equals(AIActivity.class.getName()))
+        icon = BaseApplication.getInstance().getResources().getDrawable(R.drawable.ic_ios_ai, null);
     } else {
       try {
         // If the system icon can't be loaded, the generic launcher icon is used instead.

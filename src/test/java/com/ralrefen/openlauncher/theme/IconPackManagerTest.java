@@ -177,6 +177,8 @@ public class IconPackManagerTest {
         assertEquals(BLUE, maps.getPixel(88, 60)); // back
         assertEquals(GREEN, maps.getPixel(62, 10)); // upon
         assertEquals(PINK, iconOnHome(home, NOTES).getPixel(48, 48)); // the pack's own icon
+        assertNotNull(AppManager.getInstance(home).findAppByPackageAndClass(home.getPackageName(), // a built-in screen too
+                com.ralrefen.openlauncher.ai.AIActivity.class.getName()).getIconDefault());
     }
 
     static Bitmap iconOnHome(Home home, String pkg) throws Exception {
