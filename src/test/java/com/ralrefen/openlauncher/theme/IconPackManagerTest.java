@@ -139,6 +139,8 @@ public class IconPackManagerTest {
 
     @Before
     public void installAndSelectThePack() throws Exception {
+        // the Application's own app-list load ends first: a second load beside it places the apps twice
+        com.ralrefen.openlauncher.activity.HomeTest.await(() -> AppManager.getInstance(RuntimeEnvironment.getApplication()).ready);
         freshSingletons();
         installPack();
         AppSettings.get().setIconPack(PKG);
@@ -174,7 +176,7 @@ public class IconPackManagerTest {
         com.ralrefen.openlauncher.al.AppLibraryTest.installApp(RuntimeEnvironment.getApplication(), "org.zeta.maps"); // not in the appfilter
         Home home = com.ralrefen.openlauncher.al.AppLibraryTest.startHome(NOTES);
         Bitmap maps = iconOnHome(home, "org.zeta.maps");
-        assertEquals(BLUE, maps.getPixel(88, 60)); // back
+        assertTrue(maps.getPixel(88, 60) == BLUE || maps.getPixel(88, 60) == YELLOW); // back or back1, as its cell gives
         assertEquals(GREEN, maps.getPixel(62, 10)); // upon
         assertEquals(PINK, iconOnHome(home, NOTES).getPixel(48, 48)); // the pack's own icon
         assertNotNull(AppManager.getInstance(home).findAppByPackageAndClass(home.getPackageName(), // a built-in screen too
