@@ -55,6 +55,9 @@ public final class TypedHolder {
             }
             File source = new File(item.path);
             File target = new File(folder, source.getName());
+            if (target.getAbsolutePath().equals(source.getAbsolutePath())) {
+                continue;   // already in this album: copying onto itself would empty it
+            }
             try (InputStream in = open(item, source); OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 int read;

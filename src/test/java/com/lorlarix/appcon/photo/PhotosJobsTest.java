@@ -354,7 +354,7 @@ public class PhotosJobsTest {
 
     /** A photo with a file (e.jpg, the newest). */
     private File photo() throws Exception {
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/e.jpg");
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/e.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath(), "Camera", 1720000000000L, false);
@@ -363,7 +363,7 @@ public class PhotosJobsTest {
 
     @Test
     public void viewerAddToNewAlbumMakesItsFolderAndAnAlbumGetsThePhoto() throws Exception {
-        photo();
+        File photo = photo();
         PhotosActivity activity = open();
         GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
         tap((RecyclerView) gallery.binding.rcvMedia, 3);   // e.jpg
@@ -392,6 +392,22 @@ public class PhotosJobsTest {
         viewer.onActivityResult(333, Activity.RESULT_OK, null);
         idle(100);
         assertEquals(3, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Trips/e.jpg").length());
+        int rows = store.rows.size();
+        controller.resume();   // again, into its own album Camera: its file stays whole and gets no second row
+        ((View) ((HeaderBinding) viewer.binding.header).imgMore).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        idle(100);
+        sheet = (AddPhotoToAlbumsFragment) viewer.getChildFragmentManager().findFragmentByTag("add_to_album");
+        int camera = 0;
+        while (!"Camera".equals(activity.viewModel.albums.getValue().get(camera).name)) camera++;
+        tap((RecyclerView) ((MultiViewBinding) sheet.binding).list, camera);
+        controller.pause();
+        idle(100);
+        viewer.onActivityResult(333, Activity.RESULT_OK, null);
+        idle(100);
+        assertEquals(3, photo.length());
+        assertEquals(rows, store.rows.size());
     }
 
     @Test
