@@ -15,6 +15,7 @@ public class AdView extends FrameLayout {
     private OnPaidEventListener onPaidEventListener;
     private ResponseInfo responseInfo;
     private boolean destroyed;
+    private boolean loading;
 
     public AdView(Context context) {
         super(context);
@@ -53,7 +54,9 @@ public class AdView extends FrameLayout {
             throw new IllegalStateException("The ad size must be set before loadAd is called.");
         }
         destroyed = false;
+        loading = true;
         PlaceholderAds.post(() -> {
+            loading = false;
             if (destroyed) {
                 return;
             }
@@ -76,6 +79,10 @@ public class AdView extends FrameLayout {
                 onPaidEventListener.onPaidEvent(PlaceholderAds.paidValue());
             }
         });
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public void pause() {

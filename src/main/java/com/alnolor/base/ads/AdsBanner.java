@@ -153,10 +153,11 @@ public class AdsBanner extends FrameLayout {
     }
 
     public void load() {
-        // Calls within 2000 ms of the last accepted one are rejected and reported as a failure.
+        // While a view exists, calls within 2000 ms of the last accepted one are rejected and,
+        // unless a load is still in progress, reported as a failure.
         // The first call always passes because timeLoad starts at 0.
-        if (System.currentTimeMillis() - timeLoad <= 2000) {
-            if (adsBannerListener != null) {
+        if (adViewAdmob != null && System.currentTimeMillis() - timeLoad <= 2000) {
+            if (adsBannerListener != null && !adViewAdmob.isLoading()) {
                 adsBannerListener.onAdFailedToLoad();
                 // The listener is one-shot: it is cleared after any callback it receives.
                 adsBannerListener = null;
@@ -329,7 +330,7 @@ public class AdsBanner extends FrameLayout {
 
     /**
      * In collapsible mode the view is destroyed rather than paused, and resume() builds a new one
-     * through load(). A resume within 2 s of the last load is throttled and reported as a failure.
+     * through load(). With no view left, that load is not throttled.
      */
     public void pause() {
         if (collapsible && RemoteConfigManager.get().showCollapsibleAd()) {
