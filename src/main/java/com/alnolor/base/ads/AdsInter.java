@@ -231,11 +231,11 @@ public class AdsInter {
     }
 
     /**
-     * The overlay is built once per instance from the first activity passed in. It is removed
+     * The overlay is rebuilt whenever the activity passed in is not the one it was built from. It is removed
      * before it is added, because addView throws if the view already has a parent.
      */
     private void addLoadingOverlay(@NonNull final Activity activity, final AdsListener adsListener, final String nameScreen, boolean isAdsLoaded) {
-        if (loadingOverlay == null) {
+        if (loadingOverlay == null || loadingOverlay.getContext() != activity) {
             loadingOverlay = new LoadingOverlay(activity);
             loadingOverlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             loadingOverlay.setId(R.id.layout_loading_overlay);
