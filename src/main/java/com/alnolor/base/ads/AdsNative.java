@@ -359,6 +359,12 @@ public class AdsNative extends FrameLayout {
      * repeat calls until the success or failure callback clears it.
      */
     public void load() {
+        if (adView != null && adView.getParent() == null) {
+            adView = null;
+            initView();
+            if (autoLoad)
+                return;
+        }
         if (adView == null)
             return;
         Log.v("load adsNative false " + (BaseSettings.getInstance().isPremium()) + " " + getTag() + " " + getAdID());
