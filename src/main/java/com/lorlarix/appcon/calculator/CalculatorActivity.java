@@ -118,6 +118,8 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
         if (justEvaluated) {
             formula.setText(s2);
             result.setText(s2);
+            hasDecimal = false;
+            openBracketCount = 0;
             return true;
         } else {
             int length = formula.getText().length();
@@ -379,7 +381,7 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
             } else if (s2.equals("%") && tokenType(s4) == 3) {
                 try {
                     String s6 = s3.replaceAll(",", ".") + "/100";
-                    String evaluate = scriptEngine.eval(s6).toString();
+                    String evaluate = scriptEngine.eval(s6.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+")).toString();
                     historyList.add(new HistoryEntry(s6, evaluate));
                     HistoryStore.save(historyList);
                     BigDecimal b = new BigDecimal(evaluate);
@@ -643,7 +645,7 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
         } catch (Exception e2) {
             ErrorLogger.log(e2, new StringBuilder("calculate "));
             result.setText("Error");
-            if (str.equals("Infinity")) {
+            if (str.equals("Infinity") || str.length() == 0) {
                 result.setText("Error");
                 return;
             }
@@ -1066,7 +1068,9 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
                 if (negativeMode) {
                     int tokenTypes = tokenType("" + formula.getText().charAt(formula.getText().length() - 1));
                     if (tokenTypes == 0) {
-                        formula.setText(formula.getText().toString().replace(result.getText().toString(), ""));
+                        String text = formula.getText().toString();
+                        int pos = text.lastIndexOf(result.getText().toString());
+                        formula.setText(pos >= 0 ? text.substring(0, pos) + text.substring(pos + result.getText().length()) : text);
                         result.setText(result.getText().toString().replace("-", ""));
                         formula.setText(formula.getText().toString() + result.getText().toString());
                         negativeMode = false;
@@ -1168,6 +1172,9 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
             case R.id.remove_item:
                 // A trailing "(" is removed from the formula alone.
                 if (tokenType("" + formula.getText().charAt(formula.getText().length() - 1)) == 2) {
+                    if (openBracketCount > 0) {
+                        openBracketCount--;
+                    }
                     formula.setText(formula.getText().toString().substring(0, formula.getText().length() - 1));
                     if (formula.getText().toString().length() == 0) {
                         formula.setText("0");
@@ -1295,10 +1302,8 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
         viewGroup.setLayoutParams(layoutParams);
         result.addTextChangedListener(new ConfigurableTextWatcher());
         result.setMaxLines(1);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Read only on API 26 and later; this is the size the clear actions restore.
-            defaultFontSize = result.getTextSize();
-        }
+        // This is the size the clear actions restore.
+        defaultFontSize = result.getTextSize();
         formula.setMovementMethod(new ScrollingMovementMethod());
         formula.addTextChangedListener(new ConfigurableTextWatcher(this, (byte) 2));
         // The decimal separator is derived from the grouping. If 2222222 formats as "2,222,222"
