@@ -53,6 +53,8 @@ public class CameraMainActivity extends BaseAdsActivity implements View.OnTouchL
 
     public View cameraAppRoot;
 
+    private MediaStoreObserver mediaStoreObserver;
+
     // Maps the picker position to a module type and creates the matching module
     public final void selectModule(final int cameraModeIndex) {
         int index = cameraModeIndex;
@@ -218,10 +220,11 @@ public class CameraMainActivity extends BaseAdsActivity implements View.OnTouchL
 
         requestMediaPermission();
         // notifyForDescendants is true, so changes to individual image URIs are reported as well.
+        mediaStoreObserver = new MediaStoreObserver(new Handler(), (byte) 0);
         getContentResolver().registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 true,
-                new MediaStoreObserver(new Handler(), (byte) 0));
+                mediaStoreObserver);
 
     }
 
@@ -234,6 +237,7 @@ public class CameraMainActivity extends BaseAdsActivity implements View.OnTouchL
     public final void onDestroy() {
         // The module closes before the activity's own teardown.
         cameraModule.onClose();
+        getContentResolver().unregisterContentObserver(mediaStoreObserver);
         super.onDestroy();
     }
 
