@@ -105,7 +105,7 @@ public class PhotoMoreView extends FrameLayout implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.flash_btn) {
-            int[] next = {3, 2, 0, 1};
+            int[] next = {3, 0, 1, 2};
             int flash = next[AppPreferences.prefs.getInt("pref_camera_flashmode_key", 0) & 3];
             ErrorLogger.saveInt(AppPreferences.prefs, "pref_camera_flashmode_key", flash);
             setFlashState(flash);
