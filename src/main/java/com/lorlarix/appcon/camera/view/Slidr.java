@@ -60,6 +60,8 @@ public class Slidr extends View {
     public void onLabelChanged() {
         if (labelInput == null || labelInput.getText().length() == 0) {
             label = String.format(Locale.US, "%.1fx", 1f + currentValue);
+        } else {
+            label = labelInput.getText().toString();
         }
         measureLabel();
     }
