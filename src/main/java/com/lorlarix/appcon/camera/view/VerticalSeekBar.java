@@ -22,10 +22,11 @@ public class VerticalSeekBar extends AppCompatSeekBar
     
     public final void setProgressAndNotify(final int progress, final boolean fromUser) {
         // The listener hears only real changes, but the size refresh below runs on every call.
-        if (progress != this.getProgress()) {
-            super.setProgress(progress);
+        final int clamped = Math.max(0, Math.min(progress, this.getMax()));
+        if (clamped != this.getProgress()) {
+            super.setProgress(clamped);
             if (this.seekListener != null) {
-                this.seekListener.onProgressChanged(this, progress, fromUser);
+                this.seekListener.onProgressChanged(this, clamped, fromUser);
             }
         }
         final int width = this.getWidth();
