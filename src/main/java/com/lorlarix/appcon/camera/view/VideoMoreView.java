@@ -293,5 +293,9 @@ public class VideoMoreView extends FrameLayout implements View.OnClickListener
         else if (lineMode == 3) {
             this.lineBtn.setImageResource(R.drawable.ic_xml_line3);
         }
+        else if (lineMode == 4) {
+            // Mode 4 has no icon of its own: its button in the panel shows ic_xml_line1 too.
+            this.lineBtn.setImageResource(R.drawable.ic_xml_line1);
+        }
     }
 }
