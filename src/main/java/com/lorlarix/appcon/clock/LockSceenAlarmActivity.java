@@ -3,6 +3,7 @@ package com.lorlarix.appcon.clock;
 import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,6 +49,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
     public AlarmEntity alarm;
     public ConstraintLayout background;
     public float volume = 0.1F;
+    private PowerManager.WakeLock wakeLock;
 
     /**
      * Cancels all of this app's notifications, tells ClockHomeActivity to hide its alarm strip,
@@ -61,9 +63,28 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         getApplicationContext().getSystemService(NotificationManager.class).cancelAll();
         try {
             this.player.stop();
+            this.player.release();
+            this.player = null;
         } catch (Exception e) {
         }
         finish();
+    }
+
+    private MediaPlayer startPlayer(Uri uri) throws Exception {
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        try {
+            // Plays on the alarm stream (4) and loops until dismissAlarm stops it.
+            mediaPlayer.setAudioStreamType(4);
+            mediaPlayer.setDataSource(this, uri);
+            mediaPlayer.setVolume(this.volume, this.volume);
+            mediaPlayer.setLooping(true);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            return mediaPlayer;
+        } catch (Exception e) {
+            mediaPlayer.release();
+            throw e;
+        }
     }
 
     @Override
@@ -75,7 +96,8 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         } catch (Exception e) {
         }
         getApplicationContext().getSharedPreferences("inote", 0);
-        ((PowerManager) getSystemService("power")).newWakeLock(1, String.valueOf(getApplicationContext())).acquire();
+        this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, String.valueOf(getApplicationContext()));
+        this.wakeLock.acquire();
         // Keep the screen on, show over the lock screen and turn the display on
         getWindow().addFlags(6815873);
         if (Build.VERSION.SDK_INT >= 27) {
@@ -144,16 +166,16 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         AlarmEntity alarmEntity4 = this.alarm;
         Uri parse = Uri.parse(alarmEntity4 != null ? alarmEntity4.soundUri : ServiceHandle.getInstance().getRingtonePath());
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
-            // Plays on the alarm stream (4) and loops until dismissAlarm stops it.
-            mediaPlayer.setAudioStreamType(4);
-            mediaPlayer.setDataSource(this, parse);
-            mediaPlayer.setVolume(this.volume, this.volume);
-            mediaPlayer.setLooping(true);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            this.player = mediaPlayer;
+            this.player = startPlayer(parse);
         } catch (Exception e2) {
+            // A sound that cannot be played falls back to the default alarm sound, unless the
+            // alarm is set to "silent".
+            try {
+                if (!"silent".equals(alarmEntity4.soundUri)) {
+                    this.player = startPlayer(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+                }
+            } catch (Exception e3) {
+            }
         }
         Window window = getWindow();
         window.setFlags(1024, 1024);
@@ -172,6 +194,9 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         dismissAlarm();
+        if (this.wakeLock != null && this.wakeLock.isHeld()) {
+            this.wakeLock.release();
+        }
         AlarmEntity alarmEntity = this.alarm;
         if (alarmEntity != null) {
             ParcelCodec.createHideAlarmIntent(getApplicationContext(), alarmEntity);
