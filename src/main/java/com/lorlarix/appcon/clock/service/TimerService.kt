@@ -52,8 +52,8 @@ class TimerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        // Request code 2210 keeps this PendingIntent apart from the alarm (9996) and timer-stop
-        // (9999) intents. Intents with the same request code and target would overwrite each
+        // Request code 2210 keeps this PendingIntent apart from the alarm (keyed by alarm id) and
+        // timer-stop (9999) intents. Intents with the same request code and target would overwrite each
         // other's extras under FLAG_UPDATE_CURRENT.
         val notificationIntent = Intent(this, ClockHomeActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
@@ -128,11 +128,11 @@ class TimerService : Service() {
                 val notificationIntentClock =
                     Intent(this, LockSceenAlarmActivity::class.java)
                 notificationIntentClock.putExtra("alarm_id", idAlarm)
-                // Every alarm reuses request code 9996, and FLAG_UPDATE_CURRENT replaces the
-                // extras. Any earlier alarm notification's tap and full-screen intent then carry
-                // the newest alarm_id.
+                // Each alarm uses its own id as request code, so FLAG_UPDATE_CURRENT only replaces
+                // the extras of that alarm's own PendingIntent, and every alarm notification's tap
+                // and full-screen intent carry their own alarm_id.
                 val pendingIntentClock: PendingIntent = PendingIntent.getActivity(
-                    this, 9996,
+                    this, idAlarm,
                     notificationIntentClock,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
@@ -208,10 +208,10 @@ class TimerService : Service() {
                 mBuilder.notification.icon = R.drawable.ic_alarm_on
                 mBuilder.notification.`when` = System.currentTimeMillis()
                 // The first value is the delay and the rest alternate on and off: wait 0.5 s, buzz
-                // 0.5 s, pause 5.5 s, buzz 0.5 s, pause 0.5 s.
-                mBuilder.notification.vibrate = longArrayOf(
+                // 0.5 s, pause 5.5 s, buzz 0.5 s, pause 0.5 s. With vibration off there is none.
+                mBuilder.notification.vibrate = if (alarmEntity.vibrate) longArrayOf(
                     500, 500, 5500, 500, 500
-                )
+                ) else null
                 mBuilder.contentIntent = pendingIntentClock
                 mBuilder.notification.sound = Uri.parse(soundUri)
                 mBuilder.notification.audioStreamType = AudioManager.STREAM_ALARM
@@ -235,7 +235,7 @@ class TimerService : Service() {
                 mBuilder.priority = NotificationCompat.PRIORITY_HIGH
                 mBuilder.fullScreenIntent = pendingIntentClock
                 mBuilder.setFlag(Notification.FLAG_HIGH_PRIORITY, true)
-                mBuilder.setDefaults(Notification.DEFAULT_ALL)
+                mBuilder.setDefaults(Notification.DEFAULT_LIGHTS)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val notificationManager =
@@ -352,7 +352,7 @@ class TimerService : Service() {
                     )
                 )
                 r.category = NotificationCompat.CATEGORY_ALARM
-                r.setDefaults(Notification.DEFAULT_SOUND)
+                r.setDefaults(0)
                 r.channelId = "timer_channel1"
                 r.visibility = NotificationCompat.VISIBILITY_PUBLIC
 
@@ -364,7 +364,7 @@ class TimerService : Service() {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
                 r.addAction(R.drawable.ic_cross_vector, piFinal, dissmis)
-                r.onlyAlertOnce = true
+                r.onlyAlertOnce = false
 
                 val notification = r.build()
                 // These flags are added after build. INSISTENT repeats the sound until the
