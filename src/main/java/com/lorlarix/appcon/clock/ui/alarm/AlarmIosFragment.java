@@ -258,6 +258,12 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
     }
 
     @Override
+    public final void onPause() {
+        getActivity().unregisterReceiver(this.alarmReceiver);
+        super.onPause();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.binding = NavigationFinder.findNavigationController(view);
