@@ -44,6 +44,7 @@ public class EditAlarm extends Fragment  {
     public FilterController viewModel;
     public AlarmEntity mAlarmEntity;
     public SwitchButton switch_snooze_config;
+    private boolean timeStored;
 
     public EditAlarm() {
     }
@@ -110,13 +111,14 @@ public class EditAlarm extends Fragment  {
         int minutes = nbp_minutes.getValue();
         int totalMinutes = hours + minutes;
         viewModel.time.setValue(totalMinutes);
+        timeStored = true;
     }
 
     @Override
     public final void onResume() {
         try {
             // The stored time is in minutes of the day
-            if ((int) viewModel.time.getValue() != 0) {
+            if (timeStored || (int) viewModel.time.getValue() != 0) {
                 nbp_hours.setValue((int) viewModel.time.getValue() / 60);
                 nbp_minutes.setValue((int) viewModel.time.getValue() % 60);
 
