@@ -47,7 +47,7 @@ public class RepeatIosFragment extends Fragment {
 
         if (imageView.getVisibility() == View.INVISIBLE) {
 
-            viewModel.noRepeat.postValue(false);
+            viewModel.noRepeat.setValue(false);
             imageView.setVisibility(View.VISIBLE);
             updateRepeat();
 
@@ -84,7 +84,7 @@ public class RepeatIosFragment extends Fragment {
                 check_fri.getVisibility() == View.INVISIBLE &&
                 check_sat.getVisibility() == View.INVISIBLE &&
                 check_sun.getVisibility() == View.INVISIBLE) {
-            viewModel.noRepeat.postValue(true);
+            viewModel.noRepeat.setValue(true);
             temp = 0;
         }
 
