@@ -82,6 +82,8 @@ public class PhotosActivity extends BaseAdsActivity {
     public BottomNavigationView navView;
     public Pipeline binding;
     public Handler handler;
+    private MediaContentObserver imageObserver;
+    private MediaContentObserver videoObserver;
 
     public final void hideMultiSelectPanel() {
 
@@ -91,7 +93,8 @@ public class PhotosActivity extends BaseAdsActivity {
     /**
      * On API 33 and up both READ_MEDIA_IMAGES and READ_MEDIA_VIDEO must be granted; below that
      * only WRITE_EXTERNAL_STORAGE is checked. If any is missing, a request goes out under code 111
-     * and nothing loads; onRequestPermissionsResult calls this method again for 111. A throwable
+     * and nothing loads; onRequestPermissionsResult calls this method again for 111 once every
+     * permission is granted. A throwable
      * during the check also skips loading.
      */
     public final void checkPermissionsAndLoad() {
@@ -185,11 +188,12 @@ public class PhotosActivity extends BaseAdsActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back first closes the multi-select panel and shows the bottom navigation again, then
-        // still falls through to super, so the press is handled normally as well.
+        // Back first closes the multi-select panel and shows the bottom navigation again, and
+        // that press ends there; otherwise the press is handled normally.
         if (((ConstraintLayout) (((MultiSelectBinding) binding.multiSelect).root)).getVisibility() == View.VISIBLE) {
             ((ConstraintLayout) (((MultiSelectBinding) binding.multiSelect).root)).setVisibility(View.GONE);
             navView.setVisibility(View.VISIBLE);
+            return;
         }
 
         getSupportFragmentManager().getBackStackEntryCount();
@@ -344,10 +348,12 @@ public class PhotosActivity extends BaseAdsActivity {
                 new MultiSelectClickListener(this, (byte) 2));
         // notifyForDescendants is true, so changes to any row under the image and video URIs reach
         // the observers.
+        imageObserver = new MediaContentObserver(this, new Handler(), (byte) 0);
+        videoObserver = new MediaContentObserver(this, new Handler(), (byte) 1);
         getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
-                new MediaContentObserver(this, new Handler(), (byte) 0));
+                imageObserver);
         getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true,
-                new MediaContentObserver(this, new Handler(), (byte) 1));
+                videoObserver);
 
         // Premium users skip the splash and the open-app ad; everyone else sees the splash while
         // the ad is requested.
@@ -394,8 +400,29 @@ public class PhotosActivity extends BaseAdsActivity {
         }
 
         if (requestCode == 111) {
-            checkPermissionsAndLoad();
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
+                checkPermissionsAndLoad();
+            }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (imageObserver != null) {
+            getContentResolver().unregisterContentObserver(imageObserver);
+            imageObserver = null;
+        }
+        if (videoObserver != null) {
+            getContentResolver().unregisterContentObserver(videoObserver);
+            videoObserver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
