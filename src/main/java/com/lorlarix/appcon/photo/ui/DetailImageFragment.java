@@ -301,7 +301,7 @@ public class DetailImageFragment extends Fragment {
         ((ViewPager) binding.photoPager).setBackgroundColor(Color.TRANSPARENT);
         ((DragLayout) binding.dragLayout).animate().setDuration(150).scaleX(targetScaleX).scaleY(targetScaleY).translationX(targetTranslationX).translationY(targetTranslationY).withEndAction(new VisibilityAction(this, (byte) 0));
         // Runs alongside the drag-layout animation for the same 150 ms, so both finish together.
-        ObjectAnimator animator = ObjectAnimator.ofInt((DragLayout) binding.root, "alpha", 0, 255);
+        ObjectAnimator animator = ObjectAnimator.ofFloat((DragLayout) binding.root, "alpha", 0f, 1f);
         animator.setDuration(150);
         animator.start();
     }
