@@ -124,12 +124,12 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
                             columns.add(mediaItems2.get(i));
 
                         }
-                        // On the final index the open run is flushed, because no later key change
-                        // would close it.
-                        if (i == mediaItems2.size() - 1 && columns.size() > 0) {
-                            Collections.reverse(columns);
-                            groups.add(columns);
-                        }
+                    }
+                    // On the final index the open run is flushed, because no later key change
+                    // would close it.
+                    if (i == mediaItems2.size() - 1 && columns.size() > 0) {
+                        Collections.reverse(columns);
+                        groups.add(columns);
                     }
                 }
             }
@@ -239,10 +239,12 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
             ArrayList<MediaItem2> mediaItems2 = mediaItems;
             if (mediaItems2 != null && mediaItems2.size() > 0) {
                 String monthYear = mediaItems2.get(0).getYear();
+                MediaItem2 lastSample = null;
                 // Keep the last item of each year
                 for (int i = 0; i < mediaItems2.size(); i++) {
                     MediaItem2 photo = (MediaItem2) mediaItems2.get(i);
                     if (photo.path != null) {
+                        lastSample = photo;
 
                         if (!mediaItems2.get(i).getYear().equals(monthYear)) {
                             monthYear = mediaItems2.get(i).getYear();
@@ -253,11 +255,11 @@ public class GalleryFragment extends PlaceholderFragment implements View.OnClick
 
                         }
 
-                        // The final item stands for the last year, because no later change would
-                        // record it.
-                        if (i == mediaItems2.size() - 1) {
-                            groups.add((MediaItem2) mediaItems2.get(i));
-                        }
+                    }
+                    // The last item with a path stands for the last year, because no later change
+                    // would record it.
+                    if (i == mediaItems2.size() - 1 && lastSample != null) {
+                        groups.add(lastSample);
                     }
                 }
             }
