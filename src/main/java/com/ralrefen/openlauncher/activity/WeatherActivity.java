@@ -23,6 +23,7 @@ import com.ralrefen.openlauncher.model.WeatherData;
 import com.launcher.launcher2022.R;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.PageChangeListener;
@@ -85,7 +86,8 @@ public class WeatherActivity extends AppCompatActivity {
     @SuppressLint("MissingPermission")
     private void requestDeviceLocation() {
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        Tasks.call(Executors.newSingleThreadExecutor(), () -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Tasks.call(executor, () -> {
             Location best = null;
             for (String provider : manager.getProviders(true)) {
                 Location location = manager.getLastKnownLocation(provider);
@@ -100,6 +102,7 @@ public class WeatherActivity extends AppCompatActivity {
             Application.instance.getDatabase().upsertLocation(saved);
             loadDefaultLocation();
         }).addOnFailureListener(this, new TaggedDelegate(this, (byte) 0));
+        executor.shutdown();
     }
 
     /**
