@@ -429,6 +429,7 @@ public class App {
         this.firstChar = "";
         this.iconDefault = null;
         try {
+            new File(BaseApplication.getInstance().getFilesDir() + "/iconCache/" + getPackageName() + "_" + getClassName() + ".png").delete();
             Home.instance.views.appLibrary.refresh(true);
         } catch (Exception ignored) {
         }
