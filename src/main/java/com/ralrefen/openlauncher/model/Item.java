@@ -402,6 +402,11 @@ public class Item {
         return idValue == i.idValue;
     }
 
+    @Override
+    public int hashCode() {
+        return idValue;
+    }
+
     public void reset() {
         this.idValue = new Random().nextInt();
     }
