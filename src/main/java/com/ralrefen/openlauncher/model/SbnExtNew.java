@@ -158,17 +158,18 @@ public class SbnExtNew {
     }
 
     /**
-     * Falls back from EXTRA_TEXT to EXTRA_BIG_TEXT. Bundle.getString yields null when the stored
-     * value is not a String.
+     * Falls back from EXTRA_TEXT to EXTRA_BIG_TEXT. Styled text is read as its plain string.
      */
     public String getMsg() {
         if (msg == null) {
             try {
                 Notification notification = list.get(0).getNotification();
                 Bundle extras = notification.extras;
-                msg = extras.getString(Notification.EXTRA_TEXT);
+                CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
+                msg = text != null ? text.toString() : null;
                 if (TextUtils.isEmpty(msg)) {
-                    msg = extras.getString(Notification.EXTRA_BIG_TEXT);
+                    text = extras.getCharSequence(Notification.EXTRA_BIG_TEXT);
+                    msg = text != null ? text.toString() : null;
                 }
             }catch (Exception e){
                 Log.e("sbn getMsg", e);
