@@ -101,9 +101,9 @@ public class WallpaperNewItem implements Serializable {
         switch (getHomeStyle()) {
             case HOME_STYLE_PHOTO: {
                 // decodeFile returns null when the file is absent or cannot be decoded. On the
-                // unblurred path that null is returned as is.
+                // blurred and unblurred paths alike that null is returned as is.
                 Bitmap bitmap = BitmapFactory.decodeFile(getHomePhotoPath());
-                if (isHomeBlur()) {
+                if (bitmap != null && isHomeBlur()) {
                     // Passes a quarter of each dimension to Config.blur, e.g. 1080x2400 gives
                     // 270x600.
                     return Config.blur(context, bitmap,
@@ -141,7 +141,7 @@ public class WallpaperNewItem implements Serializable {
             case HOME_STYLE_PAIR: {
                 // The pair style reuses the lock-screen image as the home wallpaper.
                 Bitmap bitmap = BitmapFactory.decodeFile(getLsPath());
-                if (isHomeBlur()) {
+                if (bitmap != null && isHomeBlur()) {
                     return Config.blur(context, bitmap,
                             bitmap.getWidth() / 4, bitmap.getHeight() / 4);
                 } else {
