@@ -50,11 +50,12 @@ public class BitmapDrawableTheme extends BitmapDrawable {
             // the painted rounded rect remain.
             getPaint().setColor(Color.RED);
             RectF rectF = cornerRect;
-            // Built from the bounds at the first draw and reused on later draws.
+            // Allocated at the first draw and updated from the current bounds on every draw.
             if (rectF == null) {
-                rectF = new RectF(getBounds());
+                rectF = new RectF();
                 cornerRect = rectF;
             }
+            rectF.set(getBounds());
             int stroke = strokeWidth <= 0 ? 0 : strokeWidth;
             // The mask radius grows by the stroke width; for example, radius 10 with stroke 4
             // gives 14.
