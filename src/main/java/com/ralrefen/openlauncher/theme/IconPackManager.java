@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -105,9 +106,10 @@ public class IconPackManager {
     uniformOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
     uniformOptions.inScaled = false;
     uniformOptions.inDither = false;
+    XmlPullParser xpp = null;
+    InputStream rawStream = null;
     try {
       //ICON CONFIG
-      XmlPullParser xpp = null;
       // The XML resource is preferred. The raw copy is read only when no XML appfilter exists.
       int resId = iconPackResources.getIdentifier("appfilter", "xml", AppSettings.get().getIconPackName());
 
@@ -118,10 +120,10 @@ public class IconPackManager {
       else {
         resId = iconPackResources.getIdentifier("appfilter", "raw", AppSettings.get().getIconPackName());
         if (resId != 0) {
-          InputStream stream = iconPackResources.openRawResource(resId);
+          rawStream = iconPackResources.openRawResource(resId);
           XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
           xpp = factory.newPullParser();
-          xpp.setInput(stream, "UTF-8");
+          xpp.setInput(rawStream, "UTF-8");
         }
       }
 
@@ -169,15 +171,25 @@ public class IconPackManager {
 
     } catch (Exception e) {
       Log.e("parse xml theme", e);
+    } finally {
+      if (xpp instanceof XmlResourceParser) ((XmlResourceParser) xpp).close();
+      if (rawStream != null) {
+        try {
+          rawStream.close();
+        } catch (Exception ignored) {
+        }
+      }
     }
 
     try {
       // If the theme resource is missing or can't be read, themeConfig keeps its defaults.
       int resId = iconPackResources.getIdentifier("theme", "raw", AppSettings.get().getIconPackName());
       if (resId != 0) {
-        InputStream stream = iconPackResources.openRawResource(resId);
-        Gson gson = new Gson();
-        themeConfig = (ThemeConfig) gson.fromJson(new InputStreamReader(stream, "UTF-8"), ThemeConfig.class);
+        try (InputStream stream = iconPackResources.openRawResource(resId);
+             InputStreamReader reader = new InputStreamReader(stream, "UTF-8")) {
+          Gson gson = new Gson();
+          themeConfig = (ThemeConfig) gson.fromJson(reader, ThemeConfig.class);
+        }
       }
     } catch (Exception e) {
       Log.e("parse json theme", e);
@@ -345,14 +357,16 @@ public class IconPackManager {
 
       int resId = resources.getIdentifier("theme", "raw", packageName);
       if (resId != 0) {
-        InputStream stream = resources.openRawResource(resId);
-        Gson gson = new Gson();
-        ThemeConfig themeConfig = (ThemeConfig) gson.fromJson(new InputStreamReader(stream, "UTF-8"), ThemeConfig.class);
-        if (themeConfig.configApply != null) {
-          configApply[0] = themeConfig.configApply.usingFont;
-          configApply[1] = themeConfig.configApply.usingWallpaper;
-          configApply[2] = themeConfig.configApply.usingLayout;
-          configApply[3] = themeConfig.configApply.usingBack;
+        try (InputStream stream = resources.openRawResource(resId);
+             InputStreamReader reader = new InputStreamReader(stream, "UTF-8")) {
+          Gson gson = new Gson();
+          ThemeConfig themeConfig = (ThemeConfig) gson.fromJson(reader, ThemeConfig.class);
+          if (themeConfig.configApply != null) {
+            configApply[0] = themeConfig.configApply.usingFont;
+            configApply[1] = themeConfig.configApply.usingWallpaper;
+            configApply[2] = themeConfig.configApply.usingLayout;
+            configApply[3] = themeConfig.configApply.usingBack;
+          }
         }
       }
 
