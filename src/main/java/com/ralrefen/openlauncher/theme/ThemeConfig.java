@@ -76,9 +76,9 @@ public class ThemeConfig {
                 float h1 = ratio - 0.45f;
                 float h2 = 0.5625f - ratio;
                 if (h1 > h2) {
-                    return home_169;
-                } else {
                     return home_209;
+                } else {
+                    return home_169;
                 }
             }
         }
@@ -1517,7 +1517,7 @@ public class ThemeConfig {
                 }
                 // A stroke is added only when the edge size is positive.
                 if (edge_size > 0) {
-                    drawableTheme.setStroke(edge_size, getEdge_color());
+                    drawableTheme.setStroke(getEdge_size(), getEdge_color());
                 }
                 return drawableTheme;
             }
