@@ -234,7 +234,7 @@ public class Desktop extends ViewPager implements ItemCallback {
         }
     }
 
-    /** Applies the grid size of the settings to every page. */
+    /** Lays every page out again; a new grid size comes with refresh, whose pages addPage builds. */
     public void updateLayout() {
         for (CellContainer page : pages) {
             page.requestLayout();
@@ -362,10 +362,14 @@ public class Desktop extends ViewPager implements ItemCallback {
         if (target != null) {
             return false;
         }
-        if (dragged.getParent() instanceof CellContainer) {
-            ((CellContainer) dragged.getParent()).removeView(dragged);
+        CellContainer parent = dragged.getParent() instanceof CellContainer ? (CellContainer) dragged.getParent() : null;
+        if (parent != null) {
+            parent.removeView(dragged);
         }
         if (page.isAreaOccupied(cell, item.getSpanX(), item.getSpanY())) {
+            if (parent != null) {
+                parent.addViewInCell(dragged, item.getX(), item.getY(), item.getSpanX(), item.getSpanY());
+            }
             return false;
         }
         item.x = cell.x;
