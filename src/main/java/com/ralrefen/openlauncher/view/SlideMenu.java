@@ -134,12 +134,15 @@ public class SlideMenu extends FrameLayout {
                         // On a query error the items read so far are kept and the menu is built
                         // from them.
                         Cursor cursor = homeDatabase.database.rawQuery("SELECT * FROM home WHERE desktop = 2 AND state = 1", null);
-                        if (cursor.moveToFirst()) {
-                            do {
-                                items.add(homeDatabase.readItem(cursor));
-                            } while (cursor.moveToNext());
+                        try {
+                            if (cursor.moveToFirst()) {
+                                do {
+                                    items.add(homeDatabase.readItem(cursor));
+                                } while (cursor.moveToNext());
+                            }
+                        } finally {
+                            cursor.close();
                         }
-                        cursor.close();
                     } catch (Exception e) {
                         Log.e("getSMItems", e);
                     }
