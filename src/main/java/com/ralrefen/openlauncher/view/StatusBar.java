@@ -94,7 +94,7 @@ public class StatusBar extends RelativeLayout {
                                         LayoutParams relParam = new LayoutParams(LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.status_bar_height_default));
                                         relParam.addRule(CENTER_VERTICAL);
                                         addView((RelativeLayout) views.rootLayout, relParam);
-                                        ((TextViewExt) views.timeText).setText(BaseUtils.getTime(System.currentTimeMillis(), AppSettings.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
+                                        ((TextViewExt) views.timeText).setText(BaseUtils.getTime(System.currentTimeMillis(), AppSettings.get().is24HourFormat() ? "HH:mm" : "hh:mm"));
                                         // This must follow setText because it appends to the
                                         // current text. Calling it twice shows the date twice.
                                         appendDate();
@@ -293,7 +293,7 @@ public class StatusBar extends RelativeLayout {
         // firing when the fade is cut short.
         recorder.animate().setListener(null).cancel();
         recorder.setAlpha(0.0F);
-        timeText.setText(BaseUtils.getTime(System.currentTimeMillis(), AppSettings.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
+        timeText.setText(BaseUtils.getTime(System.currentTimeMillis(), AppSettings.get().is24HourFormat() ? "HH:mm" : "hh:mm"));
         timeText.animate().setListener(null).cancel();
         timeText.setAlpha(1.0F);
     }
