@@ -27,8 +27,8 @@ import unnamed.ViewFinder;
 import unnamed.DemoWallpaperListener;
 
 /**
- * Preview of the home and lock screen wallpapers. binding is set only by inflateViews, which only
- * the two-argument constructor calls, and every setter below relies on it.
+ * Preview of the home and lock screen wallpapers. binding is set only by inflateViews, which both
+ * constructors call, and every setter below relies on it.
  */
 public class DemoWallpaperNew extends FrameLayout {
 
@@ -38,6 +38,7 @@ public class DemoWallpaperNew extends FrameLayout {
 
     public DemoWallpaperNew(Context context) {
         super(context);
+        inflateViews();
     }
 
     public DemoWallpaperNew(Context context, AttributeSet attrs) {
