@@ -126,8 +126,11 @@ public class KeyBoardPIN extends RelativeLayout implements View.OnClickListener 
         // dot updates below.
         final String c = id == R.id.ll0 ? "0" : id == R.id.ll1 ? "1" : id == R.id.ll2 ? "2" : id == R.id.ll3 ? "3" : id == R.id.ll4 ? "4" :
                 id == R.id.ll5 ? "5" : id == R.id.ll6 ? "6" : id == R.id.ll7 ? "7" : id == R.id.ll8 ? "8" : id == R.id.ll9 ? "9" : "";
-        // Nothing caps the length. The dots show only the first four or six characters, and every
-        // press at or past the target length schedules another completion.
+        // Presses once the target length of four or six is reached are ignored, so only the press
+        // that reaches it schedules a completion.
+        if (pin.length() >= (is4Digit ? 4 : 6)) {
+            return;
+        }
         pin = pin + c;
         if (pin.length() > 0) {
             dot0.setImageResource(R.drawable.keyboard_passcode_bg_iv_dot_small_fill);
