@@ -893,7 +893,9 @@ public class LockScreenExt extends FrameLayout {
 
         // Grouped entry: the text shows the number of notifications in this group, not the total.
         if (sbnNew.getList().size() > 1) {
+            tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(sbnNew.getLabel());
+            tvMsg.setVisibility(View.VISIBLE);
             tvMsg.setText(
                     sbnNew.getList().size()
                             + " "
