@@ -62,6 +62,8 @@ public class NHeader extends FrameLayout {
 
     public boolean inflated = false;
 
+    private int dateTopMargin;
+
     /**
      * Idempotent. The flag is set before inflating, so a repeat or re-entrant call does nothing.
      */
@@ -195,6 +197,7 @@ public class NHeader extends FrameLayout {
             params.width = -1;
         }
         rootLayout.setLayoutParams(params);
+        dateTopMargin = ((RelativeLayout.LayoutParams) dateText.getLayoutParams()).topMargin;
     }
 
     /**
@@ -209,6 +212,10 @@ public class NHeader extends FrameLayout {
             dateText.setLayoutParams(params2);
             return;
         }
+        lockIcon.setVisibility(VISIBLE);
+        RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) dateText.getLayoutParams();
+        params3.topMargin = dateTopMargin;
+        dateText.setLayoutParams(params3);
 
         // Reached only when unlocked, so the lock drawable, custom or built-in, is the one
         // applied.
