@@ -56,6 +56,8 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
     public Object hostFragment;
     // Selects which of the three dialog layouts and behaviours this instance uses.
     public final byte variant;
+    // True while this sheet waits for the answer to its own write-consent prompt (request 333).
+    private boolean awaitingWriteRequest;
 
     /**
      * This constructor always gives variant 2. It is the only one that creates selectedPhotos and
@@ -249,6 +251,9 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
         switch (this.variant) {
             case 2:
                 super.onActivityResult(i, i2, intent);
+                if (i == 333) {
+                    this.awaitingWriteRequest = false;
+                }
                 if (i == 333 && i2 == -1) {
                     new Handler().post(new FragmentRunnable(this, (byte) 1));
                     return;
@@ -293,7 +298,9 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
                 return;
             default:
                 super.onPause();
-                dismissAllowingStateLoss();
+                if (!this.awaitingWriteRequest) {
+                    dismissAllowingStateLoss();
+                }
                 return;
         }
     }
@@ -358,7 +365,7 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
                 if (getArguments() != null) {
                     this.folderName = getArguments().getString("folder");
                 }
-                requireContext().obtainStyledAttributes(StyleableSets.attrs);
+                requireContext().obtainStyledAttributes(StyleableSets.attrs).recycle();
                 ((TextView) ((DetailBinding) this.binding).tvAddPhotoTo).setText(getString(R.string.add_photo_to) + " \"" + this.folderName + "\"");
                 TabLayout tabs = ((TabLayout) ((DetailBinding) this.binding).tlAddPhotos);
                 // Tab order matters: the icon code below looks tabs up by index 0 for all photos
@@ -474,6 +481,7 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
                 // and nothing is written.
                 try {
                     ((androidx.fragment.app.Fragment) (this.variant == 2 ? this : this.hostFragment)).startIntentSenderForResult(createWriteRequest.getIntentSender(), 333, null, 0, 0, 0, null);
+                    this.awaitingWriteRequest = this.variant == 2;
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
