@@ -551,10 +551,10 @@ public abstract class AppHelper {
     /**
      * Returns the sun's longitude in degrees within [0, 360) for day jdn. Subtracting 0.5 and 7/24
      * undoes the same shift that getNewMoonJulianDay adds, and t counts Julian centuries from
-     * 2415021.0.
+     * 2451545.0.
      */
     public static double getSunLongitude(int jdn) {
-        double t = (jdn - 0.5d - 0.2916666666666667d - 2415021.0d) / 36525.0d;
+        double t = (jdn - 0.5d - 0.2916666666666667d - 2451545.0d) / 36525.0d;
         double t2 = t * t;
         double m = 35999.0503d * t + 357.5291d - 1.559E-4d * t2 - 4.8E-7d * t * t2;
         double c = Math.sin(0.017453292519943295d * m) * (1.9146d - 0.004817d * t - t2 * 1.4E-5d);
