@@ -128,7 +128,7 @@ public final class AppItemView extends View implements Drawable.Callback {
             textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.icon_calendar_text_thu_size));
             // Locale.US keeps the names fixed three-letter English words, such as "FRI", which the
             // per-day divisors below are tuned for.
-            String thu = cl.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.US).toUpperCase();
+            String thu = cl.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.US).toUpperCase(Locale.US);
             int dayOfWeek = cl.get(Calendar.DAY_OF_WEEK);
             float mul ;
             switch (dayOfWeek) {
