@@ -47,6 +47,7 @@ public final class AppManager {
             }
         } catch (Exception e) {
             Log.e("getShowApps", e);
+            showApps = null;
             return new ArrayList<>();
         }
         return showApps;
@@ -210,15 +211,18 @@ public final class AppManager {
                             if (appLibrary.listAdapter != null) {
                                 for (int i = 0; i < appLibrary.listAdapter.items.size(); i++) {
                                     AppItem appItem = (AppItem) appLibrary.listAdapter.items.get(i);
-                                    // The same ordered insert as the shown list, but there is no
-                                    // append fallback here. If every label sorts earlier, or the
-                                    // list is empty, nothing is inserted and index stays -1 when
-                                    // posted.
+                                    // The same ordered insert as the shown list. If every label
+                                    // sorts earlier, or the list is empty, the app is appended
+                                    // at the end below.
                                     if (Collator.getInstance().compare(appItem.app.getLabel(), app.getLabel()) >= 0) {
                                         appLibrary.listAdapter.items.add(i, new AppItem(app));
                                         index = i;
                                         break;
                                     }
+                                }
+                                if (index == -1) {
+                                    appLibrary.listAdapter.items.add(new AppItem(app));
+                                    index = appLibrary.listAdapter.items.size() - 1;
                                 }
                                 appLibrary.post(new LibraryNotifyTask(appLibrary, index, (byte) 2));
                             }
