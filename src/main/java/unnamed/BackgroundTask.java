@@ -8,6 +8,7 @@ import com.alnolor.base.utils.Log;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -31,7 +32,7 @@ public final class BackgroundTask implements Runnable {
         ArrayList<LocationWeather> places = null;
         try {
             WebRequestBuilder builder = new WebRequestBuilder();
-            builder.url("http://api.openweathermap.org/geo/1.0/direct?q=" + argument + "&limit=5&appid=YOUR_OPENWEATHERMAP_APP_ID");
+            builder.url("http://api.openweathermap.org/geo/1.0/direct?q=" + URLEncoder.encode(String.valueOf(argument), "UTF-8") + "&limit=5&appid=YOUR_OPENWEATHERMAP_APP_ID");
             HttpResponse response = new HttpRequest(BaseApplication.getInstance().getOkHttpClient(), new WebRequest(builder)).execute();
             if (response.successful) {
                 JSONArray found = new JSONArray(response.body.string());

@@ -73,8 +73,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 WeatherSearchLocation w = (WeatherSearchLocation) target;
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    // Spaces become %20. Empty input shows no progress and returns false.
-                    String q = ((EditTextExt) w.binding.searchInput).getText().toString().replaceAll(" ", "%20");
+                    // Empty input shows no progress and returns false.
+                    String q = ((EditTextExt) w.binding.searchInput).getText().toString();
                     if (!q.isEmpty()) {
                         ((ProgressBar) w.binding.progressBar).setVisibility(View.VISIBLE);
                         ((TextViewExt) w.binding.messageText).setVisibility(View.GONE);
