@@ -158,8 +158,8 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
         final CameraOverlayController overlay = this.overlay;
         final SeekBar zoomSeekBar = overlay.zoomSeekBar;
         zoomSeekBar.setVisibility(0);
-        // The zoom is truncated to an int for the seek bar, e.g. 0.6 becomes 0.
-        zoomSeekBar.setProgress((int)n);
+        // The zoom is scaled to the seek bar's range, e.g. 0.6 becomes 60% of its max.
+        zoomSeekBar.setProgress((int)(n * zoomSeekBar.getMax()));
         // 0 is View.VISIBLE. The seek bar is shown now and task 1 runs 2.5 s later.
         new Handler().postDelayed(new PostDelayedTask(overlay, (byte) 1), 2500L);
     }
