@@ -61,8 +61,14 @@ public final class CaptureTask implements Runnable {
             Point size = new Point();
             ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
             ImageReader reader = ImageReader.newInstance(size.x, size.y, PixelFormat.RGBA_8888, 2);
-            VirtualDisplay display = RecorderState.projection.createVirtualDisplay("screenshot", size.x, size.y,
-                    context.getResources().getDisplayMetrics().densityDpi, 16, reader.getSurface(), null, handler);
+            VirtualDisplay display;
+            try {
+                display = RecorderState.projection.createVirtualDisplay("screenshot", size.x, size.y,
+                        context.getResources().getDisplayMetrics().densityDpi, 16, reader.getSurface(), null, handler);
+            } catch (RuntimeException e) {
+                reader.close();
+                throw e;
+            }
             reader.setOnImageAvailableListener(r -> {
                 Image image = r.acquireLatestImage();
                 if (image == null) return;
