@@ -77,6 +77,7 @@ public class CellContainer extends ViewGroup {
             if (typedArray.hasValue(0)) {
                 animateOnAdd = typedArray.getBoolean(0, true);
             }
+            typedArray.recycle();
         }
         setupDrawing();
     }
