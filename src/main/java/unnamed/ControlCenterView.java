@@ -399,7 +399,7 @@ public final class ControlCenterView extends FrameLayout {
                     binding.container.removeView(binding.ivTopNetwork);
                     int index = binding.container.indexOfChild(binding.llContent);
                     if (IconPackManager.get().themeConfig.cc.top_network.under) {
-                        binding.container.addView(binding.ivTopNetwork, index - 1);
+                        binding.container.addView(binding.ivTopNetwork, index);
                     } else
                         binding.container.addView(binding.ivTopNetwork, index + 1);
                     binding.ivTopNetwork.setImageDrawable(IconPackManager.get().themeConfig.cc.top_network.getDrawable());
