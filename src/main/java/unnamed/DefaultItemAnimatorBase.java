@@ -293,6 +293,7 @@ public abstract class DefaultItemAnimatorBase extends SimpleItemAnimator {
                 View view6 = holder5.itemView;
                 view6.getClass();
                 view6.setAlpha(1.0f);
+                view6.setTranslationY(0.0f);
                 dispatchAnimationFinished(holder5);
                 // The size check keeps remove(i8) in range if the batch got shorter during the
                 // dispatch.
