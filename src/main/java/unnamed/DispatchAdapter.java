@@ -492,7 +492,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
       } else {
          intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
          intent.putExtra("app_package", notification.getPackageName());
-         intent.putExtra("app_uid", notification.getUserId());
+         intent.putExtra("app_uid", notification.getUid());
       }
 
       // FLAG_ACTIVITY_NEW_TASK is set because the panel context is used to start the activity.
@@ -1339,6 +1339,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
 
             try {
                RecorderState.recorder = new MediaRecorder();
+               ParcelFileDescriptor descriptor = null;
                // The audio preference defaults to true. It is read twice, and both reads must
                // agree, because an audio source without an audio encoder, or the reverse, fails in
                // prepare.
@@ -1376,7 +1377,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
 
                   values.put("relative_path", Environment.DIRECTORY_MOVIES + File.separator + "ScreenRecorder");
                   RecorderState.outputUri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                  ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(RecorderState.outputUri, "rw");
+                  descriptor = activity.getContentResolver().openFileDescriptor(RecorderState.outputUri, "rw");
                   RecorderState.recorder.setOutputFile(descriptor.getFileDescriptor());
                } else {
                   RecorderState.recorder.setOutputFile(path);
@@ -1384,6 +1385,9 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
 
                RecorderState.recorder.setOnErrorListener(new RecorderErrorListener(activity, (byte)1));
                RecorderState.recorder.prepare();
+               if (descriptor != null) {
+                  descriptor.close();
+               }
                // Status 1 means prepared. Status 2, set once start succeeds, means recording.
                RecorderState.status = 1;
             } catch (Exception e) {
@@ -1426,9 +1430,13 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
             try {
                Home home = Home.instance;
                // Normally the record prompt starts recording through RecordingStarter. If Home is
-               // null, nothing starts here and the recorder stays prepared.
+               // null, recording starts here directly.
                if (home != null) {
                   home.views.recordPrompt.show(new RecordingStarter(activity), true);
+               } else {
+                  RecorderState.recorder.start();
+                  RecorderState.status = 2;
+                  OverlayService.startServiceExt(activity, "ACION_DRAW_WATERMARK");
                }
             } catch (Exception e) {
                com.alnolor.base.utils.Log.e("screen recording", e);
