@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
+import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.os.Binder;
 import android.provider.MediaStore;
@@ -390,8 +391,10 @@ public final class DispatchRunnable implements Runnable {
                                 // Durations and positions are in milliseconds and are shown in
                                 // whole seconds. For example, 215000 ms becomes 215.
                                 nHeader.positionSeekBar.setMax((int) (metadata.getLong("android.media.metadata.DURATION") / 1000L));
-                                nHeader.positionSeekBar.setProgress((int) (mediaController.getPlaybackState().getPosition() / 1000L));
-                                nHeader.positionText.setText(BaseUtils.convertTimeToString2((int) (mediaController.getPlaybackState().getPosition() / 1000L)));
+                                PlaybackState playbackState = mediaController.getPlaybackState();
+                                long position = playbackState != null ? playbackState.getPosition() : 0L;
+                                nHeader.positionSeekBar.setProgress((int) (position / 1000L));
+                                nHeader.positionText.setText(BaseUtils.convertTimeToString2((int) (position / 1000L)));
                                 nHeader.durationText.setText(BaseUtils.convertTimeToString2((int) (metadata.getLong("android.media.metadata.DURATION") / 1000L)));
                             }
                         } else {
