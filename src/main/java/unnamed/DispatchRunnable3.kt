@@ -487,8 +487,10 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                         // matched to those events.
                         val callback = ResponseHandler(batch, 0.toByte())
 
+                        var openedConnection: HttpURLConnection? = null
                         try {
                             val connection = URL(url).openConnection() as HttpURLConnection
+                            openedConnection = connection
                             connection.requestMethod = "POST"
 
                             for (key in headers.keys) {
@@ -503,10 +505,10 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                             connection.connectTimeout = 60000
 
                             val outputStream = BufferedOutputStream(connection.outputStream)
-                            val writer = BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))
-                            writer.write(requestBody)
-                            writer.flush()
-                            writer.close()
+                            BufferedWriter(OutputStreamWriter(outputStream, "UTF-8")).use { writer ->
+                                writer.write(requestBody)
+                                writer.flush()
+                            }
                             outputStream.close()
 
                             val response = StringBuilder()
@@ -548,6 +550,8 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                                 "Send to server failed: \n%s",
                                 e.toString()
                             )
+                        } finally {
+                            openedConnection?.disconnect()
                         }
                     }
                 } else {
