@@ -123,7 +123,7 @@ public final class DispatchRunnable5 implements Runnable {
     /**
      * Launch order: app lock screen if locked, else the intent itself, else the package's launch
      * intent, else the store page. A null component or any other exception escaping the outer try
-     * is swallowed, so nothing launches and nothing is logged.
+     * is caught and logged, so nothing launches.
      */
     private final void startActivityWithOptions() {
         View view = (View) this.payload;
@@ -187,7 +187,8 @@ public final class DispatchRunnable5 implements Runnable {
             // store fallback. It is skipped when the outer try catches an exception.
             applicationC.getDatabase().insertRecentApp(is.getComponent().getPackageName(), "0");
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("start activity with options", e);
         }
     }
 
@@ -640,7 +641,7 @@ public final class DispatchRunnable5 implements Runnable {
                             // The query can equal the whole label and leave an empty suffix; this
                             // guard skips the white span in that case.
                             if (stApp.length() >= 1) {
-                                span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, stApp.length() - 1, 0);
+                                span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, stApp.length(), 0);
                             }
 
                             // Colours the trailing open text.
