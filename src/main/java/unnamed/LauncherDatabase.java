@@ -249,8 +249,8 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery(sql, null);
             if (cursor != null) {
                 // Columns are read by index 0 to 4, so table column order matters. On an empty
-                // table the read throws and the catch returns an empty list.
-                cursor.moveToFirst();
+                // table the loop is skipped and an empty list is returned.
+                if (cursor.moveToFirst())
                 do {
                     locations.add(new LocationWeather(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
                 } while (cursor.moveToNext());
@@ -440,7 +440,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
     /**
      * Returns only active items, by ascending position. The size check runs before the add, so
      * sizes 0 through 12 each allow one more and up to 13 items come back. Columns are read by
-     * index, so column order matters. An empty result throws and yields an empty list.
+     * index, so column order matters. An empty result yields an empty list.
      */
     public ArrayList<ControlCenterItem> loadControlCenterItems() {
         ArrayList<ControlCenterItem> list = new ArrayList<>();
@@ -448,7 +448,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM control_center WHERE status = 1 order by position asc";
             Cursor cursor = database.rawQuery(selectQuery, null);
             if (cursor != null) {
-                cursor.moveToFirst();
+                if (cursor.moveToFirst())
                 do {
                     if (list.size() <= 12)
                         list.add(new ControlCenterItem(cursor.getInt(0), cursor.getInt(2), cursor.getInt(3), cursor.getString(1)));
