@@ -120,7 +120,6 @@ public abstract class LauncherUtils {
             numberPicker.setValue(value);
         }
 
-        numberPicker.setValue(value);
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
         view.findViewById(R.id.tool_dialog_number_picker_tvOk).setOnClickListener(new NumberPickConfirmListener(numberPicker, value, callback, dialog));
@@ -332,7 +331,7 @@ public abstract class LauncherUtils {
                 // Returns null when no separate lock-screen wallpaper is set; the stored files
                 // below are then tried. Any exception here, including a permission failure, also
                 // falls through to them.
-                ParcelFileDescriptor parcelFD = WallpaperManager.getInstance(context).getWallpaperFile(WallpaperManager.FLAG_LOCK);
+                try (ParcelFileDescriptor parcelFD = WallpaperManager.getInstance(context).getWallpaperFile(WallpaperManager.FLAG_LOCK)) {
 
                 if (parcelFD != null) {
 
@@ -362,6 +361,7 @@ public abstract class LauncherUtils {
                             return bitmap;
                         }
                     }
+                }
                 }
 
             } catch (Throwable t) {
@@ -486,8 +486,7 @@ public abstract class LauncherUtils {
             Log.e("save icon 1: " + e.getMessage());
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(newFile);
+        try (FileOutputStream out = new FileOutputStream(newFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
         } catch (Exception e) {
@@ -514,8 +513,7 @@ public abstract class LauncherUtils {
                 Log.e("save icon 1: " + e.getMessage());
             }
 
-            try {
-                FileOutputStream out = new FileOutputStream(newFile);
+            try (FileOutputStream out = new FileOutputStream(newFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
             } catch (Exception e) {
@@ -551,8 +549,7 @@ public abstract class LauncherUtils {
             Log.e("save bitmap 0: " + e.getMessage());
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(newFile);
+        try (FileOutputStream out = new FileOutputStream(newFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
         } catch (Exception e) {
