@@ -467,6 +467,13 @@ public final class LockScreenView extends FrameLayout {
                     this.notificationAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
+                ErrorLogger.log(e, new StringBuilder("loadNotifications: "));
+                this.binding.lockScreenExt.notifications.clear();
+                this.binding.lockScreenExt.hideAll();
+                if (this.notificationAdapter != null) {
+                    this.notificationAdapter.items.clear();
+                    this.notificationAdapter.notifyDataSetChanged();
+                }
             }
 
             // The help overlay appears only while the first-run flag is still set and there is at
