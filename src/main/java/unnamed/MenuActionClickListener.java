@@ -466,7 +466,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
                 // Only positions below 10 open the preview, and the clicked position is passed in
                 // the "position" extra.
-                if (10 > holder.getBindingAdapterPosition()) {
+                if (holder.getBindingAdapterPosition() >= 0 && 10 > holder.getBindingAdapterPosition()) {
 
                     Intent intent = new Intent(((WallpaperActivity) adapter.activity), WallpaperActivityPreview.class);
                     intent.putExtra("position", holder.getBindingAdapterPosition());
@@ -607,6 +607,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
                 final HistoryListener listener = (HistoryListener) adapter.listener;
 
+                if (holder.getAdapterPosition() < 0 || holder.getAdapterPosition() >= ((ArrayList) adapter.items).size())
+                    break;
                 final HistoryEntry entry = (HistoryEntry) adapter.items.get(holder.getAdapterPosition());
                 listener.onHistoryClick(entry);
                 break;
