@@ -6,6 +6,9 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.WeakHashMap;
 
@@ -24,6 +27,15 @@ public final class NavigationFinder {
         if (controller == null) {
             controller = new NavigationController(activity);
             controllers.put(activity, controller);
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        controllers.remove(activity);
+                        source.getLifecycle().removeObserver(this);
+                    }
+                }
+            });
         }
         return controller;
     }
