@@ -337,6 +337,8 @@ public final class NotificationCenterView extends FrameLayout {
      * was not attached still gets added, and a failed add does not stop the posted callback.
      */
     public final void refreshWindow(final Runnable onFinish) {
+        if (windowManager == null)
+            windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         try {
             windowManager.removeView(this);
         } catch (Exception e) {
