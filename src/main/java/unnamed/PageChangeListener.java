@@ -85,7 +85,7 @@ public final class PageChangeListener implements PagerListener {
           } else {
             String path = ((MediaItem2) photos.get(position)).path;
             // Any path containing ".mp4" anywhere counts as a video.
-            if (path.contains(".mp4")) {
+            if (path != null && path.contains(".mp4")) {
               ((ImageView) ((BottomBarBinding) (fragment.binding).bottomBar).imgMute).setImageResource(R.drawable.icon_photo_unmute_video);
               EventBus.getInstance().post(new MuteEvent(CrashLogWriter.currentPosition, "nomute"));
             } else {
