@@ -30,22 +30,27 @@ public final class PairSwitchDelegate implements Runnable {
 
     @Override
     public final void run() {
-        WallpaperDBItem item = new WallpaperDBItem(0L, 1, uris.size() > 1 ? WallpaperStyle.SHUFFLE : WallpaperStyle.SINGLE);
+        WallpaperDBItem item = new WallpaperDBItem(0L, 0, uris.size() > 1 ? WallpaperStyle.SHUFFLE : WallpaperStyle.SINGLE);
         LauncherDatabase database = Application.instance.getDatabase();
-        for (WallpaperDBItem other : database.loadWallpapers()) {
-            database.updateWallpaperStatus(other, 0);
-        }
         database.insertWallpaper(item);
         String folder = activity.getFilesDir().getPath() + "/wallpaper/" + item.getId() + "/";
+        int saved = 0;
         for (int i = 0; i < uris.size(); i++) {
             try (InputStream in = activity.getContentResolver().openInputStream((Uri) uris.get(i))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null) {
                     LauncherUtils.saveBitmapAsJpg(bitmap, folder, i + ".jpg");
+                    saved++;
                 }
             } catch (Exception e) {
                 Log.e("ls wallpaper photo", e);
             }
+        }
+        if (saved > 0) {
+            for (WallpaperDBItem other : database.loadWallpapers()) {
+                database.updateWallpaperStatus(other, 0);
+            }
+            database.updateWallpaperStatus(item, 1);
         }
         activity.runOnUiThread(activity::reload);
     }
