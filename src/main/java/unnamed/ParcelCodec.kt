@@ -739,7 +739,9 @@ abstract class ParcelCodec {
                         // or 1770 s.
                         val secondsUntilAlarm = minutesUntilAlarm * 60 - calendar[Calendar.SECOND]
 
-                        scheduleAlarmClock(context, alarm, secondsUntilAlarm)
+                        if (!scheduleAlarmClock(context, alarm, secondsUntilAlarm)) {
+                            return
+                        }
 
                         val formattedDuration = String.format(
                             context.resources.getString(R.string.alarm_goes_off_in),
@@ -760,7 +762,7 @@ abstract class ParcelCodec {
         }
 
         @JvmStatic
-        fun scheduleAlarmClock(context: Context, alarm: AlarmEntity, delaySeconds: Int) {
+        fun scheduleAlarmClock(context: Context, alarm: AlarmEntity, delaySeconds: Int): Boolean {
             // delayText is used only for the log line.
             val delayText: String
             if (delaySeconds <= 60) {
@@ -815,8 +817,11 @@ abstract class ParcelCodec {
                     AlarmManager.AlarmClockInfo(timeInMillis, showPI),
                     alarmPI
                 )
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                Log.d("setAlarmClock failed $e")
+                return false
             }
+            return true
         }
 
         @JvmStatic
