@@ -342,7 +342,7 @@ public abstract class ServiceBinderStub extends Binder implements IInterface {
                         impl.callbacks.invoke("onRequestInfo", args);
                         // A missing error.code reads as -2, so a bundle without it fails the task
                         // with InstallException(-2) instead of succeeding.
-                        int errorCode = bundle2.getInt("error.code", -2);
+                        int errorCode = bundle2 != null ? bundle2.getInt("error.code", -2) : -2;
                         if (errorCode != 0) {
                             InstallException exception = new InstallException(errorCode);
                             task.trySetException(exception);
