@@ -121,7 +121,7 @@ abstract class StateHolderBase : LoaderFactory, PromptListener, ServiceComponent
             val previous = cache.putIfAbsent(functionWithLifecycle, created)
             return if (previous == null) {
                 val count = trackingDataLoader.getItemCount()
-                for (index in 0..<count) {
+                for (index in count - 1 downTo 0) {
                     if (CacheMarkers.PLACEHOLDER.equals(trackingDataLoader.getItem(index))) {
                         trackingDataLoader.removeItem(index)
                     }
