@@ -55,10 +55,11 @@ public abstract class SystemBarsHelper {
     }
 
     public static void resetSystemBarsAppearance(WindowInsetsController controller) {
-        // An empty mask changes no appearance bits.
+        // A value of 0 with this mask clears the light status and navigation bar flags.
         controller.setSystemBarsAppearance(
                 0,
-                0
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
         );
     }
 
