@@ -385,6 +385,7 @@ class TaggedDelegate : MenuPresenterCallback,
                                 fragment.fragmentManager!!.popBackStack()
                             } catch (e: Exception) {
                             }
+                            return
                         }
                         fragment.binding.emptyView.visibility = View.GONE
                         images.clear()
@@ -547,7 +548,7 @@ class TaggedDelegate : MenuPresenterCallback,
                 } else {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra("app_package", notification.packageName)
-                    intent.putExtra("app_uid", notification.userId)
+                    intent.putExtra("app_uid", view.context.packageManager.getApplicationInfo(notification.packageName, 0).uid)
                 }
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
                 // view's context.
@@ -568,7 +569,7 @@ class TaggedDelegate : MenuPresenterCallback,
                 } else {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra("app_package", notification.packageName)
-                    intent.putExtra("app_uid", notification.userId)
+                    intent.putExtra("app_uid", view.context.packageManager.getApplicationInfo(notification.packageName, 0).uid)
                 }
                 intent.addFlags(268435456)
                 if (intent.resolveActivity(view.context.packageManager) != null) {
