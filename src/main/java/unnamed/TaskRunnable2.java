@@ -327,7 +327,11 @@ public final class TaskRunnable2 implements Runnable {
                                         // loaded. A failure goes to the outer catch, which logs it
                                         // and skips the remaining folder and dock work for this
                                         // pass; the loaded list is still published.
-                                        LauncherUtils.saveIconFile(context, (Bitmap) future.get(), toolItem.getId() + "");
+                                        try {
+                                            LauncherUtils.saveIconFile(context, (Bitmap) future.get(), toolItem.getId() + "");
+                                        } finally {
+                                            com.bumptech.glide.Glide.with(context).clear(future);
+                                        }
                                     }
                                 }
                                 Iterator<BaseConfig.more_apps> moreApps = Application.instance.getBaseConfig().getMore_apps().iterator();
@@ -348,7 +352,11 @@ public final class TaskRunnable2 implements Runnable {
                                         item.addChildItem(moreAppItem);
                                         var request = com.bumptech.glide.Glide.with(context).asBitmap().load(moreApp.getIcon());
                                         var future = request.submit();
-                                        LauncherUtils.saveIconFile(context, (Bitmap) future.get(), moreAppItem.getId() + "");
+                                        try {
+                                            LauncherUtils.saveIconFile(context, (Bitmap) future.get(), moreAppItem.getId() + "");
+                                        } finally {
+                                            com.bumptech.glide.Glide.with(context).clear(future);
+                                        }
                                     }
                                 }
 
