@@ -78,13 +78,14 @@ public final class TaskRunnable3 implements Runnable {
         switch (this.kind) {
             case 0:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
-                // This branch never returns. It blocks until a reference is enqueued, cleans it,
-                // and waits again.
+                // This branch returns only when the thread is interrupted. It blocks until a
+                // reference is enqueued, cleans it, and waits again.
                 while (true) {
                     try {
                         referenceCleaner.clean((CleanupRef) ((ReferenceQueue) referenceCleaner.queue).remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
