@@ -169,8 +169,8 @@ public final class TouchButtonView extends AppCompatImageView implements View.On
             int paddingTop = BaseSettings.getInstance().insetTop();
             int paddingBottom = BaseSettings.getInstance().insetBottom();
             // Relative position inside the previous bounds
-            float alphaX = ((float) params.x) / ((float) rect.right - rect.left);
-            float alphaY = ((float) params.y) / ((float) rect.bottom - rect.top);
+            float alphaX = ((float) params.x - rect.left) / ((float) rect.right - rect.left);
+            float alphaY = ((float) params.y - rect.top) / ((float) rect.bottom - rect.top);
 
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 rect.set(0, 0, shortSide - width, longSide - height);
@@ -181,8 +181,8 @@ public final class TouchButtonView extends AppCompatImageView implements View.On
             }
 
             if (alphaX >= 0 && alphaX <= 1 && alphaY >= 0 && alphaY <= 1) {
-                params.x = (int) (alphaX * (rect.right - rect.left));
-                params.y = (int) (alphaY * (rect.bottom - rect.top));
+                params.x = rect.left + (int) (alphaX * (rect.right - rect.left));
+                params.y = rect.top + (int) (alphaY * (rect.bottom - rect.top));
                 windowManager.updateViewLayout(this, params);
             }
 
@@ -231,6 +231,10 @@ public final class TouchButtonView extends AppCompatImageView implements View.On
             int action = event.getAction();
             final WindowManager.LayoutParams params = layoutParams;
             if (action == MotionEvent.ACTION_DOWN) {
+                if (moveAnimator != null) {
+                    moveAnimator.cancel();
+                    moveAnimator = null;
+                }
                 startX = params.x;
                 startY = params.y;
                 touchDownRawX = event.getRawX();
@@ -284,6 +288,13 @@ public final class TouchButtonView extends AppCompatImageView implements View.On
                 if (AppSettings.getInstance().getBoolean(R.string.pref_key__touch_move_to_edge, true)) {
                     snapToEdge(params.x);
                 }
+                removeCallbacks(longPressTask);
+                removeCallbacks(fadeTask);
+                postDelayed(fadeTask, 3000);
+                return true;
+            }
+            if (action == MotionEvent.ACTION_CANCEL) {
+                ignoreNextUp = false;
                 removeCallbacks(longPressTask);
                 removeCallbacks(fadeTask);
                 postDelayed(fadeTask, 3000);
@@ -366,6 +377,9 @@ public final class TouchButtonView extends AppCompatImageView implements View.On
         // The destination is saved before the animation ends.
         if (AppSettings.getInstance().getBoolean(R.string.pref_key__touch_save_position, true)) {
             AppSettings.getInstance().putInt(R.string.pref_key__touch_position_x, destinationPosition);
+        }
+        if (moveAnimator != null) {
+            moveAnimator.cancel();
         }
         moveAnimator = ValueAnimator.ofInt(currentPositionX, destinationPosition);
         moveAnimator.addUpdateListener(animation -> {
