@@ -58,6 +58,9 @@ public final class TypedHolder {
             if (target.getAbsolutePath().equals(source.getAbsolutePath())) {
                 continue;   // already in this album: copying onto itself would empty it
             }
+            for (int n = 1; target.exists(); n++) {
+                target = new File(folder, n + "_" + source.getName());
+            }
             try (InputStream in = open(item, source); OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 int read;
@@ -65,6 +68,7 @@ public final class TypedHolder {
                     out.write(buffer, 0, read);
                 }
             } catch (IOException e) {
+                target.delete();
                 continue;
             }
             ContentValues values = new ContentValues();
