@@ -11,7 +11,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -69,7 +68,9 @@ public final class UriDataFetcher implements DataFetcher {
 
             default:
                 try {
-                    ((ByteArrayInputStream) this.data).close();
+                    if (this.data instanceof InputStream) {
+                        ((InputStream) this.data).close();
+                    }
                 } catch (IOException e) {
                     // Ignored.
                 }
