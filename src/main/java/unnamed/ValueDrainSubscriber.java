@@ -124,7 +124,7 @@ public final class ValueDrainSubscriber extends BaseSubscriber  {
 
     @Override
     public final void onNext(Object v) {
-        Object toOffer = Placeholders.PLACEHOLDER;
+        Object toOffer = v;
         // Items after termination or cancellation are dropped.
         if (!done && !upstream.isCancelled()) {
             queue.set(toOffer);
