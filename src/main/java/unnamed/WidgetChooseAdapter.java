@@ -164,8 +164,8 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                     // day-period string is appended after the time.
                     timeText = new SpannableString(ErrorLogger.concat(ParcelCodec.formatTimeParts(hours != 0 && hours != 12 ? hours % 12 : 12, mins, secs, false), dayState));
                     // Shrinks the trailing suffix to 40% size. The span's length is taken from
-                    // R.string.am2 whether AM or PM was appended.
-                    timeText.setSpan(new RelativeSizeSpan(0.4f), timeText.length() - ctx.getResources().getString(R.string.am2).length(), timeText.length(), 0);
+                    // the day-period string that was appended.
+                    timeText.setSpan(new RelativeSizeSpan(0.4f), timeText.length() - dayState.length(), timeText.length(), 0);
                 }
                 TextView tvTime = holder.tvTime;
                 ImageView imgAlarm = holder.imgAlarm;
