@@ -312,9 +312,12 @@ public abstract class WidgetItemFactory {
                         item.setPage(0);
                         item.setItemPosition(position);
                         HomeDatabase.getInstance().saveItem(item);
+                        Home.instance.views.slideMenu.getSmChild().updateCells();
+                        Home.instance.views.slideMenu.getSmChild().updateHeight();
                         return true;
                     } else {
                         //move fail
+                        Home.instance.views.slideMenu.getSmChild().markCells(true, (CellLayoutParams) container.getLayoutParams());
                         return false;
                     }
                 } else {
