@@ -99,6 +99,21 @@ public class CalculatorJobsTest {
         assertDisplay(a, "0", "0");
     }
 
+    @Test
+    public void aNewNumberAfterEqualsTheSignKeyAndABareBracketGiveTheRightResult() {
+        CalculatorActivity a = open();
+        press(a, "1+1.5=");
+        press(a, "2.5+1=");
+        assertDisplay(a, "2.5+1", "3.5");
+        press(a, "5-5+5");
+        a.findViewById(R.id.congtru).performClick();
+        a.findViewById(R.id.congtru).performClick();
+        press(a, "=");
+        assertDisplay(a, "5-5+5", "5");
+        press(a, "2+(=");
+        assertEquals("Error", a.result.getText().toString());
+    }
+
     private HistoryActivity openHistory(CalculatorActivity a) {
         a.findViewById(R.id.history).performClick();
         Intent next = shadowOf(a).peekNextStartedActivityForResult().intent;
