@@ -103,6 +103,23 @@ public class ClockJobsTest {
     }
 
     @Test
+    public void twoFiredAlarmsEachOpenTheirOwnRingingScreen() {
+        start();
+        AlarmEntity second = alarms().get(0);
+        second.id = 0;
+        AppDatabase.getInstance(app).getAlarmDao().insert(second);
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        for (AlarmEntity alarm : alarms()) {
+            Robolectric.buildService(TimerService.class, new Intent(app, TimerService.class).putExtra("alarm_id", alarm.id))
+                    .create().startCommand(0, 1);
+        }
+        for (AlarmEntity alarm : alarms()) {
+            Intent open = shadowOf(shadowOf(nm).getNotification(alarm.id).contentIntent).getSavedIntent();
+            assertEquals(alarm.id, open.getIntExtra("alarm_id", -1));
+        }
+    }
+
+    @Test
     public void snoozeRingsAgainAfterTheSnoozeMinutes() {
         start();
         AlarmEntity alarm = alarms().get(0);
@@ -224,6 +241,25 @@ public class ClockJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, -10, y, 0));
         idle(2);
         assertTrue(alarms().isEmpty());
+    }
+
+    @Test
+    public void midnightPickedInTheEditorIsKeptAfterASubScreen() {
+        ClockHomeActivity a = start();
+        a.findViewById(R.id.edit).performClick();
+        idle(1);
+        row(a, 0).performClick();
+        idle(1);
+        EditAlarm edit = (EditAlarm) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        edit.nbp_hours.setValue(0);
+        edit.nbp_minutes.setValue(0);
+        edit.repeat.performClick();
+        idle(1);
+        a.findViewById(R.id.back_sound_ll).performClick();
+        idle(1);
+        edit.save_alarm.performClick();
+        idle(1);
+        assertEquals(0, alarms().get(0).timeMinutes);
     }
 
     @Test
