@@ -198,9 +198,11 @@ public class SbnExtNew {
             try {
                 Notification notification = list.get(0).getNotification();
                 Bundle extras = notification.extras;
-                title = extras.getString(Notification.EXTRA_TITLE);
+                CharSequence text = extras.getCharSequence(Notification.EXTRA_TITLE);
+                title = text != null ? text.toString() : null;
                 if (TextUtils.isEmpty(title)) {
-                    title = extras.getString(Notification.EXTRA_TITLE_BIG);
+                    text = extras.getCharSequence(Notification.EXTRA_TITLE_BIG);
+                    title = text != null ? text.toString() : null;
                 }
                 if(TextUtils.isEmpty(title)){
                     title = (String) BaseApplication.getInstance().getPackageManager().getApplicationLabel(
