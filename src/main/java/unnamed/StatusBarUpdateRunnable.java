@@ -37,7 +37,7 @@ public final class StatusBarUpdateRunnable implements Runnable {
             return;
         }
         ((TextView) statusBar.views.timeText).setText(BaseUtils.getTime(System.currentTimeMillis(),
-                AppSettings.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
+                AppSettings.get().is24HourFormat() ? "HH:mm" : "hh:mm"));
         statusBar.appendDate();
         statusBar.updateSignal(signalType, signalLevel, text == null || text.isEmpty() ? networkName : text);
     }
