@@ -527,7 +527,7 @@ public class Home extends BaseHomeActivity implements ItemMenuListener.Callback 
             binding.statusBar.setVisibility(AppSettings.get().isStatusBarVisible() ? View.VISIBLE : View.INVISIBLE);
             if (binding.statusBar.views != null) {
                 ((TextView) binding.statusBar.views.timeText).setText(BaseUtils.getTime(System.currentTimeMillis(),
-                        AppSettings.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
+                        AppSettings.get().is24HourFormat() ? "HH:mm" : "hh:mm"));
                 binding.statusBar.appendDate();
             }
         }
