@@ -414,7 +414,7 @@ public class AppSettings extends PreferencesBackend {
     }
 
     public String getTimeText() {
-        return DateFormat.format(is24HourFormat() ? "kk:mm" : "hh:mm", new Date()).toString();
+        return DateFormat.format(is24HourFormat() ? "HH:mm" : "hh:mm", new Date()).toString();
     }
 
     public static String getDateText() {
