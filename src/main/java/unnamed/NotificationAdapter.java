@@ -224,8 +224,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 TextView tvTime = (TextViewExt) item.tvTime;
                 TextViewExt tvTitle = (TextViewExt) item.tvTitle;
                 TextViewExt tvMsg = (TextViewExt) item.tvMsg;
-                // "kk" shows hours 1–24, and "hh" shows hours 1–12 with an AM/PM marker.
-                tvTime.setText(BaseUtils.getTime(sbnEx.getPostTime(), AppSettings.getInstance().is24HourFormat() ? "kk:mm" : "hh:mm a"));
+                // "HH" shows hours 0–23, and "hh" shows hours 1–12 with an AM/PM marker.
+                tvTime.setText(BaseUtils.getTime(sbnEx.getPostTime(), AppSettings.getInstance().is24HourFormat() ? "HH:mm" : "hh:mm a"));
                 ((ImageViewExt) item.ivIcon).setImageDrawable(sbnEx.getIcon());
                 // Visibility is set in both branches because a recycled holder keeps whatever
                 // state its previous item left.
@@ -254,7 +254,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 TextView tvTime = (TextViewExt) item.tvTime;
                 TextViewExt tvMsg = (TextViewExt) item.tvMsg;
                 TextViewExt tvTitle = (TextViewExt) item.tvTitle;
-                tvTime.setText(BaseUtils.getTime(sbnEx.getPostTime(), AppSettings.getInstance().is24HourFormat() ? "kk:mm" : "hh:mm a"));
+                tvTime.setText(BaseUtils.getTime(sbnEx.getPostTime(), AppSettings.getInstance().is24HourFormat() ? "HH:mm" : "hh:mm a"));
                 ((ImageViewExt) item.ivIcon).setImageDrawable(sbnEx.getIcon());
                 if (TextUtils.isEmpty(sbnEx.getTitle())) {
                     tvTitle.setVisibility(View.GONE);
