@@ -885,7 +885,7 @@ public class LockScreenExt extends FrameLayout {
                 BaseUtils.getTime(
                         sbnNew.getPostTime(),
                         (AppSettings.get().is24HourFormat())
-                                ? "kk:mm"
+                                ? "HH:mm"
                                 : "hh:mm a"
                 )
         );
