@@ -327,6 +327,19 @@ public class PhotosJobsTest {
         assertEquals(2, gallery.mediaItems.size());
     }
 
+    /** A last item without a path hides neither the last day's group nor the last year. */
+    @Test
+    public void anItemWithoutAPathLastHidesNoDayOrYear() {
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "Camera", 1800000000000L, false);
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        TabLayout tabs = (TabLayout) gallery.binding.tabMode;
+        tabs.selectTab(tabs.getTabAt(0));
+        assertEquals(3, ((RecyclerView) gallery.binding.rcvYear).getAdapter().getItemCount());
+        tabs.selectTab(tabs.getTabAt(2));
+        assertEquals(3, gallery.monthGroups.size());
+    }
+
     /** The intent inside the chooser last started. */
     private static Intent chosen(Activity activity) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -408,6 +421,24 @@ public class PhotosJobsTest {
         idle(100);
         assertEquals(3, photo.length());
         assertEquals(rows, store.rows.size());
+    }
+
+    /** Two photos of one name from two folders, saved into one album, both stay there whole. */
+    @Test
+    public void photosOfOneNameFromTwoFoldersBothLandInTheAlbum() throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        List<MediaItem2> items = new ArrayList<>();
+        for (String folder : new String[] {"Camera", "Screenshots"}) {
+            File photo = new File(dcim, folder + "/x.jpg");
+            photo.getParentFile().mkdirs();
+            Files.write(photo.toPath(), folder.getBytes());
+            MediaItem2 item = new MediaItem2();
+            item.path = photo.getPath();
+            items.add(item);
+        }
+        new unnamed.TypedHolder(app, null, (byte) 20).saveToGallery("Trips", items);
+        assertEquals("Camera", new String(Files.readAllBytes(new File(dcim, "Trips/x.jpg").toPath())));
+        assertEquals("Screenshots", new String(Files.readAllBytes(new File(dcim, "Trips/1_x.jpg").toPath())));
     }
 
     @Test
