@@ -379,6 +379,7 @@ public class HomeTest {
         assertFalse(home.overlayShowing);
         home.onLockScreenClosed();
         home.refreshAfterOverlay();
+        assertNotNull(icon(home, LABEL)); // the desktop keeps its icons
         home.rotationListener.onOrientationChanged(0);
         home.rotationListener.onOrientationChanged(90);
         home.binding.homeRotation.performClick();
