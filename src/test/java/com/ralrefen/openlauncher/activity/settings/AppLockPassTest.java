@@ -67,6 +67,19 @@ public class AppLockPassTest {
         AppLockPassActivity.mode = 0;
     }
 
+    /** A fifth digit tapped before the four-digit entry is handed on is ignored: the PIN goes on once. */
+    @Test
+    public void aDigitPastTheFourthIsIgnored() {
+        AppLockPassActivity.mode = 1;
+        AppLockPassActivity setup = Robolectric.buildActivity(AppLockPassActivity.class).setup().get();
+        for (int id : new int[]{R.id.ll1, R.id.ll2, R.id.ll3, R.id.ll4, R.id.ll5}) {
+            setup.pinView.findViewById(id).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(setup.getString(R.string.app_lock_confirm_pin), setup.pinView.msgView.getText().toString());
+        AppLockPassActivity.mode = 0;
+    }
+
     /** Drags over the dots (ids 0-8, row by row) as a finger does. */
     static void draw(PatternLockView view, int... dots) {
         float w = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 3f;
