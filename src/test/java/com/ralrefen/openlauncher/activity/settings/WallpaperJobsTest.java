@@ -2,6 +2,7 @@ package com.ralrefen.openlauncher.activity.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -124,6 +125,18 @@ public class WallpaperJobsTest {
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(editor));
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    /** A blurred home of a set whose home photo or lock image is missing is no wallpaper, not a crash. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // where decodeFile of a missing file gives null
+    public void aBlurredHomeWithoutItsImageIsNoWallpaper() {
+        WallpaperNewItem item = new WallpaperNewItem(storeSet(1));
+        item.setHomeBlur(true);
+        item.setHomeStyle(WallpaperNewItem.HOME_STYLE_PAIR);
+        assertNull(item.getHomeBitmap(Application.instance));
+        item.setHomeStyle(WallpaperNewItem.HOME_STYLE_PHOTO);
+        assertNull(item.getHomeBitmap(Application.instance));
     }
 
     @Test
