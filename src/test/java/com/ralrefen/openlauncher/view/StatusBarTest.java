@@ -78,6 +78,10 @@ public class StatusBarTest {
         TextView time = (TextView) bar.views.timeText;
         AppSettings.get().putBoolean(R.string.pref_key__24h_format, true);
         tick(app, time, "kk:mm");
+        // the first hour after midnight reads 00, not 24
+        int midnight = offset - 15 < -12 ? offset + 9 : offset - 15;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(java.util.Locale.ROOT, "GMT%+d", midnight)));
+        tick(app, time, "HH:mm");
         AppSettings.get().putBoolean(R.string.pref_key__24h_format, false);
         tick(app, time, "hh:mm");
 
