@@ -200,7 +200,7 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
     public final void showZoomSeekBar(float f) {
         SeekBar seekBar = this.videoState.seekBar;
         seekBar.setVisibility(View.VISIBLE);
-        seekBar.setProgress((int) f);
+        seekBar.setProgress((int) (f * seekBar.getMax()));
     }
 
     @Override
