@@ -49,20 +49,21 @@ public class ScreenRecorderJobsTest {
     @Test
     public void aGrantedRecordingIsPreparedIntoMediaStoreRecordsAndStops() {
         RecorderState.resultData = captureGrant();
+        Home home = Home.instance;
+        Home.instance = null;
         try {
             Activity recorder = Robolectric.buildActivity(ScreenRecorderActivity.class, new Intent().putExtra("type", 1)).setup().get();
             assertTrue(recorder.isFinishing());
-            assertEquals(1, RecorderState.status); // prepared: Home's record prompt counts down
+            assertEquals(2, RecorderState.status); // no Home, so no record prompt: recording starts at once
             assertNotNull(RecorderState.virtualDisplay);
             try (Cursor c = recorder.getContentResolver().query(RecorderState.outputUri, null, null, null, null)) {
                 assertEquals(1, c.getCount());
             }
-            new RecordingStarter(recorder).run(); // the prompt's countdown ends
-            assertEquals(2, RecorderState.status);
             RecorderState.stop(recorder);
             assertEquals(0, RecorderState.status);
             assertNull(RecorderState.projection);
         } finally {
+            Home.instance = home;
             RecorderState.resultData = null;
         }
     }
