@@ -122,6 +122,17 @@ public class AppLibraryTest {
     }
 
     @Test
+    public void anAppInstalledWhoseLabelSortsLastJoinsTheEndOfTheList() throws Exception {
+        installApp(RuntimeEnvironment.getApplication(), "zz.last.app");
+        AppManager manager = AppManager.getInstance(home);
+        new unnamed.LauncherAppsCallback(manager).onPackageAdded("zz.last.app", Process.myUserHandle());
+        assertNotNull("not in the list", await(() -> manager.getShowApps().contains(manager.findAppByPackage("zz.last.app"))
+                && library.listAdapter.items.size() == manager.getShowApps().size()));
+        AppItem last = (AppItem) library.listAdapter.items.get(library.listAdapter.items.size() - 1);
+        assertEquals("zz.last.app", last.app.getPackageName());
+    }
+
+    @Test
     public void searchFiltersTheListAndTheIndexJumpsToALetter() throws Exception {
         library.binding.searchInput.requestFocus();
         library.binding.searchInput.setText("zeta");
