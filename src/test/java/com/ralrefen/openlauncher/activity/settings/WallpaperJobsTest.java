@@ -179,6 +179,16 @@ public class WallpaperJobsTest {
         assertEquals(null, LauncherUtils.loadLsWallpaper(screen, new WallpaperDBItem(single.getId() + 1, 1, WallpaperStyle.SHUFFLE)));
     }
 
+    /** Picked photos that can't be read make no new lock wallpaper: the one in use stays. */
+    @Test
+    public void unreadablePickedPhotosKeepTheLockWallpaper() {
+        SettingsLSWallpaper screen = Robolectric.buildActivity(SettingsLSWallpaper.class).setup().get();
+        long before = Application.instance.getDatabase().getActiveWallpaper().getId();
+        new unnamed.PairSwitchDelegate(screen, java.util.List.of(android.net.Uri.fromFile(new File(screen.getFilesDir(), "gone.jpg"))), (byte) 16).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, Application.instance.getDatabase().getActiveWallpaper().getId());
+    }
+
     @Test
     public void theLockScreenShowsTheActiveLockWallpaper() throws Exception {
         LauncherUtils.saveSingleWallpaper(Application.instance, Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888));
