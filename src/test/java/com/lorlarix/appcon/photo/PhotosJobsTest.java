@@ -308,6 +308,26 @@ public class PhotosJobsTest {
         assertTrue(gallery.getChildFragmentManager().getFragments().isEmpty());
     }
 
+    /** A media row without a file path (null _data) can be swiped to in the viewer. */
+    @Test
+    public void viewerSwipesToAPhotoWithoutAPath() {
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "Camera", 1800000000000L, false);
+        EventBus.getDefault().removeAllStickyEvents();
+        PhotosActivity activity = open();
+        GalleryFragment gallery = (GalleryFragment) tab(activity, "1");
+        int video = 0;
+        while (gallery.mediaItems.get(video).path == null || !gallery.mediaItems.get(video).path.endsWith(".mp4")) video++;
+        tap((RecyclerView) gallery.binding.rcvMedia, video);
+        DetailImageFragment viewer = (DetailImageFragment) gallery.getChildFragmentManager().getFragments().get(0);
+        ((View) ((BottomBarBinding) viewer.binding.bottomBar).imgMute).performClick();   // sound on
+        int at = 0;
+        while (viewer.photos.get(at).path != null) at++;
+        ((androidx.viewpager.widget.ViewPager) viewer.binding.photoPager).setCurrentItem(at, false);
+        idle(100);
+        EventBus.getDefault().removeAllStickyEvents();   // the bus outlives a test
+        assertEquals(at, CrashLogWriter.currentPosition);
+    }
+
     @Test
     public void libraryGroupsByDateAndSelectedItemsAreDeleted() {
         PhotosActivity activity = open();
