@@ -56,10 +56,10 @@ public final class ControlCenterView extends FrameLayout {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public float touchStartY;
     public boolean isInit = false;
-    public final fk0 fadeInListener = new fk0(this, (byte)0);
+    public final ControlCenterFadeEnd fadeInListener = new ControlCenterFadeEnd(this, (byte)0);
     public boolean isExpanding = false;
     public boolean isCollapsing = false;
-    public final fk0 fadeOutListener = new fk0(this, (byte)1);
+    public final ControlCenterFadeEnd fadeOutListener = new ControlCenterFadeEnd(this, (byte)1);
     /**
      * Each of these stays null until setupItem assigns it, so every use checks for null first.
      */
@@ -363,10 +363,10 @@ public final class ControlCenterView extends FrameLayout {
             // The window params are kept on this view itself. removeFromWindow removes it from the
             // WindowManager.
             setLayoutParams(lp);
-            setOnSystemUiVisibilityChangeListener(new xj0(this, (byte)0));
+            setOnSystemUiVisibilityChangeListener(new ControlCenterUiListener(this, (byte)0));
 
             updateMediaInfo();
-            post(new nj0(this, (byte) 10));
+            post(new ControlCenterRefresh(this, (byte) 10));
 
             binding.themeBgNetwork.setBg(IconPackManager.get().themeConfig.cc.getBackground_network(), false);
             binding.themeBgMp.setBg(IconPackManager.get().themeConfig.cc.getBackground_mp(), false);
@@ -381,7 +381,7 @@ public final class ControlCenterView extends FrameLayout {
             binding.dbIv5.setBackgroundResource(R.drawable.control_center_bg_bt_1x1);
             binding.dbIv6.setBackgroundResource(R.drawable.control_center_bg_bt_1x1);
             binding.dbIv7.setBackgroundResource(R.drawable.control_center_bg_bt_1x1);
-            binding.themeBgMp.post(new nj0(this, (byte) 12));
+            binding.themeBgMp.post(new ControlCenterRefresh(this, (byte) 12));
 
             if (IconPackManager.get().customIconPack()) {
                 // The card's own corner is removed unless the theme corner equals
@@ -464,12 +464,12 @@ public final class ControlCenterView extends FrameLayout {
             // visibility check in setPanelVisible keeps its tutorial from showing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 binding.ivCustomPhoto.setVisibility(VISIBLE);
-                binding.ivCustomPhoto.setOnClickListener(new oj0(this, (byte) 5));
+                binding.ivCustomPhoto.setOnClickListener(new ControlCenterActionClick(this, (byte) 5));
             }
-            binding.accessibilityTvAgree.setOnClickListener(new oj0(this, (byte) 6));
-            binding.accessibilityIvClose.setOnClickListener(new oj0(this, (byte) 7));
-            binding.statusbarFlAdd.setOnClickListener(new oj0(this, (byte) 8));
-            binding.statusbarFlPower.setOnClickListener(new oj0(this, (byte) 9));
+            binding.accessibilityTvAgree.setOnClickListener(new ControlCenterActionClick(this, (byte) 6));
+            binding.accessibilityIvClose.setOnClickListener(new ControlCenterActionClick(this, (byte) 7));
+            binding.statusbarFlAdd.setOnClickListener(new ControlCenterActionClick(this, (byte) 8));
+            binding.statusbarFlPower.setOnClickListener(new ControlCenterActionClick(this, (byte) 9));
             // Every lookup succeeded. Returning here skips the missing-view error below.
             return;
         }}}}}}}}}}
@@ -543,7 +543,7 @@ public final class ControlCenterView extends FrameLayout {
     @Override
     public final void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        post(new nj0(this, (byte) 1));
+        post(new ControlCenterRefresh(this, (byte) 1));
     }
 
     /**
@@ -620,7 +620,7 @@ public final class ControlCenterView extends FrameLayout {
                     binding.ivWifi.setColorFilter(IconPackManager.get().themeConfig.cc.getIcon_color());
                 }
             }
-            Tasks.call("updateStateBt", new nj0(this, (byte) 2));
+            Tasks.call("updateStateBt", new ControlCenterRefresh(this, (byte) 2));
 
             // Auto-rotate on (1) shows the unlocked icon on a plain background. Off shows the lock
             // on the enabled background, so the lock is the highlighted state.
@@ -722,7 +722,7 @@ public final class ControlCenterView extends FrameLayout {
                 binding.themeBgVolumeSelected.setBg(IconPackManager.get().themeConfig.cc.getBackground_volume_select());
             }
 
-            postDelayed(new nj0(this, (byte) 3), 100L);
+            postDelayed(new ControlCenterRefresh(this, (byte) 3), 100L);
 
             if (recorder != null) {
                 // Only state 2 shows the enabled background. Every other state shows the plain
@@ -793,7 +793,7 @@ public final class ControlCenterView extends FrameLayout {
                         .scaleX(.6f)
                         .scaleY(.6f)
                         .alpha(0)
-                        .setListener(new gk0(this, (byte) 0))
+                        .setListener(new ControlCenterAnimationEnd(this, (byte) 0))
                         .start();
                 Helpers.fadeTo(binding.themeBgMp.animate().setDuration(400).scaleX(.6f).scaleY(.6f), 0, null);
                 Helpers.fadeTo(binding.ivTopNetwork.animate().setDuration(400).scaleX(.6f).scaleY(.6f), 0, null);
@@ -868,7 +868,7 @@ public final class ControlCenterView extends FrameLayout {
                     .scaleX(1f)
                     .scaleY(1f)
                     .alpha(1f)
-                    .setListener(new gk0(this, (byte) 1))
+                    .setListener(new ControlCenterAnimationEnd(this, (byte) 1))
                     .start();
 
             Helpers.fadeTo(binding.themeBgMp.animate().setDuration(400).scaleX(1f).scaleY(1f), 1f, null);
@@ -1083,7 +1083,7 @@ public final class ControlCenterView extends FrameLayout {
     public final void showToast(String s) {
         binding.tvToast.setText(s);
         if (binding.tvToast.getAlpha() == 0) {
-            binding.tvToast.animate().alpha(1).setListener(new gk0(this, (byte)2)).start();
+            binding.tvToast.animate().alpha(1).setListener(new ControlCenterAnimationEnd(this, (byte)2)).start();
         }
     }
 
@@ -1106,7 +1106,7 @@ public final class ControlCenterView extends FrameLayout {
                 expand();
                 // ViewPropertyAnimator keeps the start delay and listener from earlier calls. The
                 // delay is reset to 0 here, undoing the 120 ms set when hiding.
-                animate().alpha(1).setStartDelay(0).setListener(new yj0((byte) 0)).start();
+                animate().alpha(1).setStartDelay(0).setListener(new ControlCenterFadeInListener((byte) 0)).start();
                 // Passing a null listener drops any listener left on these animators by an earlier
                 // animation, so it does not fire again when they end.
                 binding.llContent.animate().translationY(0).setListener(null).start();
@@ -1122,7 +1122,7 @@ public final class ControlCenterView extends FrameLayout {
                     int[] size = new int[]{BaseUtils.genpx(getContext(), 28), BaseUtils.genpx(getContext(), 28)};
                     int[] xy = new int[]{(int)binding.ivCustomPhoto.getX() + BaseUtils.genpx(getContext(), 10), (int)binding.ivCustomPhoto.getY() + BaseUtils.genpx(getContext(), 10)};
                     binding.tutorialView.show(getResources().getDrawable(R.drawable.ic_ls_custom_photo_black, null),
-                            getResources().getString(R.string.ls_custom_tutorial_cc), "tutorial_id_ls_custom_cc", size, xy, new bt0((byte) 7));
+                            getResources().getString(R.string.ls_custom_tutorial_cc), "tutorial_id_ls_custom_cc", size, xy, new TipDismissedTask((byte) 7));
                 }
             }
         } else {
@@ -1132,7 +1132,7 @@ public final class ControlCenterView extends FrameLayout {
                 // starts from.
                 scaleDown(true);
                 // Animate self
-                animate().alpha(0).setStartDelay(120).setListener(new gk0(this, (byte)3)).start();
+                animate().alpha(0).setStartDelay(120).setListener(new ControlCenterAnimationEnd(this, (byte)3)).start();
                 // Animate top shortcuts
                 binding.llContent.animate().translationY(-AnimationConstants.hiddenOffset).setListener(null).start();
                 binding.ivTopNetwork.animate().translationY(-AnimationConstants.hiddenOffset).setListener(null).start();
@@ -1162,7 +1162,7 @@ public final class ControlCenterView extends FrameLayout {
                 binding.mpIvPrev.setAlpha(1f);
                 binding.mpIvNext.setAlpha(1f);
                 MediaMetadata metadata = NotificationServiceCustom.myService.getMediaController().getMetadata();
-                post(new pj0(this, metadata, (byte)0));
+                post(new MediaCardUpdate(this, metadata, (byte)0));
                 return;
             }
         } catch (Exception ex) {
@@ -1178,10 +1178,10 @@ public final class ControlCenterView extends FrameLayout {
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
             if (mAudioManager != null) {
                 if (mAudioManager.isMusicActive()) {
-                    post(new nj0(this, (byte) 14));
+                    post(new ControlCenterRefresh(this, (byte) 14));
                     return;
                 }
-                post(new nj0(this, (byte) 15));
+                post(new ControlCenterRefresh(this, (byte) 15));
             }
         } catch (Exception ex) {
             Log.e("update mp controller", ex);
@@ -1232,13 +1232,13 @@ public final class ControlCenterView extends FrameLayout {
             // The link span covers the whole label text.
             spannableString.setSpan(new URLSpan("https://support.google.com/androidtv/answer/9397760"), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvLink0.setText(spannableString);
-            tvLink0.setOnClickListener(new oj0(this, (byte) 3));
+            tvLink0.setOnClickListener(new ControlCenterActionClick(this, (byte) 3));
             spannableString = new SpannableString(getContext().getString(R.string.dialog_cast_link1));
             spannableString.setSpan(new URLSpan("https://support.google.com/chromecast/answer/6006232"), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvLink1.setText(spannableString);
-            tvLink1.setOnClickListener(new oj0(this, (byte) 4));
-            v.findViewById(R.id.tvOk).setOnClickListener(new sj0(this, alertDialog, (byte) 0));
-            v.findViewById(R.id.tvShow).setOnClickListener(new sj0(this, alertDialog, (byte) 1));
+            tvLink1.setOnClickListener(new ControlCenterActionClick(this, (byte) 4));
+            v.findViewById(R.id.tvOk).setOnClickListener(new MirroringHelpClick(this, alertDialog, (byte) 0));
+            v.findViewById(R.id.tvShow).setOnClickListener(new MirroringHelpClick(this, alertDialog, (byte) 1));
         } else {
             Intent dwinIntent;
             // Each settings screen is tried in its own try block, so a failure to open the first

@@ -37,7 +37,7 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
                             "tutorial_id_ls_custom_ls",
                             new int[]{BaseUtils.genpx(view.getContext(), 28), BaseUtils.genpx(view.getContext(), 28)},
                             new int[]{view.getWidth() / 2 - BaseUtils.genpx(view.getContext(), 14), view.getHeight() / 2 - BaseUtils.genpx(view.getContext(), 14)},
-                            new bt0((byte) 11));
+                            new TipDismissedTask((byte) 11));
                 }
                 return;
             case 1:

@@ -56,7 +56,7 @@ import unnamed.ActionReceiverHelper;
 import unnamed.PermissionHelper;
 import unnamed.WindowFocusRunnable;
 import unnamed.LauncherUtils;
-import unnamed.nj0;
+import unnamed.ControlCenterRefresh;
 import unnamed.EventBusIndex;
 import unnamed.TaskRunnable;
 import unnamed.LauncherDatabase;
@@ -300,7 +300,7 @@ public class Application extends BaseApplication {
             OverlayService.overlayService.notificationCenter.post(new WindowFocusRunnable(OverlayService.overlayService.notificationCenter, (byte) 3));
         }
         if (OverlayService.overlayService != null && OverlayService.overlayService.controlCenter != null) {
-            OverlayService.overlayService.controlCenter.post(new nj0(OverlayService.overlayService.controlCenter, (byte) 4));
+            OverlayService.overlayService.controlCenter.post(new ControlCenterRefresh(OverlayService.overlayService.controlCenter, (byte) 4));
         }
         if (Home.instance != null && Home.instance.viewHolder != null) {
             Home.instance.viewHolder.statusBar.post(new StatusBarRunnable(Home.instance.viewHolder.statusBar, (byte) 1));

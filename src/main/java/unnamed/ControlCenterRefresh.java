@@ -17,14 +17,14 @@ import com.ralrefen.openlauncher.widget.CCItemDb;
  * 1: after a focus change, the media card and the bars again. 2 (background): the bluetooth
  * toggle's state. 3: brightness and volume bars. 4 (from Application's battery receiver): the
  * battery of the panel's status row. 10 (at construction): wires the toggles, tiles, bars, media
- * card and screen mirroring to their handlers (oj0, xj0, ClickHandler). 12: the bars once laid out.
+ * card and screen mirroring to their handlers (ControlCenterActionClick, ControlCenterUiListener, ClickHandler). 12: the bars once laid out.
  * 14 / 15: playing (pause icon) / not playing (play icon) when no media session is known.
  */
-public final class nj0 implements Runnable {
+public final class ControlCenterRefresh implements Runnable {
     public final ControlCenterView view;
     public final byte kind;
 
-    public nj0(ControlCenterView view, byte kind) {
+    public ControlCenterRefresh(ControlCenterView view, byte kind) {
         this.view = view;
         this.kind = kind;
     }
@@ -63,24 +63,24 @@ public final class nj0 implements Runnable {
                 return;
             }
             case 10: {
-                b.ivAirplane.setOnClickListener(new oj0(view, (byte) 0));
-                b.ivMobileData.setOnClickListener(new oj0(view, (byte) 1));
+                b.ivAirplane.setOnClickListener(new ControlCenterActionClick(view, (byte) 0));
+                b.ivMobileData.setOnClickListener(new ControlCenterActionClick(view, (byte) 1));
                 b.ivWifi.setOnClickListener(new ClickHandler(view));
-                b.ivBlueTooth.setOnClickListener(new oj0(view, (byte) 2));
-                b.themeBgScreenMirroring.setOnClickListener(new oj0(view, (byte) 10));
-                b.ivMpCast.setOnClickListener(new oj0(view, (byte) 10));
-                b.ccRotation.setOnClickListener(new oj0(view, (byte) 11));
-                b.ccMute.setOnClickListener(new oj0(view, (byte) 12));
+                b.ivBlueTooth.setOnClickListener(new ControlCenterActionClick(view, (byte) 2));
+                b.themeBgScreenMirroring.setOnClickListener(new ControlCenterActionClick(view, (byte) 10));
+                b.ivMpCast.setOnClickListener(new ControlCenterActionClick(view, (byte) 10));
+                b.ccRotation.setOnClickListener(new ControlCenterActionClick(view, (byte) 11));
+                b.ccMute.setOnClickListener(new ControlCenterActionClick(view, (byte) 12));
                 CCItemDb[] tiles = {b.dbIv0, b.dbIv1, b.dbIv2, b.dbIv3, b.dbIv4, b.dbIv5, b.dbIv6, b.dbIv7};
                 for (CCItemDb tile : tiles) {
-                    tile.setOnClickListener(new oj0(view, (byte) 13));
+                    tile.setOnClickListener(new ControlCenterActionClick(view, (byte) 13));
                 }
-                b.mpIvPrev.setOnClickListener(new oj0(view, (byte) 14));
-                b.mpIvPlayPause.setOnClickListener(new oj0(view, (byte) 15));
-                b.mpIvNext.setOnClickListener(new oj0(view, (byte) 16));
-                b.themeBgMp.setOnClickListener(new oj0(view, (byte) 17));
-                b.cvBrightness.setOnTouchListener(new xj0(view, (byte) 1));
-                b.cvVolume.setOnTouchListener(new xj0(view, (byte) 2));
+                b.mpIvPrev.setOnClickListener(new ControlCenterActionClick(view, (byte) 14));
+                b.mpIvPlayPause.setOnClickListener(new ControlCenterActionClick(view, (byte) 15));
+                b.mpIvNext.setOnClickListener(new ControlCenterActionClick(view, (byte) 16));
+                b.themeBgMp.setOnClickListener(new ControlCenterActionClick(view, (byte) 17));
+                b.cvBrightness.setOnTouchListener(new ControlCenterUiListener(view, (byte) 1));
+                b.cvVolume.setOnTouchListener(new ControlCenterUiListener(view, (byte) 2));
                 b.tvToast.setAlpha(0f);
                 return;
             }

@@ -10,12 +10,12 @@ import com.launcher.launcher2022.R;
  * The control centre's media card shows the song (kind 0): title, artist and artwork, or the
  * "not playing" texts without metadata.
  */
-public final class pj0 implements Runnable {
+public final class MediaCardUpdate implements Runnable {
     public final ControlCenterView view;
     public final MediaMetadata metadata;
     public final byte kind;
 
-    public pj0(ControlCenterView view, MediaMetadata metadata, byte kind) {
+    public MediaCardUpdate(ControlCenterView view, MediaMetadata metadata, byte kind) {
         this.view = view;
         this.metadata = metadata;
         this.kind = kind;

@@ -8,11 +8,11 @@ import android.view.View;
  * Ends of the control centre's own fades: kind 0 (faded in) leaves it shown, kind 1 (faded out)
  * takes it off the screen.
  */
-public final class fk0 extends AnimatorListenerAdapter {
+public final class ControlCenterFadeEnd extends AnimatorListenerAdapter {
     public final ControlCenterView view;
     public final byte kind;
 
-    public fk0(ControlCenterView view, byte kind) {
+    public ControlCenterFadeEnd(ControlCenterView view, byte kind) {
         this.view = view;
         this.kind = kind;
     }

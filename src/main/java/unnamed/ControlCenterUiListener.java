@@ -10,11 +10,11 @@ import android.view.View;
  * Kind 0: the control centre closes when an app goes full screen. Kinds 1 (brightness) and 2
  * (music volume): dragging on a bar sets its level from the finger's height.
  */
-public final class xj0 implements View.OnSystemUiVisibilityChangeListener, View.OnTouchListener {
+public final class ControlCenterUiListener implements View.OnSystemUiVisibilityChangeListener, View.OnTouchListener {
     public final ControlCenterView view;
     public final byte kind;
 
-    public xj0(ControlCenterView view, byte kind) {
+    public ControlCenterUiListener(ControlCenterView view, byte kind) {
         this.view = view;
         this.kind = kind;
     }
@@ -48,7 +48,7 @@ public final class xj0 implements View.OnSystemUiVisibilityChangeListener, View.
         } catch (Exception e) {
             ErrorLogger.log(e, "control center bar");
         }
-        nj0.updateBars(view);
+        ControlCenterRefresh.updateBars(view);
         return true;
     }
 }

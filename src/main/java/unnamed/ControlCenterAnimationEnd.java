@@ -8,11 +8,11 @@ import android.view.View;
  * Ends of control-centre animations. 0: the tiles shrank (collapse done). 1: the tiles grew
  * (expand done). 2: the toast is in; it fades out after 1.5 s. 3: the panel faded out; it goes GONE.
  */
-public final class gk0 extends AnimatorListenerAdapter {
+public final class ControlCenterAnimationEnd extends AnimatorListenerAdapter {
     public final ControlCenterView view;
     public final byte kind;
 
-    public gk0(ControlCenterView view, byte kind) {
+    public ControlCenterAnimationEnd(ControlCenterView view, byte kind) {
         this.view = view;
         this.kind = kind;
     }

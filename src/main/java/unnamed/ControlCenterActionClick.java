@@ -32,11 +32,11 @@ import com.ralrefen.openlauncher.widget.CCItemDb;
  * mirroring; 11 rotation lock; 12 silent mode; 13 a configurable tile, by what it holds; 14 / 15 /
  * 16 previous, play-pause and next of the media card; 17 opens the playing app.
  */
-public final class oj0 implements View.OnClickListener {
+public final class ControlCenterActionClick implements View.OnClickListener {
     public final ControlCenterView view;
     public final byte kind;
 
-    public oj0(ControlCenterView view, byte kind) {
+    public ControlCenterActionClick(ControlCenterView view, byte kind) {
         this.view = view;
         this.kind = kind;
     }
@@ -67,7 +67,7 @@ public final class oj0 implements View.OnClickListener {
                     } else {
                         adapter.disable();
                     }
-                    nj0.showBluetooth(view, on);
+                    ControlCenterRefresh.showBluetooth(view, on);
                     return;
                 }
                 case 3:

@@ -5,10 +5,10 @@ package unnamed;
  * 11 (the notification centre's layout tip):
  * nothing follows beyond the tip being stored as shown.
  */
-public final class bt0 implements Runnable {
+public final class TipDismissedTask implements Runnable {
     public final byte kind;
 
-    public bt0(byte kind) {
+    public TipDismissedTask(byte kind) {
         this.kind = kind;
     }
 

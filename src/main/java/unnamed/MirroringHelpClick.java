@@ -10,12 +10,12 @@ import com.launcher.launcher2022.R;
  * Buttons of the screen-mirroring help dialog: 0 (OK) closes it and opens the cast settings; 1
  * also stops the help from showing again.
  */
-public final class sj0 implements View.OnClickListener {
+public final class MirroringHelpClick implements View.OnClickListener {
     public final ControlCenterView view;
     public final Dialog dialog;
     public final byte kind;
 
-    public sj0(ControlCenterView view, Dialog dialog, byte kind) {
+    public MirroringHelpClick(ControlCenterView view, Dialog dialog, byte kind) {
         this.view = view;
         this.dialog = dialog;
         this.kind = kind;

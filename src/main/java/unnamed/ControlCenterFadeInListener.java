@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
  * Listener of the control centre's fade-in (kind 0): it replaces the fade-out's listener, so the
  * panel that is shown again is not hidden when its animation ends.
  */
-public final class yj0 extends AnimatorListenerAdapter {
+public final class ControlCenterFadeInListener extends AnimatorListenerAdapter {
     public final byte kind;
 
-    public yj0(byte kind) {
+    public ControlCenterFadeInListener(byte kind) {
         this.kind = kind;
     }
 }
