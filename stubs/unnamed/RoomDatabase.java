@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public abstract class RoomDatabase implements tl3 {
+public abstract class RoomDatabase implements TransactionalDatabase {
     public List mCallbacks;
     public volatile SupportDatabase mDatabase;
     public OpenHelper openHelper;
@@ -84,7 +84,7 @@ public abstract class RoomDatabase implements tl3 {
     }
 
     @Override
-    public Cursor query(dm3 query, CancellationSignal signal) {
+    public Cursor query(BoundQuery query, CancellationSignal signal) {
         assertQueryThread();
         FrameworkDatabase db = (FrameworkDatabase) openHelper.getWritableDatabase();
         return db.delegate.rawQueryWithFactory((database, driver, editTable, sqlQuery) -> {

@@ -58,7 +58,7 @@ public final class AlarmDaoImpl
         insertionAdapter = new LinkedHashMap();
         updateAdapter = new LinkedHashMap();
         deleteByLongIdAdapter = new LinkedHashMap();
-        deleteByIntIdAdapter = new be0(this, (byte) 2);
+        deleteByIntIdAdapter = new SavedValuesProvider(this, (byte) 2);
     }
 
     public AlarmDaoImpl(Context context, en6 updateSource, en6 insertionSource, g47 extra)
@@ -244,7 +244,7 @@ public final class AlarmDaoImpl
     }
 
     public void g(AlarmEntity ... alarmEntityArr){
-        final tl3 db = (tl3) this.database;
+        final TransactionalDatabase db = (TransactionalDatabase) this.database;
         db.assertNotSuspendingTransaction() ;
         db.beginTransaction();
         try {
@@ -256,12 +256,12 @@ public final class AlarmDaoImpl
     }
 
     public void i(AlarmEntity... alarmEntityArr) {
-        final tl3 db = (tl3) this.database;
+        final TransactionalDatabase db = (TransactionalDatabase) this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             final AlarmUpdateAdapter updateAdapter = (AlarmUpdateAdapter) this.updateAdapter;
-            final ga4 statement = updateAdapter.acquire();
+            final CompiledStatement statement = updateAdapter.acquire();
             try {
                 for (final AlarmEntity alarmEntity : alarmEntityArr) {
                     updateAdapter.bind(statement, alarmEntity);
@@ -277,10 +277,10 @@ public final class AlarmDaoImpl
     }
 
     public void c(final long id) {
-        final tl3 db = (tl3) this.database;
+        final TransactionalDatabase db = (TransactionalDatabase) this.database;
         db.assertNotSuspendingTransaction();
-        final b04 deleteAdapter = (AlarmDeleteAdapter) this.deleteByLongIdAdapter;
-        final ga4 statement = deleteAdapter.acquire();
+        final SharedStatement deleteAdapter = (AlarmDeleteAdapter) this.deleteByLongIdAdapter;
+        final CompiledStatement statement = deleteAdapter.acquire();
         statement.c(1, id);
         db.beginTransaction();
         try {
@@ -293,10 +293,10 @@ public final class AlarmDaoImpl
     }
 
     public void d(int id) {
-        final tl3 db = (tl3) this.database;
+        final TransactionalDatabase db = (TransactionalDatabase) this.database;
         db.assertNotSuspendingTransaction();
-        final b04 deleteAdapter = (AlarmDeleteAdapter) deleteByIntIdAdapter;
-        final ga4 statement = deleteAdapter.acquire();
+        final SharedStatement deleteAdapter = (AlarmDeleteAdapter) deleteByIntIdAdapter;
+        final CompiledStatement statement = deleteAdapter.acquire();
         statement.c(1, id);
         db.beginTransaction();
         try {
@@ -310,31 +310,31 @@ public final class AlarmDaoImpl
     }
 
     public AlarmEntity f(int id) {
-        final dm3 sqlQuery = dm3.a(1, "SELECT * FROM alarm WHERE id = ? ");
+        final BoundQuery sqlQuery = BoundQuery.a(1, "SELECT * FROM alarm WHERE id = ? ");
         sqlQuery.c(1, id);
-        final tl3 db = (tl3) this.database;
+        final TransactionalDatabase db = (TransactionalDatabase) this.database;
         db.assertNotSuspendingTransaction();
         final Cursor query = db.query(sqlQuery, null);
         try {
-            final int idColumn = kn1.p(query, "id");
-            final int checkRamdomColumn = kn1.p(query, "checkRamdom");
-            final int daysColumn = kn1.p(query, "days");
-            final int imageUriColumn = kn1.p(query, "imageUri");
-            final int isEnabledColumn = kn1.p(query, "isEnabled");
-            final int labelColumn = kn1.p(query, "label");
-            final int powerAlarmColumn = kn1.p(query, "powerAlarm");
-            final int randomBeforeColumn = kn1.p(query, "randomBefore");
-            final int repeatOneColumn = kn1.p(query, "repeatOne");
-            final int soundTitleColumn = kn1.p(query, "soundTitle");
-            final int soundUriColumn = kn1.p(query, "soundUri");
-            final int timeInMinutesColumn = kn1.p(query, "timeInMinutes");
-            final int timeRamdomColumn = kn1.p(query, "timeRamdom");
-            final int timeSnoozeColumn = kn1.p(query, "timeSnooze");
-            final int var1Column = kn1.p(query, "var1");
-            final int var2Column = kn1.p(query, "var2");
-            final int var3Column = kn1.p(query, "var3");
-            final int vibrateColumn = kn1.p(query, "vibrate");
-            final int checkSnoozeColumn = kn1.p(query, "checkSnooze");
+            final int idColumn = CursorColumns.p(query, "id");
+            final int checkRamdomColumn = CursorColumns.p(query, "checkRamdom");
+            final int daysColumn = CursorColumns.p(query, "days");
+            final int imageUriColumn = CursorColumns.p(query, "imageUri");
+            final int isEnabledColumn = CursorColumns.p(query, "isEnabled");
+            final int labelColumn = CursorColumns.p(query, "label");
+            final int powerAlarmColumn = CursorColumns.p(query, "powerAlarm");
+            final int randomBeforeColumn = CursorColumns.p(query, "randomBefore");
+            final int repeatOneColumn = CursorColumns.p(query, "repeatOne");
+            final int soundTitleColumn = CursorColumns.p(query, "soundTitle");
+            final int soundUriColumn = CursorColumns.p(query, "soundUri");
+            final int timeInMinutesColumn = CursorColumns.p(query, "timeInMinutes");
+            final int timeRamdomColumn = CursorColumns.p(query, "timeRamdom");
+            final int timeSnoozeColumn = CursorColumns.p(query, "timeSnooze");
+            final int var1Column = CursorColumns.p(query, "var1");
+            final int var2Column = CursorColumns.p(query, "var2");
+            final int var3Column = CursorColumns.p(query, "var3");
+            final int vibrateColumn = CursorColumns.p(query, "vibrate");
+            final int checkSnoozeColumn = CursorColumns.p(query, "checkSnooze");
             AlarmEntity alarmEntity;
             if (query.moveToFirst()) {
                 boolean vibrate = true;
@@ -415,30 +415,30 @@ public final class AlarmDaoImpl
     }
 
     public ArrayList e() {
-        final dm3 sqlQuery = dm3.a(0, "SELECT * FROM  alarm ORDER BY timeInMinutes ASC");
-        final tl3 db = (tl3) this.database;
+        final BoundQuery sqlQuery = BoundQuery.a(0, "SELECT * FROM  alarm ORDER BY timeInMinutes ASC");
+        final TransactionalDatabase db = (TransactionalDatabase) this.database;
         db.assertNotSuspendingTransaction();
         final Cursor query = db.query(sqlQuery, null);
         try {
-            final int idColumn = kn1.p(query, "id");
-            final int checkRamdomColumn = kn1.p(query, "checkRamdom");
-            final int daysColumn = kn1.p(query, "days");
-            final int imageUriColumn = kn1.p(query, "imageUri");
-            final int isEnabledColumn = kn1.p(query, "isEnabled");
-            final int labelColumn = kn1.p(query, "label");
-            final int powerAlarmColumn = kn1.p(query, "powerAlarm");
-            final int randomBeforeColumn = kn1.p(query, "randomBefore");
-            final int repeatOneColumn = kn1.p(query, "repeatOne");
-            final int soundTitleColumn = kn1.p(query, "soundTitle");
-            final int soundUriColumn = kn1.p(query, "soundUri");
-            final int timeInMinutesColumn = kn1.p(query, "timeInMinutes");
-            final int timeRamdomColumn = kn1.p(query, "timeRamdom");
-            final int timeSnoozeColumn = kn1.p(query, "timeSnooze");
-            final int var1Column = kn1.p(query, "var1");
-            final int var2Column = kn1.p(query, "var2");
-            final int var3Column = kn1.p(query, "var3");
-            final int vibrateColumn = kn1.p(query, "vibrate");
-            final int checkSnoozeColumn = kn1.p(query, "checkSnooze");
+            final int idColumn = CursorColumns.p(query, "id");
+            final int checkRamdomColumn = CursorColumns.p(query, "checkRamdom");
+            final int daysColumn = CursorColumns.p(query, "days");
+            final int imageUriColumn = CursorColumns.p(query, "imageUri");
+            final int isEnabledColumn = CursorColumns.p(query, "isEnabled");
+            final int labelColumn = CursorColumns.p(query, "label");
+            final int powerAlarmColumn = CursorColumns.p(query, "powerAlarm");
+            final int randomBeforeColumn = CursorColumns.p(query, "randomBefore");
+            final int repeatOneColumn = CursorColumns.p(query, "repeatOne");
+            final int soundTitleColumn = CursorColumns.p(query, "soundTitle");
+            final int soundUriColumn = CursorColumns.p(query, "soundUri");
+            final int timeInMinutesColumn = CursorColumns.p(query, "timeInMinutes");
+            final int timeRamdomColumn = CursorColumns.p(query, "timeRamdom");
+            final int timeSnoozeColumn = CursorColumns.p(query, "timeSnooze");
+            final int var1Column = CursorColumns.p(query, "var1");
+            final int var2Column = CursorColumns.p(query, "var2");
+            final int var3Column = CursorColumns.p(query, "var3");
+            final int vibrateColumn = CursorColumns.p(query, "vibrate");
+            final int checkSnoozeColumn = CursorColumns.p(query, "checkSnooze");
             final ArrayList list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 final boolean checkRamdom = query.getInt(checkRamdomColumn) != 0;
@@ -515,11 +515,11 @@ public final class AlarmDaoImpl
         s.getClass();
         final LinkedHashMap values = (LinkedHashMap) database;
         values.put(s, o);
-        final i64 valueHolder = (i64)((LinkedHashMap) this.updateAdapter).get(s);
+        final SavedStateValue valueHolder = (SavedStateValue)((LinkedHashMap) this.updateAdapter).get(s);
         if (valueHolder != null) {
             valueHolder.h(o);
         }
-        final i64 otherValueHolder = (i64)((LinkedHashMap) this.deleteByLongIdAdapter).get(s);
+        final SavedStateValue otherValueHolder = (SavedStateValue)((LinkedHashMap) this.deleteByLongIdAdapter).get(s);
         if (otherValueHolder != null) {
             otherValueHolder.h(o);
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deletes one alarm row by the id bound at index 1.
  */
-public final class AlarmDeleteAdapter extends b04 {
+public final class AlarmDeleteAdapter extends SharedStatement {
     public final byte kind;
 
     public AlarmDeleteAdapter(RoomDatabase database, byte kind) {

@@ -51,7 +51,7 @@ public class AlarmEntity {
     }
 
     /** Binds the columns in table order from index 1, id first. */
-    public void bindTo(ga4 statement) {
+    public void bindTo(CompiledStatement statement) {
         statement.c(1, id);
         statement.c(2, checkRamdom ? 1 : 0);
         statement.c(3, repeatDays);
@@ -73,7 +73,7 @@ public class AlarmEntity {
         statement.c(19, snoozeEnabled ? 1 : 0);
     }
 
-    private static void bindText(ga4 statement, int index, String value) {
+    private static void bindText(CompiledStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Inserts alarm rows. An id of 0 lets SQLite assign the next id.
  */
-public final class AlarmInsertionAdapter extends b04 {
+public final class AlarmInsertionAdapter extends SharedStatement {
     public final byte kind;
 
     public AlarmInsertionAdapter(RoomDatabase database, byte kind) {
@@ -27,7 +27,7 @@ public final class AlarmInsertionAdapter extends b04 {
     }
 
     public void insert(SystemIdInfo info) {
-        ga4 statement = acquire();
+        CompiledStatement statement = acquire();
         try {
             if (info.workSpecId == null) {
                 statement.bindNull(1);
@@ -42,7 +42,7 @@ public final class AlarmInsertionAdapter extends b04 {
     }
 
     public void insert(AlarmEntity... entities) {
-        ga4 statement = acquire();
+        CompiledStatement statement = acquire();
         try {
             for (AlarmEntity entity : entities) {
                 entity.bindTo(statement);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 1 updates an alarm row by id; kind 0 deletes it by id.
  */
-public final class AlarmUpdateAdapter extends b04 {
+public final class AlarmUpdateAdapter extends SharedStatement {
     public final byte kind;
 
     public AlarmUpdateAdapter(RoomDatabase database, byte kind) {
@@ -22,7 +22,7 @@ public final class AlarmUpdateAdapter extends b04 {
                 + "`checkSnooze` = ? WHERE `id` = ?";
     }
 
-    public void bind(ga4 statement, AlarmEntity entity) {
+    public void bind(CompiledStatement statement, AlarmEntity entity) {
         if (kind == 0) {
             statement.c(1, entity.id);
             return;

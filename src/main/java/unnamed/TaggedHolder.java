@@ -468,7 +468,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
     public SystemIdInfo findSystemIdInfo(String workSpecId) {
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.first;
 
-        dm3 acquire = dm3.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
+        BoundQuery acquire = BoundQuery.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
 
         if (workSpecId == null) {
             acquire.e(1, null);
@@ -480,9 +480,9 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         SystemIdInfo systemIdInfo = null;
         Cursor cursor = workDatabase_Impl.query(acquire, null);
         try {
-            int workSpecIdIndex = kn1.p(cursor, "work_spec_id");
+            int workSpecIdIndex = CursorColumns.p(cursor, "work_spec_id");
 
-            int systemIdIndex = kn1.p(cursor, "system_id");
+            int systemIdIndex = CursorColumns.p(cursor, "system_id");
             // Only the first matching row is read. With no match the result is null.
             if (cursor.moveToFirst()) {
                 String id = cursor.getString(workSpecIdIndex);
@@ -568,8 +568,8 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.first;
         database.assertNotSuspendingTransaction();
 
-        b04 statement = (AlarmDeleteAdapter) this.third;
-        ga4 acquire = statement.acquire();
+        SharedStatement statement = (AlarmDeleteAdapter) this.third;
+        CompiledStatement acquire = statement.acquire();
 
         if (workSpecId == null) {
             acquire.bindNull(1);

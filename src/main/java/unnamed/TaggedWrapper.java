@@ -177,7 +177,7 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
       state.g = i63;
       // Q1, n2, Y1, p2 and m1 were read above as inputs and are replaced only now, after their
       // last use in computing i63.
-      int i64 = state.Q1 = i31 ^ i63;
+      int SavedStateValue = state.Q1 = i31 ^ i63;
       int i65 = state.n2 = i31 | i63;
       int i66 = ~i63;
       int i67 = state.Y1 = i65 & i66;
@@ -651,7 +651,7 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
       state.A0 = i65 ^ i65 & i403;
       // i406 feeds r below, so r depends on i402 both directly and through this term.
       int i406 = i63 & ~((i402 | i395) ^ i394);
-      int i407 = (i32 & (i69 & i403) ^ (i64 ^ i405)) & state.o;
+      int i407 = (i32 & (i69 & i403) ^ (SavedStateValue ^ i405)) & state.o;
       int i408 = i69 ^ (i402 | i71);
       state.H0 = i407 ^ (i408 ^ i32);
       state.K0 = i108 & ~(i32 & (i63 ^ (i402 | i72)) ^ i408);

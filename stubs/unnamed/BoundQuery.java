@@ -4,18 +4,18 @@ package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class dm3 {
+public class BoundQuery {
     public final String sql;
     public final Object[] args;
 
-    public dm3(int argCount, String sql) {
+    public BoundQuery(int argCount, String sql) {
         this.sql = sql;
         this.args = new Object[argCount];
     }
 
     /** acquire(sql, argCount) */
-    public static dm3 a(int argCount, String sql) {
-        return new dm3(argCount, sql);
+    public static BoundQuery a(int argCount, String sql) {
+        return new BoundQuery(argCount, sql);
     }
 
     /** bindLong(index, value), index from 1 */

@@ -4,23 +4,23 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class b04 {
+public abstract class SharedStatement {
     public final RoomDatabase database;
     public final AtomicBoolean lock = new AtomicBoolean(false);
-    public ga4 statement;
+    public CompiledStatement statement;
 
-    public b04(RoomDatabase database) {
+    public SharedStatement(RoomDatabase database) {
         this.database = database;
     }
 
     public abstract String createQuery();
 
-    public ga4 createNewStatement() {
+    public CompiledStatement createNewStatement() {
         FrameworkDatabase db = (FrameworkDatabase) database.getOpenHelper().getWritableDatabase();
-        return new ga4(db.delegate.compileStatement(createQuery()));
+        return new CompiledStatement(db.delegate.compileStatement(createQuery()));
     }
 
-    public ga4 acquire() {
+    public CompiledStatement acquire() {
         database.assertQueryThread();
         if (lock.compareAndSet(false, true)) {
             if (statement == null) {
@@ -31,7 +31,7 @@ public abstract class b04 {
         return createNewStatement();
     }
 
-    public void release(ga4 stmt) {
+    public void release(CompiledStatement stmt) {
         if (stmt == statement) {
             stmt.statement.clearBindings();
             lock.set(false);

@@ -4,10 +4,10 @@ package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class ga4 {
+public class CompiledStatement {
     public final SQLiteStatement statement;
 
-    public ga4(SQLiteStatement statement) {
+    public CompiledStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the scrambled AndroidX SavedStateHandle live value: h() sets the value it holds.
 package unnamed;
 
-public class i64 {
+public class SavedStateValue {
     public Object value;
 
     public void h(Object value) {

@@ -2,11 +2,11 @@
 // saves its owner's values).
 package unnamed;
 
-public final class be0 {
+public final class SavedValuesProvider {
     public final Object owner;
     public final byte kind;
 
-    public be0(Object owner, byte kind) {
+    public SavedValuesProvider(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.database.Cursor;
 
-public final class kn1 {
-    private kn1() {
+public final class CursorColumns {
+    private CursorColumns() {
     }
 
     /** getColumnIndexOrThrow, also finding a column whose name the query wrapped in backticks */

@@ -5,7 +5,7 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-public interface tl3 {
+public interface TransactionalDatabase {
     void assertNotSuspendingTransaction();
 
     void beginTransaction();
@@ -14,5 +14,5 @@ public interface tl3 {
 
     void endTransaction();
 
-    Cursor query(dm3 query, CancellationSignal signal);
+    Cursor query(BoundQuery query, CancellationSignal signal);
 }
