@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The shared part of the protobuf-lite GeneratedMessageLite copies (BaseStatusMessage, BaseMessage,
- * GeneratedMessageLite, LiteMessage, LiteProtoMessage, sj8, td5): the registry of default instances
+ * GeneratedMessageLite, LiteMessage, LiteProtoMessage, GeneratedLiteMessage, TimedNameMessageBase): the registry of default instances
  * and the generated dispatch, numbered from 1 (1 is-initialized, 3 message info, 4 new instance, 5
  * new builder, 6 default instance, 7 parser). Parsing needs the message's schema, which these
  * copies carry blanked: only empty input parses (to an empty message).

@@ -1,34 +1,34 @@
 package unnamed;
 
-public final class PayloadMessage extends sj8 {
+public final class PayloadMessage extends GeneratedLiteMessage {
     private static final PayloadMessage DEFAULT_INSTANCE;
-    private static volatile vk8 PARSER = null;
+    private static volatile LiteParser PARSER = null;
     private int bitField;
-    private cj8 payload;
+    private LiteBytes payload;
 
     static {
         PayloadMessage proto = new PayloadMessage();
         DEFAULT_INSTANCE = proto;
-        sj8.s(PayloadMessage.class, proto);
+        GeneratedLiteMessage.s(PayloadMessage.class, proto);
     }
 
     public PayloadMessage() {
-        this.payload = cj8.b;
+        this.payload = LiteBytes.b;
     }
 
-    public static PayloadMessage parseFrom(cj8 data, jj8 extensionRegistry) {
-        return (PayloadMessage) sj8.l(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static PayloadMessage parseFrom(LiteBytes data, LiteExtensionRegistry extensionRegistry) {
+        return (PayloadMessage) GeneratedLiteMessage.l(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static PayloadMessageBuilder newBuilder() {
         return (PayloadMessageBuilder) DEFAULT_INSTANCE.p();
     }
 
-    public static vk8 parser() {
+    public static LiteParser parser() {
         return DEFAULT_INSTANCE.n();
     }
 
-    public final void setPayload(cj8 value) {
+    public final void setPayload(LiteBytes value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -36,7 +36,7 @@ public final class PayloadMessage extends sj8 {
     }
 
     @Override
-    public final Object u(int method, sj8 arg1) {
+    public final Object u(int method, GeneratedLiteMessage arg1) {
         int kind = Dispatch.ordinal(method);
         switch (kind) {
             case 0:
@@ -48,12 +48,12 @@ public final class PayloadMessage extends sj8 {
             case 4:
                 return new PayloadMessageBuilder(DEFAULT_INSTANCE);
             case 6:
-                vk8 parser = PARSER;
+                LiteParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PayloadMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new rj8(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -62,7 +62,7 @@ public final class PayloadMessage extends sj8 {
             case 2:
                 // Build the message info
                 Object[] obj = new Object[]{"", ""};
-                return new zk8(DEFAULT_INSTANCE, "", obj);
+                return new LiteRawMessageInfo(DEFAULT_INSTANCE, "", obj);
         }
         throw null;
     }
@@ -71,7 +71,7 @@ public final class PayloadMessage extends sj8 {
         return this.bitField;
     }
 
-    public final cj8 getPayload() {
+    public final LiteBytes getPayload() {
         return this.payload;
     }
 }

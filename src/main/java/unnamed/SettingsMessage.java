@@ -1,47 +1,47 @@
 package unnamed;
 
-public final class SettingsMessage extends sj8
+public final class SettingsMessage extends GeneratedLiteMessage
 {
     private static final SettingsMessage DEFAULT_INSTANCE;
-    private static volatile vk8 PARSER;
+    private static volatile LiteParser PARSER;
     private int bitField0;
     private int value;
-    private nb8 subMessage;
-    private cj8 firstBytes;
-    private cj8 secondBytes;
+    private SettingsSubMessage subMessage;
+    private LiteBytes firstBytes;
+    private LiteBytes secondBytes;
 
     public SettingsMessage() {
-        this.secondBytes = this.firstBytes = cj8.b;
+        this.secondBytes = this.firstBytes = LiteBytes.b;
     }
 
     public final int getValue() {
         return this.value;
     }
 
-    public final nb8 getSubMessage() {
-        final nb8 subMessage = this.subMessage;
-        return (subMessage == null) ? nb8.A() : subMessage;
+    public final SettingsSubMessage getSubMessage() {
+        final SettingsSubMessage subMessage = this.subMessage;
+        return (subMessage == null) ? SettingsSubMessage.A() : subMessage;
     }
 
-    public final cj8 getFirstBytes() {
+    public final LiteBytes getFirstBytes() {
         return this.firstBytes;
     }
 
-    public final cj8 getSecondBytes() {
+    public final LiteBytes getSecondBytes() {
         return this.secondBytes;
     }
 
-    public final void setSubMessage(final nb8 subMessage) {
+    public final void setSubMessage(final SettingsSubMessage subMessage) {
         this.subMessage = subMessage;
         this.bitField0 |= 0x1;
     }
 
-    public final void setFirstBytes(final cj8 firstBytes) {
+    public final void setFirstBytes(final LiteBytes firstBytes) {
         firstBytes.getClass();
         this.firstBytes = firstBytes;
     }
 
-    public final void setSecondBytes(final aj8 secondBytes) {
+    public final void setSecondBytes(final SettingsBytes secondBytes) {
         secondBytes.getClass();
         this.secondBytes = secondBytes;
     }
@@ -50,20 +50,20 @@ public final class SettingsMessage extends sj8
         return SettingsMessage.DEFAULT_INSTANCE;
     }
 
-    public static tb8 newBuilder() {
-        return (tb8)SettingsMessage.DEFAULT_INSTANCE.p();
+    public static SettingsMessageBuilder newBuilder() {
+        return (SettingsMessageBuilder)SettingsMessage.DEFAULT_INSTANCE.p();
     }
 
-    public static SettingsMessage parseFrom(final cj8 byteString, final jj8 extensionRegistry) {
-        return (SettingsMessage)sj8.l(SettingsMessage.DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static SettingsMessage parseFrom(final LiteBytes byteString, final LiteExtensionRegistry extensionRegistry) {
+        return (SettingsMessage)GeneratedLiteMessage.l(SettingsMessage.DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static vk8 parser() {
+    public static LiteParser parser() {
         return SettingsMessage.DEFAULT_INSTANCE.n();
     }
 
     @Override
-    public final Object u(final int method, final sj8 other) {
+    public final Object u(final int method, final GeneratedLiteMessage other) {
         switch (Dispatch.ordinal(method)) {
             case 0: {
                 return (byte)1;
@@ -72,23 +72,23 @@ public final class SettingsMessage extends sj8
                 throw null;
             }
             case 2: {
-                return new zk8(SettingsMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
+                return new LiteRawMessageInfo(SettingsMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
             }
             case 3: {
                 return new SettingsMessage();
             }
             case 4: {
-                return new tb8(SettingsMessage.DEFAULT_INSTANCE);
+                return new SettingsMessageBuilder(SettingsMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return SettingsMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                vk8 parser;
+                LiteParser parser;
                 if ((parser = SettingsMessage.PARSER) == null) {
                     synchronized (SettingsMessage.class) {
                         if ((parser = SettingsMessage.PARSER) == null) {
-                            parser = new rj8(SettingsMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(SettingsMessage.DEFAULT_INSTANCE);
                             SettingsMessage.PARSER = parser;
                         }
                     }
@@ -99,6 +99,6 @@ public final class SettingsMessage extends sj8
     }
 
     static {
-        sj8.s(SettingsMessage.class, DEFAULT_INSTANCE = new SettingsMessage());
+        GeneratedLiteMessage.s(SettingsMessage.class, DEFAULT_INSTANCE = new SettingsMessage());
     }
 }

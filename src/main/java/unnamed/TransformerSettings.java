@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TransformerSettings extends sj8 {
+public final class TransformerSettings extends GeneratedLiteMessage {
     private static final TransformerSettings DEFAULT_INSTANCE;
-    private static volatile vk8 PARSER = null;
+    private static volatile LiteParser PARSER = null;
     private int bitField;
     private int level;
     private TransformerExtra extra;
@@ -11,21 +11,21 @@ public final class TransformerSettings extends sj8 {
     static {
         TransformerSettings proto = new TransformerSettings();
         DEFAULT_INSTANCE = proto;
-        sj8.s(TransformerSettings.class, proto);
+        GeneratedLiteMessage.s(TransformerSettings.class, proto);
     }
 
     public TransformerSettings() {
     }
 
-    public static TransformerSettings parseFrom(cj8 data, jj8 extensionRegistry) {
-        return (TransformerSettings) sj8.l(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static TransformerSettings parseFrom(LiteBytes data, LiteExtensionRegistry extensionRegistry) {
+        return (TransformerSettings) GeneratedLiteMessage.l(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static TransformerSettingsBuilder newBuilder() {
         return (TransformerSettingsBuilder) DEFAULT_INSTANCE.p();
     }
 
-    public static vk8 parser() {
+    public static LiteParser parser() {
         return DEFAULT_INSTANCE.n();
     }
 
@@ -50,7 +50,7 @@ public final class TransformerSettings extends sj8 {
     }
 
     @Override
-    public final Object u(int method, sj8 arg1) {
+    public final Object u(int method, GeneratedLiteMessage arg1) {
         int kind = Dispatch.ordinal(method);
         switch (kind) {
             case 0:
@@ -62,12 +62,12 @@ public final class TransformerSettings extends sj8 {
             case 4:
                 return new TransformerSettingsBuilder(DEFAULT_INSTANCE);
             case 6:
-                vk8 parser = PARSER;
+                LiteParser parser = PARSER;
                 if (parser == null) {
                     synchronized (TransformerSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new rj8(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -76,7 +76,7 @@ public final class TransformerSettings extends sj8 {
             case 2:
                 // Build the message info
                 Object[] obj = new Object[]{"", "", "", ""};
-                return new zk8(DEFAULT_INSTANCE, "", obj);
+                return new LiteRawMessageInfo(DEFAULT_INSTANCE, "", obj);
         }
         throw null;
     }

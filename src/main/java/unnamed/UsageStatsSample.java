@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class UsageStatsSample extends sj8 {
+public final class UsageStatsSample extends GeneratedLiteMessage {
     private static final UsageStatsSample DEFAULT_INSTANCE;
-    private static volatile vk8 PARSER;
+    private static volatile LiteParser PARSER;
 
     private long startTimeMillis;
     private long endTimeMillis;
@@ -30,7 +30,7 @@ public final class UsageStatsSample extends sj8 {
     static {
         UsageStatsSample instance = new UsageStatsSample();
         DEFAULT_INSTANCE = instance;
-        sj8.s(UsageStatsSample.class, instance);
+        GeneratedLiteMessage.s(UsageStatsSample.class, instance);
     }
 
     public UsageStatsSample() {
@@ -55,8 +55,8 @@ public final class UsageStatsSample extends sj8 {
         this.nextUploadMillis = -1L;
     }
 
-    public static ev5 newBuilder() {
-        return (ev5) DEFAULT_INSTANCE.p();
+    public static UsageStatsSampleBuilder newBuilder() {
+        return (UsageStatsSampleBuilder) DEFAULT_INSTANCE.p();
     }
 
     public final void clearIdleTimeMillis() {
@@ -65,8 +65,8 @@ public final class UsageStatsSample extends sj8 {
     }
 
     @Override
-    public final Object u(int i, sj8 arg) {
-        int kind = yk0.y(i);
+    public final Object u(int i, GeneratedLiteMessage arg) {
+        int kind = MethodOrdinals.y(i);
         if (kind != 0) {
             if (kind != 2) {
                 if (kind != 3) {
@@ -75,16 +75,16 @@ public final class UsageStatsSample extends sj8 {
                             if (kind != 6) {
                                 throw null;
                             }
-                            vk8 parsers = PARSER;
+                            LiteParser parsers = PARSER;
                             if (parsers != null) {
                                 return parsers;
                             }
 
-                            vk8 lazyParser;
+                            LiteParser lazyParser;
                             synchronized (UsageStatsSample.class) {
-                                vk8 existing = PARSER;
+                                LiteParser existing = PARSER;
                                 if (existing == null) {
-                                    existing = new rj8(DEFAULT_INSTANCE);
+                                    existing = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                     PARSER = existing;
                                 }
                                 lazyParser = existing;
@@ -93,16 +93,16 @@ public final class UsageStatsSample extends sj8 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ev5(DEFAULT_INSTANCE);
+                    return new UsageStatsSampleBuilder(DEFAULT_INSTANCE);
                 }
                 return new UsageStatsSample();
             }
 
-            ju5 efficientData = ju5.m;
+            UsageStatsField efficientData = UsageStatsField.m;
             Object[] objects = {
                     "", "", "", "", "", "", "", "", efficientData, "", "", "", "", efficientData, "", "", "", "", "", "", "", "", "", ""
             };
-            return new zk8(DEFAULT_INSTANCE, "", objects);
+            return new LiteRawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }

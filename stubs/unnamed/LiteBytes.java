@@ -6,11 +6,11 @@ import java.util.Arrays;
  * Stands in for protobuf-lite's ByteString under its obfuscated name cj8: an immutable run of
  * bytes; b is the empty one.
  */
-public class cj8 {
-    public static final cj8 b = new cj8(new byte[0]);
+public class LiteBytes {
+    public static final LiteBytes b = new LiteBytes(new byte[0]);
     private final byte[] bytes;
 
-    public cj8(byte[] bytes) {
+    public LiteBytes(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
@@ -20,7 +20,7 @@ public class cj8 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof cj8 && Arrays.equals(bytes, ((cj8) o).bytes);
+        return o instanceof LiteBytes && Arrays.equals(bytes, ((LiteBytes) o).bytes);
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
  * Stands in for protobuf-lite's DefaultInstanceBasedParser under its obfuscated name qd5 (see
  * LiteMessageRuntime on the blanked schemas).
  */
-public class qd5 implements nf5 {
+public class TimedNameDefaultParser implements TimedNameParser {
     public final LiteMessageRuntime defaultInstance;
 
-    public qd5(LiteMessageRuntime defaultInstance) {
+    public TimedNameDefaultParser(LiteMessageRuntime defaultInstance) {
         this.defaultInstance = defaultInstance;
     }
 

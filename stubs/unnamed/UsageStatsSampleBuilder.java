@@ -4,8 +4,8 @@ package unnamed;
  * Stands in for protobuf-lite's GeneratedMessageLite.Builder under the name these message copies
  * use (see LiteMessageBuilder).
  */
-public class ev5 extends LiteMessageBuilder {
-    public ev5(Object defaultInstance) {
+public class UsageStatsSampleBuilder extends LiteMessageBuilder {
+    public UsageStatsSampleBuilder(Object defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -5,16 +5,16 @@ package unnamed;
  * LiteMessageRuntime): u is the generated dispatch, s registers a default instance, l parses, p
  * makes a builder, n gives the parser.
  */
-public abstract class sj8 extends LiteMessageRuntime {
+public abstract class GeneratedLiteMessage extends LiteMessageRuntime {
     public static void s(Class type, Object defaultInstance) {
         register(type, defaultInstance);
     }
 
-    public static sj8 l(sj8 defaultInstance, cj8 data, jj8 registry) {
-        return (sj8) parse(defaultInstance, data == null ? 0 : data.size());
+    public static GeneratedLiteMessage l(GeneratedLiteMessage defaultInstance, LiteBytes data, LiteExtensionRegistry registry) {
+        return (GeneratedLiteMessage) parse(defaultInstance, data == null ? 0 : data.size());
     }
 
-    public abstract Object u(int method, sj8 other);
+    public abstract Object u(int method, GeneratedLiteMessage other);
 
     @Override
     protected Object invoke(int method) {
@@ -25,7 +25,7 @@ public abstract class sj8 extends LiteMessageRuntime {
         return createBuilder();
     }
 
-    public vk8 n() {
-        return (vk8) invoke(7);
+    public LiteParser n() {
+        return (LiteParser) invoke(7);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Stands in for protobuf-lite's ByteString as SettingsMessage's second bytes field takes it
- * (obfuscated aj8; a cj8).
+ * (obfuscated aj8; a LiteBytes).
  */
-public class aj8 extends cj8 {
-    public aj8(byte[] bytes) {
+public class SettingsBytes extends LiteBytes {
+    public SettingsBytes(byte[] bytes) {
         super(bytes);
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Stands in for protobuf-lite's DefaultInstanceBasedParser under its obfuscated name rj8 (see
  * LiteMessageRuntime on the blanked schemas).
  */
-public class rj8 implements vk8 {
+public class DefaultInstanceParser implements LiteParser {
     public final LiteMessageRuntime defaultInstance;
 
-    public rj8(LiteMessageRuntime defaultInstance) {
+    public DefaultInstanceParser(LiteMessageRuntime defaultInstance) {
         this.defaultInstance = defaultInstance;
     }
 
