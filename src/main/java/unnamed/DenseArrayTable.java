@@ -3,23 +3,23 @@ package unnamed;
 import java.util.Map;
 import java.util.Objects;
 
-public final class DenseArrayTable extends nh3 {
+public final class DenseArrayTable extends CellTable {
 
-    public final ih3 rowKeyIndex;
-    public final ih3 columnKeyIndex;
+    public final KeyIndexMap rowKeyIndex;
+    public final KeyIndexMap columnKeyIndex;
     public final Object[][] data;
     public final int[] rowCounts;
     public final int[] columnCounts;
 
-    public final ew0 rowView;
-    public final aw0 columnView;
+    public final DenseTableRowMap rowView;
+    public final DenseTableColumnMap columnView;
 
     public final int[] cellRowIndices;
     public final int[] cellColumnIndices;
 
-    public DenseArrayTable(e12 cellSet, d22 rowKeys, d22 columnKeys) {
-        this.rowKeyIndex = o64.k(rowKeys);
-        this.columnKeyIndex = o64.k(columnKeys);
+    public DenseArrayTable(CellList cellSet, InsertionOrderSet rowKeys, InsertionOrderSet columnKeys) {
+        this.rowKeyIndex = IndexMaps.k(rowKeys);
+        this.columnKeyIndex = IndexMaps.k(columnKeys);
         this.data = new Object[rowKeys.size()][columnKeys.size()];
 
         rowCounts = new int[rowKeyIndex.f];
@@ -29,7 +29,7 @@ public final class DenseArrayTable extends nh3 {
         int[] colIdx = new int[cellSet.size()];
 
         for (int i = 0; i < cellSet.size(); i++) {
-            zb4 entry = (zb4) cellSet.get(i);
+            TableCell entry = (TableCell) cellSet.get(i);
             Object rowKey = entry.a;
             Object colKey = entry.b;
             Object value = entry.c;
@@ -40,7 +40,7 @@ public final class DenseArrayTable extends nh3 {
             Object[] rowData = data[rowIndex];
             Object existing = rowData[colIndex];
             if (existing != null) {
-                gk3.s(zj.l(
+                ArgumentCheck.s(zj.l(
                         "Duplicate key: (row=%s, column=%s), values: [%s, %s].",
                         rowKey, colKey, value, existing));
                 throw null;
@@ -58,8 +58,8 @@ public final class DenseArrayTable extends nh3 {
         this.cellRowIndices = rowIdx;
         this.cellColumnIndices = colIdx;
 
-        this.rowView = new ew0(this);
-        this.columnView = new aw0(this);
+        this.rowView = new DenseTableRowMap(this);
+        this.columnView = new DenseTableColumnMap(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class DenseArrayTable extends nh3 {
 
     @Override
     public final Map l() {
-        return n12.e(rowView);
+        return OrderedMap.e(rowView);
     }
 
     @Override
@@ -85,24 +85,24 @@ public final class DenseArrayTable extends nh3 {
     }
 
     @Override
-    public final n12 q() {
-        return n12.e(columnView);
+    public final OrderedMap q() {
+        return OrderedMap.e(columnView);
     }
 
     @Override
-    public final n12 r_3() {
-        return n12.e(rowView);
+    public final OrderedMap r_3() {
+        return OrderedMap.e(rowView);
     }
 
     @Override
-    public final zb4 t(int index) {
+    public final TableCell t(int index) {
         int rowIndex = cellRowIndices[index];
         int colIndex = cellColumnIndices[index];
 
         Object rowKey = r_3().keySet().d().get(rowIndex);
         Object columnKey = q().keySet().d().get(colIndex);
 
-        return j22.o(rowKey, columnKey, Objects.requireNonNull(data[rowIndex][colIndex]));
+        return TableCells.o(rowKey, columnKey, Objects.requireNonNull(data[rowIndex][colIndex]));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class DenseArrayTable extends nh3 {
 
     @Override
     public Object writeReplace() {
-        return i22.a(this, cellRowIndices, cellColumnIndices);
+        return TableSerializedForm.a(this, cellRowIndices, cellColumnIndices);
     }
 
 }

@@ -71,7 +71,7 @@ public final class PlaybackInfo {
                 /* isLoading= */ false,
                 fb9.d,
                 emptyTrackSelectorResult,
-                uz7.e,
+                EmptyLists.e,
                 DUMMY_MEDIA_PERIOD_ID,
                 /* playWhenReady= */ false,
                 /* playWhenReadyChangeReason= */ 1,

@@ -119,16 +119,16 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
       int i19 = i ^ i1;
       int i20 = ((i19 ^ state.G0) & d ^ i2 & i4) & l;
       int i21 = i3 | i;
-      int i22 = i | i1;
-      int i23 = ~(i22 ^ i12) & d ^ i13 ^ state.p0;
+      int TableSerializedForm = i | i1;
+      int i23 = ~(TableSerializedForm ^ i12) & d ^ i13 ^ state.p0;
       int f0 = state.f0;
-      int i24 = i3 | i22;
+      int i24 = i3 | TableSerializedForm;
       int i25 = ~f0;
       int i26 = i & i4 ^ i1;
       int i27 = i6 ^ i26;
       int i28 = i & i1;
       int i29 = i28 ^ state.R;
-      int i30 = (i7 ^ i29) & l ^ (i9 ^ ~(i ^ i24) & d) ^ (d & (i22 ^ i24) ^ i15 | f0) ^ state.y;
+      int i30 = (i7 ^ i29) & l ^ (i9 ^ ~(i ^ i24) & d) ^ (d & (TableSerializedForm ^ i24) ^ i15 | f0) ^ state.y;
       // From here on, reads of state.y see the new value, while i30 keeps it for the later terms.
       state.y = i30;
       int i31 = (~(i28 ^ i24) & d ^ i20 | f0) ^ (i27 ^ i18) ^ state.M;

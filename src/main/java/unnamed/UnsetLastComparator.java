@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class UnsetLastComparator extends r23 implements Serializable {
+public final class UnsetLastComparator extends OrderingComparator implements Serializable {
     public UnsetLastComparator() {
         super(0);
     }
@@ -31,11 +31,11 @@ public final class UnsetLastComparator extends r23 implements Serializable {
 
     @Override
     public final int hashCode() {
-        return h40.f.hashCode();
+        return OrderingNames.f.hashCode();
     }
 
     @Override
     public final String toString() {
-        return h40.f.toString();
+        return OrderingNames.f.toString();
     }
 }

@@ -7,17 +7,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stands in for Guava's ImmutableMap (obfuscated n12): e copies a map, keySet is an ordered d22.
+ * Stands in for Guava's ImmutableMap (obfuscated n12): e copies a map, keySet is an ordered InsertionOrderSet.
  */
-public class n12 extends AbstractMap {
+public class OrderedMap extends AbstractMap {
     private final Map map;
 
-    public n12(Map map) {
+    public OrderedMap(Map map) {
         this.map = Collections.unmodifiableMap(new LinkedHashMap(map));
     }
 
-    public static n12 e(Map map) {
-        return new n12(map);
+    public static OrderedMap e(Map map) {
+        return new OrderedMap(map);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class n12 extends AbstractMap {
     }
 
     @Override
-    public d22 keySet() {
-        return new d22(map.keySet());
+    public InsertionOrderSet keySet() {
+        return new InsertionOrderSet(map.keySet());
     }
 }

@@ -5,9 +5,9 @@ import java.util.Collection;
 /**
  * Stands in for Guava's Maps.indexMap (obfuscated o64.k): each key mapped to its position.
  */
-public final class o64 {
-    public static ih3 k(Collection keys) {
-        ih3 index = new ih3();
+public final class IndexMaps {
+    public static KeyIndexMap k(Collection keys) {
+        KeyIndexMap index = new KeyIndexMap();
         for (Object key : keys) {
             index.put(key, index.size());
         }

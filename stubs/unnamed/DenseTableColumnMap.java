@@ -9,10 +9,10 @@ import java.util.Set;
  * Stands in for DenseImmutableTable's column map (obfuscated aw0): each column key to its
  * non-empty cells by row key.
  */
-public class aw0 extends AbstractMap {
+public class DenseTableColumnMap extends AbstractMap {
     public final DenseArrayTable table;
 
-    public aw0(DenseArrayTable table) {
+    public DenseTableColumnMap(DenseArrayTable table) {
         this.table = table;
     }
 

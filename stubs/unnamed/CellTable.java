@@ -6,18 +6,18 @@ import java.util.Map;
  * Stands in for Guava's RegularImmutableTable (obfuscated nh3) as DenseArrayTable extends it:
  * cell lookup, the row and column maps, the cell count and the cells by index.
  */
-public abstract class nh3 {
+public abstract class CellTable {
     public abstract Object k(Object rowKey, Object columnKey);
 
     public abstract Map l();
 
     public abstract int m();
 
-    public abstract n12 q();
+    public abstract OrderedMap q();
 
-    public abstract n12 r_3();
+    public abstract OrderedMap r_3();
 
-    public abstract zb4 t(int index);
+    public abstract TableCell t(int index);
 
     public abstract Object u(int index);
 

@@ -6,9 +6,9 @@ import java.util.List;
 /**
  * Stands in for Guava's ImmutableList as PlaybackInfo reads its empty list (obfuscated uz7): e.
  */
-public final class uz7 {
+public final class EmptyLists {
     public static final List e = Collections.emptyList();
 
-    private uz7() {
+    private EmptyLists() {
     }
 }

@@ -9,10 +9,10 @@ import java.util.Set;
  * Stands in for DenseImmutableTable's row map (obfuscated ew0): each row key to its non-empty
  * cells by column key.
  */
-public class ew0 extends AbstractMap {
+public class DenseTableRowMap extends AbstractMap {
     public final DenseArrayTable table;
 
-    public ew0(DenseArrayTable table) {
+    public DenseTableRowMap(DenseArrayTable table) {
         this.table = table;
     }
 

@@ -5,10 +5,10 @@ import java.util.Comparator;
 /**
  * Stands in for Guava's Ordering (obfuscated r23) as UnsetLastComparator extends it: a Comparator.
  */
-public abstract class r23 implements Comparator {
+public abstract class OrderingComparator implements Comparator {
     public final int kind;
 
-    public r23(int kind) {
+    public OrderingComparator(int kind) {
         this.kind = kind;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for Guava's argument failure (obfuscated gk3.s): throws IllegalArgumentException.
  */
-public final class gk3 {
+public final class ArgumentCheck {
     public static void s(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Stands in for Guava's ImmutableSet (obfuscated d22): a set in insertion order, d() its list view.
  */
-public class d22 extends AbstractSet {
+public class InsertionOrderSet extends AbstractSet {
     private final List items;
 
-    public d22(Collection items) {
+    public InsertionOrderSet(Collection items) {
         this.items = Collections.unmodifiableList(new ArrayList(new LinkedHashSet(items)));
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Stands in for Guava's ImmutableList (obfuscated e12), as DenseArrayTable reads its cells.
  */
-public class e12 extends AbstractList {
+public class CellList extends AbstractList {
     private final List items;
 
-    public e12(Collection items) {
+    public CellList(Collection items) {
         this.items = new ArrayList(items);
     }
 
