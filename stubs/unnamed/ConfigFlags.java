@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ConfigFlags {
-    public static final ConfigFlag H5_EVENT_HANDLER = new q36("");
-    public static final ConfigFlag PRELOAD_CLIENT = new q36(Boolean.FALSE);
-    public static final ConfigFlag TEST_REQUEST_TRACKING = new q36(Boolean.FALSE);
+    public static final ConfigFlag H5_EVENT_HANDLER = new DefaultedFlag("");
+    public static final ConfigFlag PRELOAD_CLIENT = new DefaultedFlag(Boolean.FALSE);
+    public static final ConfigFlag TEST_REQUEST_TRACKING = new DefaultedFlag(Boolean.FALSE);
 }

@@ -3,18 +3,18 @@
 package unnamed;
 
 public final class ConfigKeys {
-    public static final q36 rejectEmptyUrls = new q36(Boolean.FALSE);
-    public static final q36 appendRetryCount = new q36(Boolean.FALSE);
-    public static final q36 attachSignals = new q36(Boolean.FALSE);
-    public static final q36 signalsParamName = new q36("");
-    public static final q36 detailedSignalInfo = new q36(Boolean.FALSE);
-    public static final q36 aspectRatioKey = new q36(Boolean.FALSE);
-    public static final q36 OMID_ENABLED = new q36(Boolean.FALSE);
-    public static final q36 AD_EVENT_REPORT_ENABLED = new q36(Boolean.FALSE);
-    public static final q36 VIEW_TAG_ID_NAME = new q36("");
-    public static final q36 sdkCheckEnabled = new q36(Boolean.FALSE);
-    public static final q36 sdkCheckReportErrors = new q36(Boolean.FALSE);
-    public static final q36 sdkCheckKey = new q36("");
-    public static final q36 sdkCheckClassMap = new q36("");
-    public static final q36 sdkCheckMethodPattern = new q36("");
+    public static final DefaultedFlag rejectEmptyUrls = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag appendRetryCount = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag attachSignals = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag signalsParamName = new DefaultedFlag("");
+    public static final DefaultedFlag detailedSignalInfo = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag aspectRatioKey = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag OMID_ENABLED = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag AD_EVENT_REPORT_ENABLED = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag VIEW_TAG_ID_NAME = new DefaultedFlag("");
+    public static final DefaultedFlag sdkCheckEnabled = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag sdkCheckReportErrors = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag sdkCheckKey = new DefaultedFlag("");
+    public static final DefaultedFlag sdkCheckClassMap = new DefaultedFlag("");
+    public static final DefaultedFlag sdkCheckMethodPattern = new DefaultedFlag("");
 }

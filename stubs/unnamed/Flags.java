@@ -6,10 +6,10 @@ package unnamed;
  * empty signal lists dropped, and an ad-unit pattern no ad unit matches.
  */
 public final class Flags {
-    public static final q36 adRequestFlag = new q36(Boolean.FALSE);
-    public static final q36 adUnitPattern = new q36("^$");
-    public static final q36 dictionaryTimingEnabled = new q36(Boolean.FALSE);
-    public static final q36 emptySignalsEnabled = new q36(Boolean.FALSE);
+    public static final DefaultedFlag adRequestFlag = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag adUnitPattern = new DefaultedFlag("^$");
+    public static final DefaultedFlag dictionaryTimingEnabled = new DefaultedFlag(Boolean.FALSE);
+    public static final DefaultedFlag emptySignalsEnabled = new DefaultedFlag(Boolean.FALSE);
 
     private Flags() {
     }

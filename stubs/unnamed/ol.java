@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
 
 public class ol implements AppLovinAdLoadListener, AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdViewEventListener {
-    public xy6 a;
+    public AppLovinBannerHolder a;
     public AppLovinSdk b;
     public String c;
     public final Object d = new Object();

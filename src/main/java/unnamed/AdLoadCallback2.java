@@ -2,6 +2,6 @@ package unnamed;
 
 public interface AdLoadCallback2
 {
-    void onAdLoaded(zs6 ad);
+    void onAdLoaded(LoadedAppOpenAd ad);
     void onAdFailed();
 }

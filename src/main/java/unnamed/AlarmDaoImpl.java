@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class AlarmDaoImpl
-        implements ql, r28
+        implements ql, BannerLoadStep
 {
     // What each slot holds depends on the constructor that was used.
     public final Object database;
@@ -111,43 +111,43 @@ public final class AlarmDaoImpl
     @Override
     public void zza(Throwable throwable)
     {
-        q36 key = z36.R6;
+        DefaultedFlag key = AppOpenLoaderFlags.R6;
         if (((Boolean)zzba.zzc().a(key)).booleanValue()) {
             zze.zzb("App open ad failed to load", throwable);
         }
-        zf7 loader = (zf7)deleteByIntIdAdapter;
-        tr6 listener = (tr6)loader.e.zzd();
+        AppOpenLoader loader = (AppOpenLoader)deleteByIntIdAdapter;
+        PendingAdRequest listener = (PendingAdRequest)loader.e.zzd();
         com.google.android.gms.ads.internal.client.zze adError;
         if (listener == null) {
-            adError = wt2.r(throwable, null);
+            adError = AdErrorFactory.r(throwable, null);
         } else {
-            adError = wt2.r(throwable, ((yo6)listener).zza().l);
+            adError = AdErrorFactory.r(throwable, ((PendingAppOpenRequest)listener).zza().l);
         }
         synchronized (loader) {
             loader.j = null;
             if (listener != null) {
-                ((pv6)((yo6)listener).m.zzb()).o0(adError);
-                q36 dispatchKey = z36.B9;
+                ((AdErrorListener)((PendingAppOpenRequest)listener).m.zzb()).o0(adError);
+                DefaultedFlag dispatchKey = AppOpenLoaderFlags.B9;
                 if (((Boolean)zzba.zzc().a(dispatchKey)).booleanValue()) {
-                    loader.b.execute(new hb6(this, adError, (byte) 14));
+                    loader.b.execute(new AdErrorDispatchTask(this, adError, (byte) 14));
                 }
             } else {
                 loader.d.o0(adError);
-                loader.b((uf7) deleteByLongIdAdapter).zzh().zza().f.zzo();
+                loader.b((AppOpenRequestConfig) deleteByLongIdAdapter).zzh().zza().f.zzo();
             }
-            vt2.p(adError.zza, "AppOpenAdLoader.onFailure", throwable);
+            AdErrorLog.p(adError.zza, "AppOpenAdLoader.onFailure", throwable);
             ((AdLoadCallback2) database).onAdFailed();
-            oj7 builder;
-            if ((Boolean)d56.c.d() && (builder = (oj7) insertionAdapter) != null) {
+            AdLoadEventBuilder builder;
+            if ((Boolean)AdLoadEventSwitch.c.d() && (builder = (AdLoadEventBuilder) insertionAdapter) != null) {
                 builder.f(adError);
-                jj7 request = (jj7) updateAdapter;
+                AdLoadEvent request = (AdLoadEvent) updateAdapter;
                 request.a(throwable);
                 request.zzd(false);
                 builder.a(request);
                 builder.h();
             } else {
-                pj7 sender = loader.h;
-                jj7 request = (jj7) updateAdapter;
+                AdLoadEventSender sender = loader.h;
+                AdLoadEvent request = (AdLoadEvent) updateAdapter;
                 request.b(adError);
                 request.a(throwable);
                 request.zzd(false);
@@ -158,31 +158,31 @@ public final class AlarmDaoImpl
 
     @Override
     public void zzb(Object result) {
-        zf7 loader = (zf7) deleteByIntIdAdapter;
-        zs6 loadedAd = (zs6) result;
+        AppOpenLoader loader = (AppOpenLoader) deleteByIntIdAdapter;
+        LoadedAppOpenAd loadedAd = (LoadedAppOpenAd) result;
         synchronized (loader) {
             if (loadedAd != null) {
                 loadedAd.b();
             }
             loader.j = null;
-            q36 key = z36.B9;
+            DefaultedFlag key = AppOpenLoaderFlags.B9;
             if (((Boolean) zzba.zzc().a(key)).booleanValue()) {
-                q55 config = loadedAd.g.a;
-                yf7 dispatch = loader.d;
-                ((yw6) config.b).d = dispatch;
+                LoadedAdConfig config = loadedAd.g.a;
+                AppOpenErrorDispatcher dispatch = loader.d;
+                ((LoadedAdEventTarget) config.b).d = dispatch;
             }
             ((AdLoadCallback2) database).onAdLoaded(loadedAd);
-            oj7 builder;
-            if ((Boolean)d56.c.d() && (builder = (oj7) insertionAdapter) != null) {
+            AdLoadEventBuilder builder;
+            if ((Boolean)AdLoadEventSwitch.c.d() && (builder = (AdLoadEventBuilder) insertionAdapter) != null) {
                 builder.e(loadedAd.a.b);
                 builder.g(loadedAd.f.a);
-                jj7 request = (jj7) updateAdapter;
+                AdLoadEvent request = (AdLoadEvent) updateAdapter;
                 request.zzd(true);
                 builder.a(request);
                 builder.h();
             } else {
-                pj7 sender = loader.h;
-                jj7 request = (jj7) updateAdapter;
+                AdLoadEventSender sender = loader.h;
+                AdLoadEvent request = (AdLoadEvent) updateAdapter;
                 request.f(loadedAd.a.b);
                 request.zzi(loadedAd.f.a);
                 request.zzd(true);
@@ -193,7 +193,7 @@ public final class AlarmDaoImpl
 
     @Override
     public void b() {
-        final xy6 adViewHolder;
+        final AppLovinBannerHolder adViewHolder;
         ol banner = (ol) deleteByIntIdAdapter;
         banner.d.getClass();
         banner.b = AppLovinSdk.getInstance( (Context) database);
@@ -208,7 +208,7 @@ public final class AlarmDaoImpl
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(adSize.getWidthInPixels(context), adSize.getHeightInPixels(context));
         final FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(layoutParams);
-        banner.a = adViewHolder = new xy6(appLovinSdk, appLovinAdSize, frameLayout, context);
+        banner.a = adViewHolder = new AppLovinBannerHolder(appLovinSdk, appLovinAdSize, frameLayout, context);
         ((AppLovinAdView) adViewHolder.b).setAdDisplayListener(banner);
         ((AppLovinAdView) banner.a.b).setAdClickListener(banner);
         ((AppLovinAdView) banner.a.b).setAdViewEventListener(banner);

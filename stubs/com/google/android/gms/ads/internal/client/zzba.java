@@ -1,8 +1,8 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (not served): the flag store. zzc() is the one
-// store; a(), get() and getValue() answer a flag's default value (flags are q36 objects).
+// store; a(), get() and getValue() answer a flag's default value (flags are DefaultedFlag objects).
 package com.google.android.gms.ads.internal.client;
 
-import unnamed.q36;
+import unnamed.DefaultedFlag;
 
 public final class zzba {
     private static final zzba INSTANCE = new zzba();
@@ -12,7 +12,7 @@ public final class zzba {
     }
 
     public Object a(Object flag) {
-        return ((q36) flag).defaultValue;
+        return ((DefaultedFlag) flag).defaultValue;
     }
 
     public Object get(Object flag) {

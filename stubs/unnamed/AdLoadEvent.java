@@ -2,7 +2,7 @@
 // one ad-load event (outcome, error, result) being filled before it is sent; zzm() is the finished event.
 package unnamed;
 
-public class jj7 {
+public class AdLoadEvent {
     public Throwable throwable;
     public Object error;
     public boolean success;
@@ -29,7 +29,7 @@ public class jj7 {
         this.mediationAdapter = mediationAdapter;
     }
 
-    public jj7 zzm() {
+    public AdLoadEvent zzm() {
         return this;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-public final class wt2 {
+public final class AdErrorFactory {
     public static zze r(Throwable throwable, Object requestInfo) {
         return new zze(0, String.valueOf(throwable == null ? null : throwable.getMessage()), null);
     }

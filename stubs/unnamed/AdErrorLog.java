@@ -4,7 +4,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class vt2 {
+public final class AdErrorLog {
     public static void p(int code, String where, Throwable throwable) {
         Log.w("Ads", where + " (" + code + ")", throwable);
     }

@@ -1,12 +1,12 @@
 // Stand-in for a scrambled internal of the Google Mobile Ads SDK (not served), under the name the first commit uses;
-// a builder of ad-load events (off unless d56.c says otherwise).
+// a builder of ad-load events (off unless AdLoadEventSwitch.c says otherwise).
 package unnamed;
 
-public class oj7 {
+public class AdLoadEventBuilder {
     public Object error;
     public Object responseId;
     public Object adapter;
-    public jj7 event;
+    public AdLoadEvent event;
 
     public void f(Object error) {
         this.error = error;
@@ -20,7 +20,7 @@ public class oj7 {
         this.adapter = adapter;
     }
 
-    public void a(jj7 event) {
+    public void a(AdLoadEvent event) {
         this.event = event;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for a scrambled internal of the Google Mobile Ads SDK (not served), under the name the first commit uses;
-// the app-open loader's error dispatcher.
+// a pending ad request of the app-open loader.
 package unnamed;
 
-public class yf7 extends pv6 {
+public interface PendingAdRequest {
 }

@@ -2,12 +2,12 @@
 // a task that hands an ad error to its owner (kind 14: the app-open dispatch).
 package unnamed;
 
-public final class hb6 implements Runnable {
+public final class AdErrorDispatchTask implements Runnable {
     public final Object owner;
     public final Object error;
     public final byte kind;
 
-    public hb6(Object owner, Object error, byte kind) {
+    public AdErrorDispatchTask(Object owner, Object error, byte kind) {
         this.owner = owner;
         this.error = error;
         this.kind = kind;

@@ -2,6 +2,6 @@
 // a loaded ad's event target, whose error dispatcher (d) the loader sets.
 package unnamed;
 
-public class yw6 {
-    public yf7 d;
+public class LoadedAdEventTarget {
+    public AppOpenErrorDispatcher d;
 }

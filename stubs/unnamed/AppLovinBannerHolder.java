@@ -9,11 +9,11 @@ import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 
-public class xy6 {
+public class AppLovinBannerHolder {
     public final Object b;
     public final FrameLayout frame;
 
-    public xy6(AppLovinSdk sdk, AppLovinAdSize size, FrameLayout frame, Context context) {
+    public AppLovinBannerHolder(AppLovinSdk sdk, AppLovinAdSize size, FrameLayout frame, Context context) {
         AppLovinAdView view = new AppLovinAdView(sdk, size, context);
         frame.addView(view);
         this.b = view;

@@ -1,6 +1,6 @@
 // Stand-in for a scrambled internal of the Google Mobile Ads SDK (not served), under the name the first commit uses;
-// a pending ad request of the app-open loader.
+// the app-open loader's error dispatcher.
 package unnamed;
 
-public interface tr6 {
+public class AppOpenErrorDispatcher extends AdErrorListener {
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-public class pv6 {
+public class AdErrorListener {
     public zze lastError;
 
     public void o0(zze error) {

@@ -5,14 +5,14 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class zf7 {
+public class AppOpenLoader {
     public Executor b = Runnable::run;
-    public yf7 d = new yf7();
+    public AppOpenErrorDispatcher d = new AppOpenErrorDispatcher();
     public final Pending e = new Pending();
-    public pj7 h = new pj7();
+    public AdLoadEventSender h = new AdLoadEventSender();
     public Object j;
 
-    public Component b(uf7 config) {
+    public Component b(AppOpenRequestConfig config) {
         return new Component();
     }
 

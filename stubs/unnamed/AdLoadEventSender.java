@@ -2,7 +2,7 @@
 // the sender of ad-load events (keeps the last one; nothing is sent).
 package unnamed;
 
-public class pj7 {
+public class AdLoadEventSender {
     public Object last;
 
     public void b(Object event) {

@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Google Mobile Ads' loaded app-open ad (obfuscated internal zs6), in the members its
  * callers use: b() releases what the loaded ad holds.
  */
-public class zs6 {
+public class LoadedAppOpenAd {
     public void b() {
     }
 
@@ -19,6 +19,6 @@ public class zs6 {
     }
 
     public static class ConfigPart {
-        public q55 a = new q55();
+        public LoadedAdConfig a = new LoadedAdConfig();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for a scrambled internal of the Google Mobile Ads SDK (not served), under the name the first commit uses;
-// a loaded ad's configuration; b is its event target (a yw6).
+// a request configuration of the app-open loader.
 package unnamed;
 
-public class q55 {
-    public Object b = new yw6();
+public class AppOpenRequestConfig {
 }

@@ -2,9 +2,9 @@
 // a pending app-open request: zza() gives its info (l), m its error listener.
 package unnamed;
 
-public class yo6 implements tr6 {
+public class PendingAppOpenRequest implements PendingAdRequest {
     public final Info info = new Info();
-    public final Slot m = new Slot(new pv6());
+    public final Slot m = new Slot(new AdErrorListener());
 
     public Info zza() {
         return info;

@@ -2,10 +2,10 @@
 // a flag with its default value (zzba.zzc() answers the default).
 package unnamed;
 
-public class q36 implements ConfigKey, ConfigFlag {
+public class DefaultedFlag implements ConfigKey, ConfigFlag {
     public final Object defaultValue;
 
-    public q36(Object defaultValue) {
+    public DefaultedFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

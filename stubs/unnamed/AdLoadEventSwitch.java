@@ -2,7 +2,7 @@
 // a switch (c) for the ad-load event builder path, off.
 package unnamed;
 
-public final class d56 {
+public final class AdLoadEventSwitch {
     public static final Flag c = new Flag();
 
     public static final class Flag {

@@ -1,6 +1,0 @@
-// Stand-in for a scrambled internal of the Google Mobile Ads SDK (not served), under the name the first commit uses;
-// a request configuration of the app-open loader.
-package unnamed;
-
-public class uf7 {
-}
