@@ -3,11 +3,11 @@ package unnamed;
 public final class Accumulator {
     public int total;
     public boolean isLocked;
-    public ix8 info;
+    public AccumulatedInfo info;
     public int code;
     public boolean flagged;
 
-    public Accumulator(ix8 info) {
+    public Accumulator(AccumulatedInfo info) {
         this.info = info;
     }
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Map;
 
-public final class ForwardingAnalytics extends kf6 {
+public final class ForwardingAnalytics extends MeasurementSdkBase {
 
-    public final nu8 delegate;
+    public final MeasurementSdkApi delegate;
 
-    public ForwardingAnalytics(nu8 delegate) {
+    public ForwardingAnalytics(MeasurementSdkApi delegate) {
         this.delegate = delegate;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class ItemSelectionState extends hj8 {
+public final class ItemSelectionState extends AdListenerSet {
     public boolean enabled;
 
     public ItemSelectionState(Set set) {

@@ -6,13 +6,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-public final class NetworkStatsTask extends my5 {
+public final class NetworkStatsTask extends ReflectiveSignalTask {
 
-    public final hx5 capabilities;
+    public final NetworkCapabilitiesHolder capabilities;
     public final long startTime;
     public final long endTime;
 
-    public NetworkStatsTask(sx5 owner, wu5 builder, int index, hx5 capabilities, long startTime, long endTime) {
+    public NetworkStatsTask(SignalTaskOwner owner, SignalTaskConfig builder, int index, NetworkCapabilitiesHolder capabilities, long startTime, long endTime) {
         super(owner, "", "", builder, index, 11);
         this.capabilities = capabilities;
         this.startTime = startTime;
@@ -21,34 +21,34 @@ public final class NetworkStatsTask extends my5 {
 
     @Override
     public final void a() throws IllegalAccessException, InvocationTargetException {
-        hx5 capabilities = this.capabilities;
+        NetworkCapabilitiesHolder capabilities = this.capabilities;
         if (capabilities != null) {
             NetworkCapabilities networkCapabilities = (NetworkCapabilities) capabilities.b;
             Method method = e;
             String result = (String) method.invoke(null, networkCapabilities,
                     Long.valueOf(this.startTime), Long.valueOf(this.endTime));
-            gx5 stats = new gx5();
-            HashMap values = cv3.B(result);
+            NetworkStatsValues stats = new NetworkStatsValues();
+            HashMap values = StatsTextParser.B(result);
             if (values != null) {
                 stats.g = (Long) values.get(0);
                 stats.h = (Long) values.get(1);
                 stats.i = (Long) values.get(2);
             }
-            qj8 state = this.d;
+            NetworkStatsSignalBuilder state = this.d;
             synchronized (state) {
                 long longValue = stats.g;
                 state.e();
-                ((nv5) state.b).H0(longValue);
+                ((NetworkStatsSignal) state.b).H0(longValue);
                 // negative values are not reported
                 if ((Long) stats.h >= 0) {
                     long longValue2 = (Long) stats.h;
                     state.e();
-                    ((nv5) state.b).f0(longValue2);
+                    ((NetworkStatsSignal) state.b).f0(longValue2);
                 }
                 if ((Long) stats.i >= 0) {
                     long longValue3 = (Long) stats.i;
                     state.e();
-                    ((nv5) state.b).g0(longValue3);
+                    ((NetworkStatsSignal) state.b).g0(longValue3);
                 }
             }
         }

@@ -6,8 +6,8 @@ import java.util.HashMap;
  * Stands in for the helper that splits the reflected statistics text (obfuscated cv3): B parses
  * "a,b,c" into values by position, or gives null for no text.
  */
-public final class cv3 {
-    private cv3() {
+public final class StatsTextParser {
+    private StatsTextParser() {
     }
 
     public static HashMap B(String text) {

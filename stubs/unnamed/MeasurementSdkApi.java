@@ -8,7 +8,7 @@ import java.util.Map;
  * Stands in for Firebase Analytics' measurement SDK interface (obfuscated nu8; the
  * AppMeasurementSdk delegate ForwardingAnalytics hands calls to).
  */
-public interface nu8 {
+public interface MeasurementSdkApi {
     void c(String origin, Bundle params, String name);
 
     void d(Bundle params);

@@ -8,17 +8,17 @@ import java.lang.reflect.Method;
  * role) as NetworkStatsTask extends it: resolves the named method (e) and lets the subclass run it
  * into the builder (d).
  */
-public abstract class my5 implements Runnable {
-    public final sx5 owner;
+public abstract class ReflectiveSignalTask implements Runnable {
+    public final SignalTaskOwner owner;
     public final String className;
     public final String methodName;
-    public final wu5 config;
+    public final SignalTaskConfig config;
     public final int index;
     public final int taskId;
     public Method e;
-    public qj8 d;
+    public NetworkStatsSignalBuilder d;
 
-    public my5(sx5 owner, String className, String methodName, wu5 config, int index, int taskId) {
+    public ReflectiveSignalTask(SignalTaskOwner owner, String className, String methodName, SignalTaskConfig config, int index, int taskId) {
         this.owner = owner;
         this.className = className;
         this.methodName = methodName;

@@ -4,5 +4,5 @@ package unnamed;
  * Stands in for Firebase Analytics' measurement SDK base (obfuscated kf6) as ForwardingAnalytics
  * extends it.
  */
-public abstract class kf6 implements nu8 {
+public abstract class MeasurementSdkBase implements MeasurementSdkApi {
 }

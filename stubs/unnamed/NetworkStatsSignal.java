@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for the Google Mobile Ads signal message the network-stats task fills (obfuscated nv5):
  * bytes, and the two packet counts.
  */
-public class nv5 {
+public class NetworkStatsSignal {
     public long bytes;
     public long txPackets;
     public long rxPackets;

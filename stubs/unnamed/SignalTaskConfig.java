@@ -4,5 +4,5 @@ package unnamed;
  * Stands in for the configuration of a Google Mobile Ads reflective signal task (obfuscated wu5;
  * ConfigHolder's role).
  */
-public interface wu5 {
+public interface SignalTaskConfig {
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Stands in for the holder of the network capabilities a NetworkStatsTask queries (obfuscated hx5):
  * b.
  */
-public class hx5 {
+public class NetworkCapabilitiesHolder {
     public final Object b;
 
-    public hx5(Object capabilities) {
+    public NetworkCapabilitiesHolder(Object capabilities) {
         this.b = capabilities;
     }
 }
