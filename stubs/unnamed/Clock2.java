@@ -10,7 +10,7 @@ public class Clock2 {
     public static final Object verifier = new Object();
     public android.content.res.Resources resources;
 
-    public lj3 transcode(lj3 resource, TranscodeOptions options) {
+    public RecyclableResource transcode(RecyclableResource resource, TranscodeOptions options) {
         return new PooledResource(resources, resource);
     }
 }

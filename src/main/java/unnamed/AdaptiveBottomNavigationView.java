@@ -9,7 +9,7 @@ import com.alnolor.base.R;
 
 import java.util.ArrayList;
 
-public final class AdaptiveBottomNavigationView extends lv2 {
+public final class AdaptiveBottomNavigationView extends NavigationItemsView {
     public boolean itemHorizontalTranslationEnabled;
     public final ArrayList itemWidths;
     public final int maxItemWidth;
@@ -57,7 +57,7 @@ public final class AdaptiveBottomNavigationView extends lv2 {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int shifting;
-        pn2 menu = this.getMenu();
+        NavigationMenuItems menu = this.getMenu();
         int remainingWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int itemCount = menu.l().size();
         int childCount = this.getChildCount();

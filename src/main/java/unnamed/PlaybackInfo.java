@@ -7,21 +7,21 @@ import com.google.android.gms.internal.ads.zzjn;
 import java.util.List;
 
 public final class PlaybackInfo {
-    public static final z89 DUMMY_MEDIA_PERIOD_ID =
-            new z89(new Object(), -1L);
+    public static final MediaPeriodKey DUMMY_MEDIA_PERIOD_ID =
+            new MediaPeriodKey(new Object(), -1L);
 
     public final boolean isLoading;
-    public final fb9 trackGroups;
-    public final hb5 trackSelectorResult;
+    public final TrackGroups trackGroups;
+    public final TrackSelectionResult trackSelectorResult;
     public final List staticMetadata;
-    public final z89 loadingMediaPeriodId;
+    public final MediaPeriodKey loadingMediaPeriodId;
     public final boolean playWhenReady;
     public final int playWhenReadyChangeReason;
     public final int playbackSuppressionReason;
-    public final dt5 playbackParameters;
+    public final PlaybackRate playbackParameters;
 
-    public final oz5 timeline;
-    public final z89 periodId;
+    public final PlaybackTimeline timeline;
+    public final MediaPeriodKey periodId;
     public final long requestedContentPositionUs;
     public final long positionUs;
     public final int playbackState;
@@ -32,11 +32,11 @@ public final class PlaybackInfo {
     public volatile long currentPositionUs;
     public volatile long resumePositionUs;
 
-    public PlaybackInfo(oz5 timeline,
-                        z89 periodId, long requestedContentPositionUs, long positionUs, int playbackState,
-                        zzjn playbackError, boolean isLoading, fb9 trackGroups, hb5 trackSelectorResult,
-                        List staticMetadata, z89 loadingMediaPeriodId, boolean playWhenReady,
-                        int playWhenReadyChangeReason, int playbackSuppressionReason, dt5 playbackParameters,
+    public PlaybackInfo(PlaybackTimeline timeline,
+                        MediaPeriodKey periodId, long requestedContentPositionUs, long positionUs, int playbackState,
+                        zzjn playbackError, boolean isLoading, TrackGroups trackGroups, TrackSelectionResult trackSelectorResult,
+                        List staticMetadata, MediaPeriodKey loadingMediaPeriodId, boolean playWhenReady,
+                        int playWhenReadyChangeReason, int playbackSuppressionReason, PlaybackRate playbackParameters,
                         long bufferedPositionUs, long totalBufferedDurationUs, long currentPositionUs,
                         long resumePositionUs) {
         this.trackGroups = trackGroups;
@@ -60,32 +60,32 @@ public final class PlaybackInfo {
         this.resumePositionUs = resumePositionUs;
     }
 
-    public static PlaybackInfo createDummy(hb5 emptyTrackSelectorResult) {
+    public static PlaybackInfo createDummy(TrackSelectionResult emptyTrackSelectorResult) {
         return new PlaybackInfo(
-                oz5.a,
+                PlaybackTimeline.a,
                 DUMMY_MEDIA_PERIOD_ID,
                 /* requestedContentPositionUs= */ -9223372036854775807L,
                 /* positionUs= */ 0,
                 /* playbackState= */ 1,
                 /* playbackError= */ null,
                 /* isLoading= */ false,
-                fb9.d,
+                TrackGroups.d,
                 emptyTrackSelectorResult,
                 EmptyLists.e,
                 DUMMY_MEDIA_PERIOD_ID,
                 /* playWhenReady= */ false,
                 /* playWhenReadyChangeReason= */ 1,
                 /* playbackSuppressionReason= */ 0,
-                dt5.d,
+                PlaybackRate.d,
                 /* bufferedPositionUs= */ 0,
                 /* totalBufferedDurationUs= */ 0,
                 /* currentPositionUs= */ 0,
                 /* resumePositionUs= */ 0);
     }
 
-    public final PlaybackInfo copyWithNewPosition(z89 periodId, long currentPositionUs,
+    public final PlaybackInfo copyWithNewPosition(MediaPeriodKey periodId, long currentPositionUs,
                                                   long requestedContentPositionUs, long positionUs, long totalBufferedDurationUs,
-                                                  fb9 trackGroups, hb5 trackSelectorResult, List staticMetadata) {
+                                                  TrackGroups trackGroups, TrackSelectionResult trackSelectorResult, List staticMetadata) {
         return new PlaybackInfo(timeline, periodId, requestedContentPositionUs, positionUs,
                 playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata,
                 loadingMediaPeriodId, playWhenReady, playWhenReadyChangeReason, playbackSuppressionReason,
@@ -94,7 +94,7 @@ public final class PlaybackInfo {
                 /* resumePositionUs= */ SystemClock.elapsedRealtime());
     }
 
-    public final PlaybackInfo copyWithTimeline(oz5 timeline) {
+    public final PlaybackInfo copyWithTimeline(PlaybackTimeline timeline) {
         return new PlaybackInfo(timeline, periodId, requestedContentPositionUs, positionUs,
                 playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata,
                 loadingMediaPeriodId, playWhenReady, playWhenReadyChangeReason, playbackSuppressionReason,
@@ -126,7 +126,7 @@ public final class PlaybackInfo {
                 resumePositionUs);
     }
 
-    public final PlaybackInfo copyWithLoadingMediaPeriodId(z89 loadingMediaPeriodId) {
+    public final PlaybackInfo copyWithLoadingMediaPeriodId(MediaPeriodKey loadingMediaPeriodId) {
         return new PlaybackInfo(timeline, periodId, requestedContentPositionUs, positionUs,
                 playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata,
                 loadingMediaPeriodId, playWhenReady, playWhenReadyChangeReason, playbackSuppressionReason,

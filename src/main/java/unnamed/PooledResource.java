@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 // kind 0 holds a pooled bitmap, kind 1 wraps another resource as a BitmapDrawable
-public final class PooledResource implements lj3, p32 {
+public final class PooledResource implements RecyclableResource, InitializableResource {
 
     public final byte kind;
     public final Object resource;
@@ -13,9 +13,9 @@ public final class PooledResource implements lj3, p32 {
 
     public PooledResource(hy bitmapPool, Bitmap bitmap) {
         this.kind = 0;
-        hq7.j(bitmap, "Bitmap must not be null");
+        NotNullCheck.j(bitmap, "Bitmap must not be null");
         this.resource = bitmap;
-        hq7.j(bitmapPool, "BitmapPool must not be null");
+        NotNullCheck.j(bitmapPool, "BitmapPool must not be null");
         this.source = bitmapPool;
     }
 
@@ -26,7 +26,7 @@ public final class PooledResource implements lj3, p32 {
                 ((hy) this.source).d((Bitmap) this.resource);
                 return;
             default:
-                ((lj3) this.source).a();
+                ((RecyclableResource) this.source).a();
                 return;
         }
     }
@@ -47,7 +47,7 @@ public final class PooledResource implements lj3, p32 {
             case 0:
                 return (Bitmap) resource;
             default:
-                return new BitmapDrawable((Resources) resource, (Bitmap) ((lj3) source).get());
+                return new BitmapDrawable((Resources) resource, (Bitmap) ((RecyclableResource) source).get());
         }
     }
 
@@ -56,9 +56,9 @@ public final class PooledResource implements lj3, p32 {
         switch (kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;
-                return xn4.m(bitmap);
+                return BitmapSizes.m(bitmap);
             default:
-                return ((lj3) source).getSize();
+                return ((RecyclableResource) source).getSize();
         }
     }
 
@@ -69,9 +69,9 @@ public final class PooledResource implements lj3, p32 {
                 ((Bitmap) resource).prepareToDraw();
                 return;
             default:
-                lj3 wrapped = (lj3) source;
-                if (wrapped instanceof p32) {
-                    ((p32) wrapped).initialize();
+                RecyclableResource wrapped = (RecyclableResource) source;
+                if (wrapped instanceof InitializableResource) {
+                    ((InitializableResource) wrapped).initialize();
                     return;
                 }
                 return;
@@ -85,11 +85,11 @@ public final class PooledResource implements lj3, p32 {
         return new PooledResource(bitmapPool, bitmap);
     }
 
-    public PooledResource(Resources resources, lj3 wrapped) {
+    public PooledResource(Resources resources, RecyclableResource wrapped) {
         this.kind = 1;
-        hq7.j(resources, "Argument must not be null");
+        NotNullCheck.j(resources, "Argument must not be null");
         this.resource = resources;
-        hq7.j(wrapped, "Argument must not be null");
+        NotNullCheck.j(wrapped, "Argument must not be null");
         this.source = wrapped;
     }
 }

@@ -410,7 +410,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
     }
 
     @Override
-    public lj3 transform(lj3 resource, TranscodeOptions options) {
+    public RecyclableResource transform(RecyclableResource resource, TranscodeOptions options) {
         // Bitmap drawables are wrapped as pooled resources and transcoded by second. Animated ones
         // go to third. Any other drawable yields null.
         Drawable drawable = (Drawable) resource.get();
@@ -426,7 +426,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
 
         } else if (drawable instanceof AnimatedDrawable) {
             AssetUtils assetUtils = (AssetUtils) this.third;
-            return (lj3) assetUtils.transcode(resource, options);
+            return (RecyclableResource) assetUtils.transcode(resource, options);
         } else {
             return null;
         }

@@ -8,16 +8,16 @@ import android.view.ViewGroup;
  * extends it: a view group of item views with its menu, label visibility mode (-1 auto) and
  * selected item.
  */
-public abstract class lv2 extends ViewGroup {
-    public final pn2 menu = new pn2();
+public abstract class NavigationItemsView extends ViewGroup {
+    public final NavigationMenuItems menu = new NavigationMenuItems();
     public int labelVisibilityMode = -1;
     public int selectedItemPosition;
 
-    public lv2(Context context) {
+    public NavigationItemsView(Context context) {
         super(context);
     }
 
-    public pn2 getMenu() {
+    public NavigationMenuItems getMenu() {
         return menu;
     }
 

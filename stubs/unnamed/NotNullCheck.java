@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for Glide's Preconditions (obfuscated hq7): j is checkNotNull with a message. */
-public final class hq7 {
-    private hq7() {
+public final class NotNullCheck {
+    private NotNullCheck() {
     }
 
     public static Object j(Object value, String message) {

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.util.Util;
 
 /** Stands in for Glide's Util (obfuscated xn4): m is the bitmap's size in bytes, by Glide's own Util. */
-public final class xn4 {
-    private xn4() {
+public final class BitmapSizes {
+    private BitmapSizes() {
     }
 
     public static int m(Bitmap bitmap) {

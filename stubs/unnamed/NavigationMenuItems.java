@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stands in for Material's menu of a navigation view (obfuscated pn2; MenuBuilder's role): l()
  * gives the visible items.
  */
-public class pn2 {
+public class NavigationMenuItems {
     public final ArrayList items = new ArrayList();
 
     public ArrayList l() {

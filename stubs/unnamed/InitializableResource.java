@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for Glide's Initializable (obfuscated p32): a resource prepared before first use. */
-public interface p32 {
+public interface InitializableResource {
     void initialize();
 }
