@@ -55,7 +55,7 @@ import unnamed.CellContainer;
 import unnamed.HomeDatabase;
 import unnamed.ItemMenu;
 
-/** The home screen from a HOME press (issue 6). */
+/** The home screen from a HOME press. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     public static final String PKG = "com.demo.notes";

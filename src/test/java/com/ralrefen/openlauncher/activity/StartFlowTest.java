@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Locale;
 
-/** The first-run flow from the launcher icon (issue 5). */
+/** The first-run flow from the launcher icon. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     static {

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** The first-run screens after the language (issue 5). */
+/** The first-run screens after the language. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
     private Application app;

@@ -39,7 +39,7 @@ import java.util.function.Supplier;
 import unnamed.AppItem;
 import unnamed.AppManager;
 
-/** The App Library, the last desktop page (issue 7, job 1). */
+/** The App Library, the last desktop page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLibraryTest {
 

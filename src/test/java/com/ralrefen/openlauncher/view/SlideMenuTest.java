@@ -49,7 +49,7 @@ import unnamed.ItemMenu;
 import unnamed.RecentAppsWidget;
 import unnamed.WgcType;
 
-/** The Today view left of the first page, and widgets added to it (issue 7, jobs 2 and 3). */
+/** The Today view left of the first page, and widgets added to it. */
 @RunWith(RobolectricTestRunner.class)
 public class SlideMenuTest {
     static final String PKG = "com.demo.notes";

@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.AppSettings;
 
-/** Home's overlays (issue 7, job 5). */
+/** Home's overlays. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOverlaysTest {
     private Application app;

@@ -43,7 +43,7 @@ import unnamed.LauncherDatabase;
 import unnamed.LauncherUtils;
 import unnamed.WallpaperStyle;
 
-/** The wallpaper sets and the wallpaper catalogue (issue 10, job 2). */
+/** The wallpaper sets and the wallpaper catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobsTest {
     @BeforeClass
@@ -156,7 +156,7 @@ public class WallpaperJobsTest {
         assertEquals(2, row.getAdapter().getItemCount());
     }
 
-    /** Issue 10, job 3: a SINGLE photo tile taken into use; the lock image then comes from its file, DEVICE's from the device. */
+    /** A SINGLE photo tile taken into use; the lock image then comes from its file, DEVICE's from the device. */
     @Test
     public void lockWallpaperStyleDecidesTheLockImage() throws Exception {
         LauncherDatabase db = Application.instance.getDatabase();

@@ -53,7 +53,7 @@ public class BatteryWidgetTest {
         assertEquals(View.VISIBLE, wm.getViewFor(id).findViewById(R.id.widget_view_battery_ivThunder).getVisibility());
     }
 
-    /** The photo widget (issue 7, job 4): with no photo of its own and no image on the device, the placeholder shows; a tap views images. */
+    /** The photo widget: with no photo of its own and no image on the device, the placeholder shows; a tap views images. */
     @Test
     public void photoWidgetDrawsItsImage() {
         android.app.Application app = RuntimeEnvironment.getApplication();
