@@ -188,7 +188,7 @@ public class IconPackManager {
         try (InputStream stream = iconPackResources.openRawResource(resId);
              InputStreamReader reader = new InputStreamReader(stream, "UTF-8")) {
           Gson gson = new Gson();
-          themeConfig = (ThemeConfig) gson.fromJson(reader, ThemeConfig.class);
+          themeConfig = gson.fromJson(reader, ThemeConfig.class);
         }
       }
     } catch (Exception e) {
@@ -360,7 +360,7 @@ public class IconPackManager {
         try (InputStream stream = resources.openRawResource(resId);
              InputStreamReader reader = new InputStreamReader(stream, "UTF-8")) {
           Gson gson = new Gson();
-          ThemeConfig themeConfig = (ThemeConfig) gson.fromJson(reader, ThemeConfig.class);
+          ThemeConfig themeConfig = gson.fromJson(reader, ThemeConfig.class);
           if (themeConfig.configApply != null) {
             configApply[0] = themeConfig.configApply.usingFont;
             configApply[1] = themeConfig.configApply.usingWallpaper;
