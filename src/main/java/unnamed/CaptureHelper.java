@@ -121,7 +121,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
         }
         // 8 is View.GONE, so manual mode leaves no space for the resolution button.
         if (b == 2) {
-            photoMoreView.resolutionButton.setVisibility(8);
+            photoMoreView.resolutionButton.setVisibility(View.GONE);
         }
         cameraView.setUseDeviceOrientation(true);
         activity2.runOnUiThread(new PostDelayedTask(cameraOverlayController, (byte) 0));
@@ -157,7 +157,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
     public final void showZoomSeekBar(final float n) {
         final CameraOverlayController overlay = this.overlay;
         final SeekBar zoomSeekBar = overlay.zoomSeekBar;
-        zoomSeekBar.setVisibility(0);
+        zoomSeekBar.setVisibility(View.VISIBLE);
         // The zoom is scaled to the seek bar's range, e.g. 0.6 becomes 60% of its max.
         zoomSeekBar.setProgress((int)(n * zoomSeekBar.getMax()));
         // 0 is View.VISIBLE. The seek bar is shown now and task 1 runs 2.5 s later.
@@ -306,10 +306,10 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
                 // Hides every function page and shows the menu, so the next open starts at the
                 // menu.
                 for (int childCount = 0; childCount < viewGroup.getChildCount(); ++childCount) {
-                    viewGroup.getChildAt(childCount).setVisibility(4);
+                    viewGroup.getChildAt(childCount).setVisibility(View.INVISIBLE);
                 }
-                photoMoreView2.menuLayout.setVisibility(0);
-                photoMoreView2.setVisibility(4);
+                photoMoreView2.menuLayout.setVisibility(View.VISIBLE);
+                photoMoreView2.setVisibility(View.INVISIBLE);
                 moreCloseIconRes = R.drawable.ic_xml_more_close;
             }
             else {
@@ -331,7 +331,7 @@ public final class CaptureHelper implements VideoModuleListener, View.OnClickLis
                 }
                 photoMoreView2.showToggleIcon(AppPreferences.getToggleState(), photoMoreView2.toggleButton);
                 photoMoreView2.setAnimation(AnimationUtils.loadAnimation(overlay3.activity, R.anim.bottom_to_original));
-                photoMoreView2.setVisibility(0);
+                photoMoreView2.setVisibility(View.VISIBLE);
                 moreCloseIconRes = R.drawable.ic_xml_more_open;
             }
             ((AppCompatImageView)view).setImageResource(moreCloseIconRes);

@@ -241,7 +241,7 @@ public final class TaskRunnable3 implements Runnable {
                     // follows.
                     panelView.layoutParams.width = BaseUtils.genpx(panelView.getContext(), 78);
                     panelView.windowManager.updateViewLayout(panelView, panelView.layoutParams);
-                    ((ImageViewExt) panelView.binding.icon).setVisibility(0);
+                    ((ImageViewExt) panelView.binding.icon).setVisibility(View.VISIBLE);
                     ((View) panelView.binding.background).setBackgroundResource(R.drawable.ccext_bg_selected);
                     return;
                 } catch (Exception e) {

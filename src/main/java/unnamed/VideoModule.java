@@ -137,17 +137,17 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
     @Override
     public final void onRecordingStarted() {
         VideoModuleState videoModuleState = this.videoState;
-        videoModuleState.cameraActivity.modulePicker.setVisibility(8);
+        videoModuleState.cameraActivity.modulePicker.setVisibility(View.GONE);
         SystemClock.uptimeMillis();
-        videoModuleState.previewThumb.setVisibility(8);
-        videoModuleState.recordingTime.setVisibility(0);
-        videoModuleState.topBar.setVisibility(8);
+        videoModuleState.previewThumb.setVisibility(View.GONE);
+        videoModuleState.recordingTime.setVisibility(View.VISIBLE);
+        videoModuleState.topBar.setVisibility(View.GONE);
 
         if (videoModuleState.countDownTimer != null) {
             videoModuleState.countDownTimer = null;
         }
         if (videoModuleState.mode == 2) {
-            videoModuleState.progressBar.setVisibility(0);
+            videoModuleState.progressBar.setVisibility(View.VISIBLE);
             RecordingCountdown recordingCountdown = new RecordingCountdown(videoModuleState, (byte) 0);
             videoModuleState.countDownTimer = recordingCountdown;
             recordingCountdown.start();
@@ -182,18 +182,18 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
         TextView textView = videoModuleState.recordingTime;
         textView.setText("");
         textView.setVisibility(View.GONE);
-        videoModuleState.topBar.setVisibility(0);
+        videoModuleState.topBar.setVisibility(View.VISIBLE);
 
         CountDownTimer countDownTimer = videoModuleState.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.onFinish();
             videoModuleState.countDownTimer.cancel();
         }
-        videoModuleState.progressBar.setVisibility(8);
-        videoModuleState.videoIcon.setVisibility(0);
-        videoModuleState.recordButton.setVisibility(8);
-        videoModuleState.takePictureButton.setVisibility(8);
-        videoModuleState.cameraSwitcher.setVisibility(0);
+        videoModuleState.progressBar.setVisibility(View.GONE);
+        videoModuleState.videoIcon.setVisibility(View.VISIBLE);
+        videoModuleState.recordButton.setVisibility(View.GONE);
+        videoModuleState.takePictureButton.setVisibility(View.GONE);
+        videoModuleState.cameraSwitcher.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
         if (cameraMainActivity == null || cameraMainActivity.isDestroyed()) {
             return;
         }
-        videoModuleState.savingLayout.setVisibility(8);
+        videoModuleState.savingLayout.setVisibility(View.GONE);
         RequestOptions requestOptions = new RequestOptions();
         Transformation[] transformations = {new CenterCrop(), new RoundedCorners(16)};
         RequestOptions glideRequestOptions = (RequestOptions) requestOptions.transform(new MultiTransformation(transformations));

@@ -115,12 +115,12 @@ public class VideoMoreView extends FrameLayout implements View.OnClickListener
         final View buttonLayout = this.buttonLayout;
         if (id == R.id.resolution_btn) {
             // INVISIBLE keeps the row's space, so the panel opens over the same area.
-            buttonLayout.setVisibility(4);
+            buttonLayout.setVisibility(View.INVISIBLE);
             final View viewById = this.findViewById(R.id.resolution_layout);
             final AppCompatImageView imageView = (AppCompatImageView)this.findViewById(R.id.resolution_layout_btn);
             final Drawable drawable = this.resolutionBtn.getDrawable();
             imageView.setImageDrawable(drawable);
-            viewById.setVisibility(0);
+            viewById.setVisibility(View.VISIBLE);
             final int padding = (int)DensityUtils.dpToPx(this.getContext(), 24.0f);
             // The reveal starts at the resolution button's centre, shifted left by 24 dp. The end
             // radius is the button's larger distance to either panel side plus that 24 dp, so the
@@ -174,10 +174,10 @@ public class VideoMoreView extends FrameLayout implements View.OnClickListener
             textView3.setOnClickListener(optionClickListener);
         }
         else if (id == R.id.timer_btn) {
-            buttonLayout.setVisibility(4);
+            buttonLayout.setVisibility(View.INVISIBLE);
             final View viewById2 = this.findViewById(R.id.timer_layout);
             final AppCompatImageView imageView2 = (AppCompatImageView)this.findViewById(R.id.timer_layout_btn);
-            viewById2.setVisibility(0);
+            viewById2.setVisibility(View.VISIBLE);
             final TextView textView5 = (TextView)this.findViewById(R.id.timer_layout_time_off_btn);
             final TextView textView6 = (TextView)this.findViewById(R.id.timer_layout_3s_btn);
             final TextView textView7 = (TextView)this.findViewById(R.id.timer_layout_5s_btn);
@@ -205,10 +205,10 @@ public class VideoMoreView extends FrameLayout implements View.OnClickListener
             }
         }
         else if (id == R.id.line_btn) {
-            buttonLayout.setVisibility(4);
+            buttonLayout.setVisibility(View.INVISIBLE);
             final View viewById3 = this.findViewById(R.id.line_layout);
             final AppCompatImageView imageView3 = (AppCompatImageView)this.findViewById(R.id.line_layout_btn);
-            viewById3.setVisibility(0);
+            viewById3.setVisibility(View.VISIBLE);
             final AppCompatImageView imageView4 = (AppCompatImageView)this.findViewById(R.id.close_line_layout_btn);
             final AppCompatImageView imageView5 = (AppCompatImageView)this.findViewById(R.id.line1_layout_btn);
             final AppCompatImageView imageView6 = (AppCompatImageView)this.findViewById(R.id.line2_layout_btn);
