@@ -2,13 +2,17 @@ package com.lorlarix.appcon.clock;
 
 import android.app.KeyguardManager;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -73,8 +77,8 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
     private MediaPlayer startPlayer(Uri uri) throws Exception {
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            // Plays on the alarm stream (4) and loops until dismissAlarm stops it.
-            mediaPlayer.setAudioStreamType(4);
+            // Plays on the alarm stream and loops until dismissAlarm stops it.
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mediaPlayer.setDataSource(this, uri);
             mediaPlayer.setVolume(this.volume, this.volume);
             mediaPlayer.setLooping(true);
@@ -95,8 +99,8 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         } catch (Exception e) {
         }
-        getApplicationContext().getSharedPreferences("inote", 0);
-        this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, String.valueOf(getApplicationContext()));
+        getApplicationContext().getSharedPreferences("inote", Context.MODE_PRIVATE);
+        this.wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, String.valueOf(getApplicationContext()));
         this.wakeLock.acquire();
         // Keep the screen on, show over the lock screen and turn the display on
         getWindow().addFlags(6815873);
@@ -104,12 +108,12 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             ActivityCompatHelper.showWhenLocked(this);
             ActivityCompatHelper.turnScreenOn(this);
         }
-        KeyguardManager keyguardManager = (KeyguardManager) getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             KeyguardHelper.requestDismissKeyguard(keyguardManager, this);
         }
         AppDatabase.getInstance(getApplicationContext());
-        getApplicationContext().getSharedPreferences("MySharedPref", 0);
+        getApplicationContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         this.snoozeButton = (Button) findViewById(R.id.btn_snooze);
         this.snoozeTimeText = (TextView) findViewById(R.id.time_snooze);
         this.stopButton = (Button) findViewById(R.id.btn_stop);
@@ -144,21 +148,18 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             return;
         }
         int textColor = TaggedHolder2.getInstance().getTextColor();
-        Button button = this.snoozeButton;
-        button.setTextColor(textColor);
+        this.snoozeButton.setTextColor(textColor);
         this.background.setBackgroundColor(TaggedHolder2.getInstance().getBackgroundColor());
         // snoozeMinutes 0 means no snooze. The snooze button is relabelled Stop, and the separate
         // stop button and snooze text are hidden.
         if (this.alarm.snoozeMinutes == 0) {
-            Button button2 = this.snoozeButton;
-            button2.setText(getString(com.alnolor.base.R.string.stop));
-            this.stopButton.setVisibility(8);
-            this.snoozeTimeText.setVisibility(8);
+            this.snoozeButton.setText(getString(com.alnolor.base.R.string.stop));
+            this.stopButton.setVisibility(View.GONE);
+            this.snoozeTimeText.setVisibility(View.GONE);
         } else {
-            Button button3 = this.snoozeButton;
-            button3.setText(getString(R.string.snooze2));
-            this.stopButton.setVisibility(0);
-            this.snoozeTimeText.setVisibility(0);
+            this.snoozeButton.setText(getString(R.string.snooze2));
+            this.stopButton.setVisibility(View.VISIBLE);
+            this.snoozeTimeText.setVisibility(View.VISIBLE);
         }
         this.snoozeButton.setOnClickListener(new AlarmButtonClickListener(this, (byte) 0));
         this.stopButton.setOnClickListener(new AlarmButtonClickListener(this, (byte) 1));
@@ -178,12 +179,12 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
             }
         }
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.clearFlags(134218240);
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(getResources().getColor(com.alnolor.base.R.color.black, getTheme()));
         if (Build.VERSION.SDK_INT >= 26) {
-            window.getDecorView().setSystemUiVisibility(16);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 

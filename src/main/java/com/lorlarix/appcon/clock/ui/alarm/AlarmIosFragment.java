@@ -189,8 +189,8 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
                 this.exactAlarmPermView.setVisibility(View.VISIBLE);
             }
         } else if (i == 124) {
-            if (((PowerManager) getContext().getSystemService("power")).isIgnoringBatteryOptimizations(getContext().getPackageName())) {
-                this.pinPermView.setVisibility(8);
+            if (((PowerManager) getContext().getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(getContext().getPackageName())) {
+                this.pinPermView.setVisibility(View.GONE);
             } else {
                 this.pinPermView.setVisibility(View.VISIBLE);
             }
@@ -358,7 +358,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         } else {
             this.notificationPermView.setVisibility(View.VISIBLE);
         }
-        AlarmManager alarmManager = (AlarmManager) getContext().getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
         // Same rule as in onActivityResult: below API 31 no exact alarm grant is needed.
         if (Build.VERSION.SDK_INT < 31) {
             this.exactAlarmPermView.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         } else {
             this.autoStartPermView.setVisibility(View.GONE);
         }
-        if (((PowerManager) getContext().getSystemService("power")).isIgnoringBatteryOptimizations(getContext().getPackageName())) {
+        if (((PowerManager) getContext().getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(getContext().getPackageName())) {
             this.pinPermView.setVisibility(View.GONE);
         } else {
             this.pinPermView.setVisibility(View.VISIBLE);
@@ -437,14 +437,14 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
             // notifyCount only grows, so later calls skip the notification and go straight to
             // showNextAlarmNotice.
             if (this.notifyCount == 1) {
-                ((NotificationManager) context.getSystemService(NotificationManager.class)).cancelAll();
-                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                context.getSystemService(NotificationManager.class).cancelAll();
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 String string = context.getString(R.string.alarm);
                 if (Build.VERSION.SDK_INT >= 26) {
-                    // Importance 4 is IMPORTANCE_HIGH. The sound is cleared so the channel stays
+                    // The sound is cleared so the channel stays
                     // silent. Channel settings are fixed once the channel exists, so changing them
                     // needs a new id.
-                    NotificationChannel notificationChannel = new NotificationChannel("next_time_channelss", string, 4);
+                    NotificationChannel notificationChannel = new NotificationChannel("next_time_channelss", string, NotificationManager.IMPORTANCE_HIGH);
                     notificationChannel.setSound(null, null);
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
@@ -485,12 +485,12 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
             return;
         }
         // Disabled alarm: its notification is cancelled by the same id it was posted with.
-        Object systemService = getContext().getApplicationContext().getSystemService("notification");
+        Object systemService = getContext().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (systemService != null) {
             ((NotificationManager) systemService).cancel(alarmEntity.id);
         }
         updateNextAlarmTime(requireContext());
-        AlarmManager systemService2 = (AlarmManager) getContext().getSystemService("alarm");
+        AlarmManager systemService2 = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
         if (systemService2 != null) {
             // AlarmManager cancels by PendingIntent equality, so this must build an intent
             // matching the one used when the alarm was scheduled.
