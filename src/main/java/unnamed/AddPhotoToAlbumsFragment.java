@@ -470,7 +470,7 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
         // An empty selection only shows a short toast (duration 0 is LENGTH_SHORT); nothing is
         // requested or posted.
         if (arrayList.size() == 0) {
-            Toast.makeText(requireContext(), getActivity().getString(R.string.have_not_selected_photos), 0).show();
+            Toast.makeText(requireContext(), getActivity().getString(R.string.have_not_selected_photos), Toast.LENGTH_SHORT).show();
         } else if (linkedList.size() != 0) {
             if (Build.VERSION.SDK_INT >= 30) {
                 // One request covers every selected uri, so the user answers a single consent

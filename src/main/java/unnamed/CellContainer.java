@@ -834,7 +834,7 @@ public class CellContainer extends ViewGroup {
         intent.setFlags(270532608);
         item.setIntent(intent);
         // The icon is fetched at the screen's density.
-        Drawable shortcutIconDrawable = ((LauncherApps) getContext().getSystemService("launcherapps")).getShortcutIconDrawable(shortcutInfo, getResources().getDisplayMetrics().densityDpi);
+        Drawable shortcutIconDrawable = ((LauncherApps) getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE)).getShortcutIconDrawable(shortcutInfo, getResources().getDisplayMetrics().densityDpi);
         LauncherUtils.saveIconFile(getContext(), LauncherUtils.drawableToBitmap(shortcutIconDrawable), "" + item.getId());
         HomeDatabase.getInstance().saveItemAsync(item);
     }

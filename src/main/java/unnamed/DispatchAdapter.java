@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -200,7 +202,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
       // A full list shows the limit toast and returns before `changed` is set, so nothing is
       // marked as edited.
       if (selected.size() >= 8) {
-         Toast.makeText(settings, settings.getString(R.string.control_center_settings_max_8), 0).show();
+         Toast.makeText(settings, settings.getString(R.string.control_center_settings_max_8), Toast.LENGTH_SHORT).show();
          return;
       }
 
@@ -222,11 +224,11 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
       // The "available" title is VISIBLE (0) while items remain and GONE (8) once the list is
       // empty.
       if (size > 0) {
-         ((TextViewExt)binding.availableTitle).setVisibility(0);
+         ((TextViewExt)binding.availableTitle).setVisibility(View.VISIBLE);
          return;
       }
 
-      ((TextViewExt)binding.availableTitle).setVisibility(8);
+      ((TextViewExt)binding.availableTitle).setVisibility(View.GONE);
    }
 
    @Override
@@ -496,7 +498,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
       }
 
       // FLAG_ACTIVITY_NEW_TASK is set because the panel context is used to start the activity.
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       LockScreenView panel = (LockScreenView) this.target;
       // Starting only when an activity resolves avoids ActivityNotFoundException. The panel closes
       // either way.
@@ -600,9 +602,9 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
                boolean snooze = editor.mAlarmEntity.snoozeEnabled;
                ((SharedPreferences) clockPrefs.preferences).edit().putBoolean("snooze", snooze).apply();
                if (editor.mAlarmEntity.snoozeEnabled) {
-                  editor.clt_snooze.setVisibility(0);
+                  editor.clt_snooze.setVisibility(View.VISIBLE);
                } else {
-                  editor.clt_snooze.setVisibility(8);
+                  editor.clt_snooze.setVisibility(View.GONE);
                }
 
                editor.switch_snooze_config.setChecked(editor.mAlarmEntity.snoozeEnabled);
@@ -644,9 +646,9 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
 
             // The empty view is GONE only for a non-null, non-empty list.
             if (images != null && !images.isEmpty()) {
-               ((TextView)fragment.binding.emptyView).setVisibility(8);
+               ((TextView)fragment.binding.emptyView).setVisibility(View.GONE);
             } else {
-               ((TextView)fragment.binding.emptyView).setVisibility(0);
+               ((TextView)fragment.binding.emptyView).setVisibility(View.VISIBLE);
             }
             break;
          default:
@@ -658,10 +660,10 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
                timer.timerText.setTextColor(Color.parseColor("#514F4F"));
                timer.startButton.setText(timer.getString(R.string.start));
                timer.startButton.setTextColor(Color.parseColor("#67b67d"));
-               timer.pickerLayout.setVisibility(0);
-               timer.pickerContainer.setVisibility(0);
-               timer.progressBar.setVisibility(8);
-               timer.timerText.setVisibility(8);
+               timer.pickerLayout.setVisibility(View.VISIBLE);
+               timer.pickerContainer.setVisibility(View.VISIBLE);
+               timer.progressBar.setVisibility(View.GONE);
+               timer.timerText.setVisibility(View.GONE);
                timer.startButton.setBackgroundResource(R.drawable.start_backgroud);
             } else if (status.equals("2")) {
                timer.startButton.setTextColor(Color.parseColor("#D5942F"));
@@ -1330,7 +1332,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
             String time = BaseUtils.getTime(System.currentTimeMillis(), "yyy-MM-dd_kk_mm_ss");
             String path = FileNameHelper.join(directory, "/", time, ".mp4");
             int densityDpi = activity.getResources().getDisplayMetrics().densityDpi;
-            WindowManager windowManager = (WindowManager)activity.getSystemService("window");
+            WindowManager windowManager = (WindowManager)activity.getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
             Point size = new Point();
             display.getRealSize(size);
@@ -1403,8 +1405,8 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
                }
 
                // An existing projection is reused. Otherwise it is built from the saved grant with
-               // result code -1 (RESULT_OK).
-               RecorderState.projection = ((MediaProjectionManager)activity.getSystemService("media_projection")).getMediaProjection(-1, RecorderState.resultData);
+               // result code RESULT_OK.
+               RecorderState.projection = ((MediaProjectionManager)activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE)).getMediaProjection(Activity.RESULT_OK, RecorderState.resultData);
             }
 
             RecorderState.projectionCallback = new ProjectionCallback(activity, path);
@@ -1467,7 +1469,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
          // On denial, the saved grant is cleared, so the next attempt asks again.
          RecorderState.resultData = null;
          activity.stopService(new Intent(activity, RecorderService.class));
-         Toast.makeText(activity, R.string.screen_shot_cap_fail, 0).show();
+         Toast.makeText(activity, R.string.screen_shot_cap_fail, Toast.LENGTH_SHORT).show();
       }
    }
 }

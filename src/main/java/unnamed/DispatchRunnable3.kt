@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.telephony.SubscriptionManager
@@ -646,14 +647,14 @@ class DispatchRunnable3(val target: Any, val kind: Byte) : Runnable {
                 val context = (this.target as SimInfoTask).context
                 try {
                     val subscriptionManager =
-                        context.getSystemService("telephony_subscription_service") as SubscriptionManager
+                        context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
                     // This runs only with more than one active subscription. It uses SIM slot
                     // index 1. A missing slot, a null info list or a missing permission throws,
                     // and the catch ignores it.
                     if (subscriptionManager.activeSubscriptionInfoList!!.size > 1) {
                         val subscriptionId =
                             subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1).subscriptionId
-                        val telephonyManager = (context.getSystemService("phone") as TelephonyManager)
+                        val telephonyManager = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                             .createForSubscriptionId(subscriptionId)
                         val overlayService = OverlayService.overlayService
                         if (overlayService != null) {

@@ -96,7 +96,7 @@ public final class LockScreenView extends FrameLayout {
         this.overlayListener = overlayListener;
         // Inflated with no parent and attachToRoot false, so the root gets no layout params here.
         // It receives MATCH_PARENT params when added to this frame further down.
-        View view = ((LayoutInflater) this.getContext().getSystemService("layout_inflater")).inflate(R.layout.view_lock_screen, (ViewGroup) null, false);
+        View view = ((LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_lock_screen, (ViewGroup) null, false);
         int id = R.id.clCode;
         // Each lookup stores its id in `id` before searching, so the failure report at the end
         // names the first view that was not found.

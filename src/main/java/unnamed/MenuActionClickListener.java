@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -513,9 +514,9 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 dialog.getWindow().requestFeature(1);
                 ((Dialog) dialogHolder.dialog).getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 Window window = ((Dialog) dialogHolder.dialog).getWindow();
-                // 17 is Gravity.CENTER, and -1 by -1 is MATCH_PARENT in both directions. Together
+                // -1 by -1 is MATCH_PARENT in both directions. Together
                 // with the transparent background, the layout file alone decides what is visible.
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setLayout(-1, -1);
                 ((Dialog) dialogHolder.dialog).setTitle(null);
                 ((Dialog) dialogHolder.dialog).setContentView(R.layout.dialog_create_albums);
@@ -547,7 +548,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 dialog.getWindow().requestFeature(1);
                 ((Dialog) dialogHolder.dialog).getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 Window window = ((Dialog) dialogHolder.dialog).getWindow();
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setLayout(-1, -1);
                 ((Dialog) dialogHolder.dialog).setTitle(null);
                 ((Dialog) dialogHolder.dialog).setContentView(R.layout.dialog_create_albums);

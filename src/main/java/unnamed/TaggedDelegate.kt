@@ -17,6 +17,7 @@ import android.service.notification.StatusBarNotification
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -347,9 +348,8 @@ class TaggedDelegate : MenuPresenterCallback,
                 val state = value as String
                 val activity = delegate as ClockHomeActivity
                 if (state == "running") {
-                    // 128 is the window's keep-screen-on flag. It is held while running and
-                    // cleared on pause.
-                    activity.window.addFlags(128)
+                    // The window's keep-screen-on flag is held while running and cleared on pause.
+                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     if ((activity.viewModel.stopwatchTime.getValue() as String) == "00:00.00") {
                         activity.startTime = SystemClock.uptimeMillis()
                     } else {
@@ -550,9 +550,8 @@ class TaggedDelegate : MenuPresenterCallback,
                     intent.putExtra("app_package", notification.packageName)
                     intent.putExtra("app_uid", view.context.packageManager.getApplicationInfo(notification.packageName, 0).uid)
                 }
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-                // view's context.
-                intent.addFlags(268435456)
+                // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a view's context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Settings are opened only if some activity resolves the intent. The view is
                 // collapsed either way.
                 if (intent.resolveActivity(view.context.packageManager) != null) {
@@ -571,7 +570,7 @@ class TaggedDelegate : MenuPresenterCallback,
                     intent.putExtra("app_package", notification.packageName)
                     intent.putExtra("app_uid", view.context.packageManager.getApplicationInfo(notification.packageName, 0).uid)
                 }
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (intent.resolveActivity(view.context.packageManager) != null) {
                     view.context.startActivity(intent)
                 }

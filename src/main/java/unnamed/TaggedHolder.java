@@ -110,8 +110,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         view.touching = false;
         view.clockTask = new TaskRunnable3(view, (byte) 7);
 
-        // 1 is View.LAYER_TYPE_SOFTWARE.
-        view.setLayerType(1, null);
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         view.iconSize = AppSettings.getInstance().getIconSize();
 
         view.setHapticFeedbackEnabled(false);
@@ -595,7 +594,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         Context context = (Context) this.first;
         ComponentName serviceComponent = new ComponentName(context, JobInfoSchedulerService.class);
 
-        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 
         Adler32 checksum = new Adler32();
         checksum.update(context.getPackageName().getBytes(Charset.forName("UTF-8")));

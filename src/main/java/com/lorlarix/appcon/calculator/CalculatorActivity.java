@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -958,9 +959,8 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
                         if (version >= Build.VERSION_CODES.O) {
                             TextSizeHelper.applyAutoSize(this.result);
                         }
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value that
-                        // getTextSize returned.
-                        result.setTextSize(0, defaultFontSize);
+                        // Pixel units, matching the pixel value that getTextSize returned.
+                        result.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultFontSize);
                         negativeMode = false;
                         openBracketCount = 0;
                         hasDecimal = false;
@@ -987,7 +987,7 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         TextSizeHelper.applyAutoSize(this.result);
                     }
-                    result.setTextSize(0, defaultFontSize);
+                    result.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultFontSize);
                     result.setText("0");
                     openBracketCount = 0;
                     hasDecimal = false;
@@ -1001,7 +1001,7 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
                 if (version >= Build.VERSION_CODES.O) {
                     TextSizeHelper.applyAutoSize(this.result);
                 }
-                result.setTextSize(0, defaultFontSize);
+                result.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultFontSize);
                 openBracketCount = 0;
                 negativeMode = false;
                 hasDecimal = false;
@@ -1317,7 +1317,7 @@ public class CalculatorActivity extends BaseAdsActivity implements View.OnClickL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TextSizeHelper.applyAutoSize(this.result);
         }
-        result.setTextSize(0, defaultFontSize);
+        result.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultFontSize);
         // Premium users skip the splash and the open-app ad.
         if (BaseSettings.getInstance().isPremium()) {
             splashView.setVisibility(View.GONE);
