@@ -472,7 +472,7 @@ public final class AddPhotoToAlbumsFragment extends BottomSheetDialogFragment im
         if (arrayList.size() == 0) {
             Toast.makeText(requireContext(), getActivity().getString(R.string.have_not_selected_photos), Toast.LENGTH_SHORT).show();
         } else if (linkedList.size() != 0) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // One request covers every selected uri, so the user answers a single consent
                 // prompt for the whole selection.
                 PendingIntent createWriteRequest = MediaStore.createWriteRequest(requireActivity().getContentResolver(), linkedList);

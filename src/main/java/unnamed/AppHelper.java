@@ -666,7 +666,7 @@ public abstract class AppHelper {
         if (!TextUtils.isEmpty(processName)) {
             name = processName;
         } else {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
                     processName = Application.getProcessName();
                 } catch (Throwable ignored) {

@@ -264,7 +264,7 @@ public final class AppItemView extends View implements Drawable.Callback {
                     int a = ColorUtils.setAlphaComponent(Color.BLACK, 100);
                     // BlendModeColorFilter exists only from API 29, so older versions use the
                     // PorterDuff overload.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         icon.setColorFilter(new BlendModeColorFilter(a, BlendMode.SRC_ATOP));
                     } else {
                         icon.setColorFilter(a, PorterDuff.Mode.SRC_ATOP);

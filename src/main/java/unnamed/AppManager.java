@@ -168,7 +168,7 @@ public final class AppManager {
                                         ApplicationInfo info = appLibrary.getContext().getPackageManager().getApplicationInfo(app.getPackageName(), 0);
                                         // ApplicationInfo.category only exists from API 26. A
                                         // negative value means the app declares no category.
-                                        if (Build.VERSION.SDK_INT >= 26 && info.category >= 0) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && info.category >= 0) {
                                             app.setCategoryId(info.category);
                                         }
 

@@ -858,7 +858,7 @@ public class CellContainer extends ViewGroup {
             } else if (item.getType() == Item.Type.SHORTCUT) {
                 // ShortcutInfo exists from API 25; items match by the shortcut id held in
                 // stringValue.
-                if (shortcutInfo != null && Build.VERSION.SDK_INT >= 25 && item.stringValue.equals(shortcutInfo.getId())) {
+                if (shortcutInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && item.stringValue.equals(shortcutInfo.getId())) {
                     applyShortcutInfo(item, shortcutInfo);
                     AppItemView appItemView2 = (AppItemView) view;
                     appItemView2.setIconNew(item.getIconIT());
@@ -876,7 +876,7 @@ public class CellContainer extends ViewGroup {
                             continue;
                         }
                     } else {
-                        if (shortcutInfo == null || item2.getType() != Item.Type.SHORTCUT || Build.VERSION.SDK_INT < 25 || !item2.stringValue.equals(shortcutInfo.getId())) {
+                        if (shortcutInfo == null || item2.getType() != Item.Type.SHORTCUT || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 || !item2.stringValue.equals(shortcutInfo.getId())) {
                             continue;
                         }
                         applyShortcutInfo(item2, shortcutInfo);

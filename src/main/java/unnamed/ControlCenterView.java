@@ -340,7 +340,7 @@ public final class ControlCenterView extends FrameLayout {
             WindowManager.LayoutParams lp;
             // From API 26, overlay windows must use TYPE_APPLICATION_OVERLAY. TYPE_PHONE is used
             // only on older releases.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 lp = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,
                         WindowManager.LayoutParams.MATCH_PARENT,
@@ -357,7 +357,7 @@ public final class ControlCenterView extends FrameLayout {
             }
 
             // The display cutout mode exists only from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowUtils.applyCutoutMode(lp);
             }
             // The window params are kept on this view itself. removeFromWindow removes it from the

@@ -163,7 +163,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
       this.kind = 7;
       Looper mainLooper = Looper.getMainLooper();
       Handler handler = null;
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          handler = AsyncHandlerFactory.create(mainLooper);
       } else {
          try {
@@ -466,7 +466,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
          if (notification.getNotification().contentIntent != null) {
             // From API 34, the options allow the pending intent to start an activity from the
             // background.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                Bundle options = ActivityOptionsHelper.allowBackgroundLaunch(ActivityOptions.makeBasic()).toBundle();
                notification.getNotification().contentIntent.send(options);
             } else {
@@ -488,7 +488,7 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
       Intent intent = new Intent();
       // From API 26 the package goes under the provider's EXTRA_APP_PACKAGE key. Older releases
       // read the "app_package" and "app_uid" extras.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
          intent.putExtra("android.provider.extra.APP_PACKAGE", notification.getPackageName());
       } else {
@@ -1369,11 +1369,11 @@ public final class DispatchAdapter implements ValueObserver, ValueAction, LeakLi
                // From API 29 the video is written through a MediaStore entry under
                // Movies/ScreenRecorder. Below 29 it goes to the file path. The MIME type is added
                // only from API 30.
-               if (Build.VERSION.SDK_INT >= 29) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   ContentValues values = new ContentValues();
                   values.put("title", time);
                   values.put("_display_name", time);
-                  if (Build.VERSION.SDK_INT >= 30) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                      values.put("mime_type", "video/mp4");
                   }
 

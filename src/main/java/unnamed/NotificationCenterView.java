@@ -239,14 +239,14 @@ public final class NotificationCenterView extends FrameLayout {
                                                                                                                             // below that. Both are full size (-1 is
                                                                                                                             // MATCH_PARENT), use flag 256
                                                                                                                             // (FLAG_LAYOUT_IN_SCREEN) and are translucent.
-                                                                                                                            if (Build.VERSION.SDK_INT >= 26)
+                                                                                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                                                                                                                                 wmp = new WindowManager.LayoutParams(-1, -1, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 256, PixelFormat.TRANSLUCENT);
                                                                                                                             else
                                                                                                                                 wmp = new WindowManager.LayoutParams(-1, -1, WindowManager.LayoutParams.TYPE_PHONE, 256, PixelFormat.TRANSLUCENT);
 
                                                                                                                             // Cutout layout modes exist only from API 28, so the
                                                                                                                             // helper is only called there.
-                                                                                                                            if (Build.VERSION.SDK_INT >= 28)
+                                                                                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                                                                                                                                 WindowUtils.applyCutoutMode(wmp);
 
                                                                                                                             // These params are stored on the view and reused by

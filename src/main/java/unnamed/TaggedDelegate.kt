@@ -84,7 +84,7 @@ class TaggedDelegate : MenuPresenterCallback,
         this.kind = 25.toByte()
         // From API 30 on, the delegate is a KeyboardControllerApi30 bound to the view. Older
         // releases get an ExceptionSafeTask.
-        this.delegate = if (Build.VERSION.SDK_INT >= 30) {
+        this.delegate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             KeyboardControllerApi30(e, 24.toByte()).also { it.view = e }
         } else {
             ExceptionSafeTask(e, 24.toByte())
@@ -195,7 +195,7 @@ class TaggedDelegate : MenuPresenterCallback,
             bound = try {
                 // The executor overload is only used from API 29 on. A null executor falls back to
                 // the callback-based overload.
-                if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     context.bindService(intent, flags, executor, connection)
                 } else {
                     context.bindService(intent, connection, flags)
@@ -215,7 +215,7 @@ class TaggedDelegate : MenuPresenterCallback,
         } else {
             // DirectServiceConnection instances are never put in the map. They are bound directly,
             // and unbindService passes them straight to the context.
-            bound = if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+            bound = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                 context.bindService(intent, flags, executor, connection)
             } else {
                 context.bindService(intent, connection, flags)
@@ -542,7 +542,7 @@ class TaggedDelegate : MenuPresenterCallback,
                 val intent = Intent()
                 // API 26 and later read the platform extra for the package. Older releases use the
                 // legacy package and uid extras.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra("android.provider.extra.APP_PACKAGE", notification.packageName)
                 } else {
@@ -562,7 +562,7 @@ class TaggedDelegate : MenuPresenterCallback,
             else -> {
                 val view = delegate as NotificationCenterView
                 val intent = Intent()
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra("android.provider.extra.APP_PACKAGE", notification.packageName)
                 } else {
@@ -672,7 +672,7 @@ class TaggedDelegate : MenuPresenterCallback,
                         // From API 34 on, the content intent is sent with options from
                         // PendingIntentOptions, which is named for allowing a background activity
                         // start.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             val bundle: Bundle = PendingIntentOptions.allowBackgroundActivityStart(
                                 ActivityOptions.makeBasic()
                             ).toBundle()
@@ -692,7 +692,7 @@ class TaggedDelegate : MenuPresenterCallback,
             else -> {
                 try {
                     if (notification.notification.contentIntent != null) {
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             val bundle: Bundle = PendingIntentOptions.allowBackgroundActivityStart(
                                 ActivityOptions.makeBasic()
                             ).toBundle()

@@ -157,7 +157,7 @@ public final class TaskRunnable2 implements Runnable {
                         int defaultCount = 0;
                         // Profiles come from LauncherApps on API 26 and later, otherwise from
                         // UserManager.
-                        for (UserHandle userHandle : (Build.VERSION.SDK_INT >= 26 ? launcherApps.getProfiles() : ((UserManager) context.getSystemService(Context.USER_SERVICE)).getUserProfiles())) {
+                        for (UserHandle userHandle : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? launcherApps.getProfiles() : ((UserManager) context.getSystemService(Context.USER_SERVICE)).getUserProfiles())) {
                             Iterator<LauncherActivityInfo> activities = launcherApps.getActivityList(null, userHandle).iterator();
                             // defaultIndex carries over between profiles so default-listed apps
                             // stay ahead of all others. Example: two defaults found in the first

@@ -229,7 +229,7 @@ public final class VideoModule implements VideoModuleListener, View.OnClickListe
             if (file != null) {
                 Log.d("filelengh", file.length() + "");
                 ContentValues contentValues = new ContentValues(2);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(file));
                     cameraMainActivity.sendBroadcast(intent);

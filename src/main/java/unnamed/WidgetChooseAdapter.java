@@ -193,7 +193,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                 }
                 // From API 33 the toggle is disabled while the app's notifications are off. Older
                 // versions always allow toggling.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (new CompatNotificationManager(ctx).manager.areNotificationsEnabled()) {
                         toggleSwitch.setEnabled(true);
                     } else {
@@ -321,7 +321,7 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                     ((ImageViewExt) binding.ivCheck).setVisibility(View.GONE);
                     // Outline shadow colours exist only from API 28. Older versions keep the
                     // card's default shadow.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         cvAll.setOutlineAmbientShadowColor(ctx.getColor(com.alnolor.base.R.color.black));
                         cvAll.setOutlineSpotShadowColor(ctx.getColor(com.alnolor.base.R.color.black));
                     }
@@ -340,13 +340,13 @@ public final class WidgetChooseAdapter extends RecyclerView.Adapter {
                     // Status 1 marks the wallpaper in use, shown with a check and a green outline.
                     if (wallpaperDBItem.getStatus() == 1) {
                         ivCheck.setVisibility(View.VISIBLE);
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             cvAll.setOutlineAmbientShadowColor(Color.parseColor("#00FF00"));
                             cvAll.setOutlineSpotShadowColor(Color.parseColor("#00FF00"));
                         }
                     } else {
                         ivCheck.setVisibility(View.GONE);
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             cvAll.setOutlineAmbientShadowColor(ctx.getColor(com.alnolor.base.R.color.black));
                             cvAll.setOutlineSpotShadowColor(ctx.getColor(com.alnolor.base.R.color.black));
                         }

@@ -104,12 +104,12 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         this.wakeLock.acquire();
         // Keep the screen on, show over the lock screen and turn the display on
         getWindow().addFlags(6815873);
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             ActivityCompatHelper.showWhenLocked(this);
             ActivityCompatHelper.turnScreenOn(this);
         }
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             KeyguardHelper.requestDismissKeyguard(keyguardManager, this);
         }
         AppDatabase.getInstance(getApplicationContext());
@@ -183,7 +183,7 @@ public class LockSceenAlarmActivity extends AppCompatActivity {
         window.clearFlags(134218240);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(getResources().getColor(com.alnolor.base.R.color.black, getTheme()));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }

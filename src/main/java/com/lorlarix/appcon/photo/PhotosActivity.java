@@ -99,7 +99,7 @@ public class PhotosActivity extends BaseAdsActivity {
      */
     public final void checkPermissionsAndLoad() {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 boolean photo = PermissionHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
                 boolean video = PermissionHelper.checkPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
 
@@ -120,7 +120,7 @@ public class PhotosActivity extends BaseAdsActivity {
 
         viewModel.loadMedia();
         // Trashed media is loaded only on API 30 and up.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             viewModel.loadTrashedMedia();
         }
         viewModel.loadAlbums();
@@ -161,7 +161,7 @@ public class PhotosActivity extends BaseAdsActivity {
 
                 fragment.enterSelectionMode();
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     viewModel.loadTrashedMedia();
                 }
 

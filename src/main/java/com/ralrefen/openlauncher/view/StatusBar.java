@@ -359,7 +359,7 @@ public class StatusBar extends RelativeLayout {
         if (BaseSettings.getInstance().insetTop() < insets.getSystemWindowInsetTop())
             BaseSettings.getInstance().insetTop(insets.getSystemWindowInsetTop());
         // getDisplayCutout exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DisplayCutout cutout = insets.getDisplayCutout();
             if (cutout != null) {
                 // A cutout rect touching the left edge stores its right side as the left safe

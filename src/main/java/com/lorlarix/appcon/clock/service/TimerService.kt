@@ -85,7 +85,7 @@ class TimerService : Service() {
         val notification = builder.build()
         // startForeground must run soon after the service is started in the foreground. From API
         // 34 the call goes through ForegroundHelper, and below that it posts under id 112233.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ForegroundHelper.startForeground(
                 this, notification
             )

@@ -181,7 +181,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
             AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
             // Exact alarm access is checked only from API 31, where canScheduleExactAlarms exists.
             // Earlier versions always hide the banner.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 this.exactAlarmPermView.setVisibility(View.GONE);
             } else if (alarmManager.canScheduleExactAlarms()) {
                 this.exactAlarmPermView.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         // while it is shown.
         IntentFilter intentFilter = new IntentFilter("setalarm");
         // API 33 and later take a separate registration path through CompatHelper.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             CompatHelper.registerReceiver(getActivity(), this.alarmReceiver, intentFilter);
         } else {
             ReceiverRegistrar.register(getActivity(), this.alarmReceiver, intentFilter, null);
@@ -360,7 +360,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         }
         AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
         // Same rule as in onActivityResult: below API 31 no exact alarm grant is needed.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             this.exactAlarmPermView.setVisibility(View.GONE);
         } else if (alarmManager.canScheduleExactAlarms()) {
             this.exactAlarmPermView.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
                 context.getSystemService(NotificationManager.class).cancelAll();
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 String string = context.getString(R.string.alarm);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // The sound is cleared so the channel stays
                     // silent. Channel settings are fixed once the channel exists, so changing them
                     // needs a new id.
@@ -474,7 +474,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
                 }
                 pendingIntentBuilder.intents.add(intent2);
                 pendingIntentBuilder.intents.add(intent);
-                builder.contentIntent = Build.VERSION.SDK_INT >= 31 ? pendingIntentBuilder.getPendingIntent() : pendingIntentBuilder.getPendingIntent();
+                builder.contentIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? pendingIntentBuilder.getPendingIntent() : pendingIntentBuilder.getPendingIntent();
                 // The notification id is the alarm id, so the disabled branch can cancel it with
                 // alarmEntity.id.
                 notificationManager.notify(alarmEntity.id, builder.build());
