@@ -222,11 +222,9 @@ public abstract class LauncherUtils {
 
     public static DialogBuilder createDialogBuilder(Context context) {
         if (AppSettings.getInstance().isDarkMode()) {
-            DialogBuilder builder = new DialogBuilder(context, R.style.Dialog_Dark);
-            return builder;
+            return new DialogBuilder(context, R.style.Dialog_Dark);
         } else {
-            DialogBuilder builder = new DialogBuilder(context);
-            return builder;
+            return new DialogBuilder(context);
         }
     }
 
@@ -309,8 +307,7 @@ public abstract class LauncherUtils {
         if ((uri == null) || (uri.isEmpty()))
             return new Intent();
         try {
-            Intent intent = Intent.parseUri(uri, 0);
-            return intent;
+            return Intent.parseUri(uri, 0);
         } catch (URISyntaxException e) {
             return new Intent();
         }
@@ -411,8 +408,7 @@ public abstract class LauncherUtils {
                 File file = dir.listFiles()[new Random().nextInt(dir.listFiles().length)];
                 String path = file.getPath();
                 try {
-                    Bitmap b = BitmapFactory.decodeFile(path);
-                    return b;
+                    return BitmapFactory.decodeFile(path);
                 } catch (Throwable t) {
                 }
             }
@@ -421,8 +417,7 @@ public abstract class LauncherUtils {
             //wallpaper single
             String path = context.getFilesDir() + "/wallpaper/" + item.getId() + "/" + "0.jpg";
             try {
-                Bitmap b = BitmapFactory.decodeFile(path);
-                return b;
+                return BitmapFactory.decodeFile(path);
             } catch (Throwable t) {
             }
 

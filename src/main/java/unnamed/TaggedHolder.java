@@ -221,8 +221,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
     }
 
     public static final SharedPreferences getAppSetIdPrefs(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("app_set_id_storage", 0);
-        return prefs;
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     public static final void storeLastUsedTime(Context context) {
@@ -267,8 +266,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         // Rewinds before decoding so the bitmap is read from the start, whatever header parsing
         // read before.
         FileDescriptor descriptor = imageHeaderParserUtils.rewindAndGet().getFileDescriptor();
-        Bitmap decodeBitmap = BitmapFactory.decodeFileDescriptor(descriptor, null, opts);
-        return decodeBitmap;
+        return BitmapFactory.decodeFileDescriptor(descriptor, null, opts);
     }
 
     @Override
@@ -370,8 +368,7 @@ public final class TaggedHolder implements AppSetIdClient, ResourceConverter, So
         Object executor = this.third;
         Runnable runnable = new TaskRunnable(this, source, (byte) 21);
         ((ExecutorService) executor).execute(runnable);
-        Task task = source.getTask();
-        return task;
+        return source.getTask();
     }
 
     @Override
