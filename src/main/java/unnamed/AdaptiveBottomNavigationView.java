@@ -83,14 +83,14 @@ public final class AdaptiveBottomNavigationView extends NavigationItemsView {
         }
 
         this.itemWidths.clear();
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(heightSize, 1073741824);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.EXACTLY);
         int maxActiveWidth = this.maxActiveItemWidth;
         if (shifting != 0 && (this.itemHorizontalTranslationEnabled)) {
             // the selected item gets the wider active width, the rest share what is left
             View selectedChild = this.getChildAt(this.getSelectedItemPosition());
             int activeWidth = this.minActiveItemWidth;
             if (selectedChild.getVisibility() != 8) {
-                selectedChild.measure(View.MeasureSpec.makeMeasureSpec(maxActiveWidth, -2147483648), heightSpec);
+                selectedChild.measure(View.MeasureSpec.makeMeasureSpec(maxActiveWidth, View.MeasureSpec.AT_MOST), heightSpec);
                 activeWidth = Math.max(activeWidth, selectedChild.getMeasuredWidth());
             }
 
@@ -162,7 +162,7 @@ public final class AdaptiveBottomNavigationView extends NavigationItemsView {
             if (index < childCount) {
                 View child = this.getChildAt(index);
                 if (child.getVisibility() != 8) {
-                    child.measure(View.MeasureSpec.makeMeasureSpec(((int) (this.itemWidths.get(index))), 1073741824), heightSpec);
+                    child.measure(View.MeasureSpec.makeMeasureSpec(((int) (this.itemWidths.get(index))), View.MeasureSpec.EXACTLY), heightSpec);
                     child.getLayoutParams().width = child.getMeasuredWidth();
                     totalWidth += child.getMeasuredWidth();
                 }

@@ -696,7 +696,7 @@ public class CellContainer extends ViewGroup {
                 int childWidth = cellLayoutParams.spanX * cellWidth;
                 int childHeight = getCellHeight() * cellLayoutParams.spanY;
                 // 1073741824 is MeasureSpec.EXACTLY, which sizes each child exactly to its span.
-                childAt.measure(MeasureSpec.makeMeasureSpec(childWidth, 1073741824), MeasureSpec.makeMeasureSpec(childHeight, 1073741824));
+                childAt.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
                 try {
                     Rect rect2 = cellRects[cellLayoutParams.x][cellLayoutParams.y];
                     Rect rect3 = new Rect();

@@ -212,7 +212,7 @@ public class CameraMainActivity extends BaseAdsActivity implements View.OnTouchL
         // reads AppPreferences.preferences. A missing "camera_module_name" defaults to 1, which
         // gives CaptureHelper(1).
         AppPreferences.context = getApplicationContext();
-        AppPreferences.preferences = AppPreferences.context.getSharedPreferences("Icamera", 0);
+        AppPreferences.preferences = AppPreferences.context.getSharedPreferences("Icamera", Context.MODE_PRIVATE);
         selectModule(AppPreferences.preferences.getInt("camera_module_name", 1));
         // Called right after selectModule, so the new module binds to the camera view before any
         // lifecycle callback uses it.

@@ -219,7 +219,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_alarm_ios, viewGroup, false);
-        getContext().getSharedPreferences("inote", 0);
+        getContext().getSharedPreferences("inote", Context.MODE_PRIVATE);
         ((TextView) inflate.findViewById(io.paperdb.R.id.text)).setTextColor(TaggedHolder2.getInstance().getTextColor());
         return inflate;
     }
@@ -239,7 +239,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         logEnabledAlarms();
         // Reloads from the database so that changes made on other screens appear after returning.
         this.alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAll();
-        getContext().getSharedPreferences("MySharedPref", 0);
+        getContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         ((SharedPreferences) ServiceHandle.getInstance().preferences).edit().putBoolean("isVibrate", true).apply();
         this.adapter = new WidgetChooseAdapter(getContext(), this.alarms, this);
         // alarmsList is assigned in onViewCreated, which the fragment lifecycle runs before
@@ -271,7 +271,7 @@ public class AlarmIosFragment extends Fragment implements AdapterCallback {
         this.alarms = new ArrayList();
         logEnabledAlarms();
         this.alarms = AppDatabase.getInstance(BaseApplication.getInstance()).getAlarmDao().getAll();
-        getContext().getSharedPreferences("MySharedPref", 0);
+        getContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         this.adapter = new WidgetChooseAdapter(getContext(), this.alarms, this);
         // alarmsList must be set before the loop below and before onResume reads it.
         this.alarmsList = view.findViewById(R.id.alarms_list_ios);
