@@ -125,8 +125,10 @@ public final class BlurEngine implements BlurController {
     public void destroy() {
         setPreDrawEnabled(false);
         RenderScriptBlur blur = (RenderScriptBlur) blurState;
-        ((ScriptIntrinsicBlur) blur.blurScript).destroy();
-        ((RenderScript) blur.renderScript).destroy();
+        if (blur.blurScript != null) {
+            ((ScriptIntrinsicBlur) blur.blurScript).destroy();
+            ((RenderScript) blur.renderScript).destroy();
+        }
         Allocation output = (Allocation) blur.outputAllocation;
         if (output != null) {
             output.destroy();

@@ -41,8 +41,10 @@ public final class CameraLongTouchListener implements Animator.AnimatorListener 
             case 0:
                 NotificationCenterView view = this.handler.view;
                 try {
-                    if (AppSettings.getInstance().isCameraLongTouchEnabled()) {
+                    if (!AppSettings.getInstance().isCameraLongTouchEnabled()) {
                         Toast.makeText(view.getContext(), view.getContext().getString(R.string.lock_screen_long_touch_enable_camera), 0).show();
+                        view.animator.setListener(null).scaleX(1f).scaleY(1f).setDuration(120).start();
+                        return;
                     }
                     BaseUtils.vibrate(view.getContext(), 60);
                     view.animator.setListener(null).scaleX(1f).scaleY(1f).setDuration(120).start();

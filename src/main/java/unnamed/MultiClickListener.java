@@ -89,6 +89,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 String name = albumImport.trim();
                 if (!name.isEmpty() && !name.matches("")) {
                     ((Dialog) c.dialog).dismiss();
+                } else {
+                    return;
                 }
                 File folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + name);
                 if (!folder.exists()) {
@@ -116,6 +118,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 String name = albumImport.trim();
                 if (!name.isEmpty() && !name.matches("")) {
                     ((Dialog) callback.dialog).dismiss();
+                } else {
+                    return;
                 }
 
                 File folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + name);

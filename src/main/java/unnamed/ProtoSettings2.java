@@ -20,7 +20,7 @@ public final class ProtoSettings2 extends LiteMessage {
     }
 
     public final void setLimit(int value) {
-        limit_ = 15;
+        limit_ = value;
         bitField0_ |= 1;
     }
 

@@ -393,7 +393,7 @@ public abstract class ServiceBinderStub extends Binder implements IInterface {
                             if (nonBlockList != null) nonBlockSet.addAll(nonBlockList);
                             failuresMap.put("nonblocking.intent", nonBlockSet);
 
-                            InstallStateUpdate result = new InstallStateUpdate(versionCode, updateAvailability, additionalSizeRequired, storageAvailable, blocking, nonBlocking, blockingDestructive, nonBlockingDestructive, failuresMap);
+                            InstallStateUpdate result = new InstallStateUpdate(versionCode, updateAvailability, installStatus, clientVersionStaleness, priority, bytesDownloaded, totalBytes, additionalSizeRequired, storageAvailable, blocking, nonBlocking, blockingDestructive, nonBlockingDestructive, failuresMap);
                             // The try* calls leave an already completed task unchanged.
                             task.trySetResult(result);
                         }

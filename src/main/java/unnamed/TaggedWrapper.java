@@ -751,8 +751,8 @@ public final class TaggedWrapper implements BooleanCallback, AnalyticsEventListe
          // Buffer.position/limit throws IllegalArgumentException. For example, offset 4096 with
          // size 1024 gives a chunk over bytes 4096..5119.
          int start = (int) offset;
-         ((Buffer) source).position(start);
          ((Buffer) source).limit(start + size);
+         ((Buffer) source).position(start);
          chunk = source.slice();
       }
 

@@ -193,7 +193,7 @@ public abstract class WidgetRun implements NodeDependency {
             } else {
                 LayoutWidget parent = layoutWidget.parent;
                 if (parent != null) {
-                    LayoutNode parentDimension = parent.verticalRun.dimension;
+                    LayoutNode parentDimension = parent.horizontalRun.dimension;
                     targets.add(parentDimension);
                     parentDimension.dependencies.add(this.dimension);
                     this.dimension.deferred = true;
@@ -264,14 +264,14 @@ public abstract class WidgetRun implements NodeDependency {
             int i3 = this.widget.maxWidth;
             int max = Math.max(this.widget.minWidth, i);
             if (i3 > 0) {
-                max = Math.min(i3, i);
+                max = Math.min(i3, max);
             }
             return max != i ? max : i;
         }
         int i4 = this.widget.maxHeight;
         int max2 = Math.max(this.widget.minHeight, i);
         if (i4 > 0) {
-            max2 = Math.min(i4, i);
+            max2 = Math.min(i4, max2);
         }
         return max2 != i ? max2 : i;
     }

@@ -79,11 +79,13 @@ public class CameraMainActivity extends BaseAdsActivity implements View.OnTouchL
                 module = new VideoModule(2);
                 break;
             case 1:
+                module = new CaptureHelper(1);
                 break;
             case 3:
                 module = new VideoModule(1);
                 break;
             case 4:
+                module = new CaptureHelper(1);
                 break;
             case 7:
                 module = new CaptureHelper(2);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -140,6 +141,16 @@ public class CameraJobsTest {
         thumb.draw(new Canvas(shown));
         int pixel = shown.getPixel(thumb.getWidth() / 10, thumb.getHeight() / 2);
         assertTrue(Color.blue(pixel) > 120 && Color.red(pixel) < 90);   // the photo's blue edge
+    }
+
+    /** A stored mode position that has no module of its own opens the photo mode. */
+    @Test
+    public void aStoredModeWithoutItsOwnModuleOpensThePhotoMode() {
+        app.getSharedPreferences("Icamera", Context.MODE_PRIVATE).edit().putInt("camera_module_name", 4).commit();
+        CameraMainActivity camera = openCamera();
+        camera.findViewById(R.id.take_pic).performClick();
+        idle(2);
+        assertEquals(1, dcim.listFiles().length);
     }
 
     @Test

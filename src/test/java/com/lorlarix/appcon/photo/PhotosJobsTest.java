@@ -409,6 +409,10 @@ public class PhotosJobsTest {
         RecyclerView albums = (RecyclerView) ((MultiViewBinding) sheet.binding).list;
         tap(albums, albums.getAdapter().getItemCount() - 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtTitleAlbums)).setText("  ");
+        dialog.findViewById(R.id.tvSave).performClick();   // a blank name adds no album
+        assertTrue(dialog.isShowing());
+        assertEquals(3, albums.getAdapter().getItemCount());
         ((EditText) dialog.findViewById(R.id.edtTitleAlbums)).setText("Trips");
         for (int i = 0; i < albums.getChildCount(); i++) {   // the rows show their albums' pictures
             ((ImageView) albums.getChildAt(i).findViewById(R.id.img_thumb)).setImageDrawable(new ColorDrawable(Color.RED));
@@ -477,6 +481,10 @@ public class PhotosJobsTest {
         assertTrue(((View) ((AddPhotoToGalleryBinding) gallery.holder.binding).pendingItems).getHeight() > 0);   // the album list
         ((View) ((AddPhotoToGalleryBinding) gallery.holder.binding).handler).performClick();   // "New album"
         Dialog dialog = ShadowDialog.getLatestDialog();
+        int albums = activity.viewModel.albums.getValue().size();
+        dialog.findViewById(R.id.tvSave).performClick();   // a blank name adds no album
+        assertTrue(dialog.isShowing());
+        assertEquals(albums, activity.viewModel.albums.getValue().size());
         ((EditText) dialog.findViewById(R.id.edtTitleAlbums)).setText("Trips");
         dialog.findViewById(R.id.tvSave).performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Trips").isDirectory());

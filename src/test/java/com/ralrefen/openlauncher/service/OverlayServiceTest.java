@@ -118,6 +118,24 @@ public class OverlayServiceTest {
         assertEquals(View.GONE, s.notificationCenter.getVisibility());
     }
 
+    /** Held camera icon: with long touch off only the hint shows; with it on the camera opens. */
+    @Test
+    public void heldCameraIconOpensTheCameraOnlyWithLongTouchOn() {
+        OverlayService s = start(OverlayService.ACTION_RESET).get();
+        View camera = s.notificationCenter.views.cameraIcon;
+        AppSettings.get().putBoolean(R.string.pref_key__lock_screen_camera_long_touch, false);
+        camera.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(1);
+        assertEquals(app.getString(R.string.lock_screen_long_touch_enable_camera), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1f, camera.getScaleX(), 0f);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        AppSettings.get().putBoolean(R.string.pref_key__lock_screen_camera_long_touch, true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        camera.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(1);
+        assertEquals("android.media.action.STILL_IMAGE_CAMERA", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void touchPanelEventOpensThePanelWindow() {
         OverlayService s = start(OverlayService.ACTION_RESET).get();
